@@ -1,0 +1,157 @@
+package com.torrelio.lcloud.broker.entity;
+
+/**
+ * Same fields as PublishSourcesEntity apart from remark and isTemplate, plus templateId. Changes
+ * to one class may need matching changes in the other.
+ */
+public class PublishSourcesTemplateEntity {
+    private String mGoodsName;// 货物名称
+    private String mGoodsTypeCode;//货物类别编码
+    private String mFromCode;// 出发地编码
+    private String mToCode;// 目的地编码
+    private String mVehicleType;// 车辆类型
+    private String vehicleLength;// 车长
+    private String vehicleLengthCode;// 车长代码
+    private String mVehicleNeedNum;// 需要车辆数
+    private String mPrice;// 价格
+    private String mLossRate;// 亏吨率
+    private String mWeight;// 重量
+    private String mUserId;// 用户ID
+    private String mLinkMan;//联系人
+    private String mLinkPhone;//联系电话
+    private String cube;//体积还重量
+
+    public String getTemplateId() {
+        return templateId;
+    }
+
+    public void setTemplateId(String templateId) {
+        this.templateId = templateId;
+    }
+
+    /**
+     * Declared after its accessors. Field order has no effect on behaviour.
+     */
+    private String templateId;
+
+    public String getVehicleLengthCode() {
+        return vehicleLengthCode;
+    }
+
+    public void setVehicleLengthCode(String vehicleLengthCode) {
+        this.vehicleLengthCode = vehicleLengthCode;
+    }
+
+    public String getmGoodsName() {
+        return mGoodsName;
+    }
+
+    public void setmGoodsName(String mGoodsName) {
+        this.mGoodsName = mGoodsName;
+    }
+
+    public String getmGoodsTypeCode() {
+        return mGoodsTypeCode;
+    }
+
+    public void setmGoodsTypeCode(String mGoodsTypeCode) {
+        this.mGoodsTypeCode = mGoodsTypeCode;
+    }
+
+    public String getmFromCode() {
+        return mFromCode;
+    }
+
+    public void setmFromCode(String mFromCode) {
+        this.mFromCode = mFromCode;
+    }
+
+    public String getmToCode() {
+        return mToCode;
+    }
+
+    public void setmToCode(String mToCode) {
+        this.mToCode = mToCode;
+    }
+
+    public String getmVehicleType() {
+        return mVehicleType;
+    }
+
+    public void setmVehicleType(String mVehicleType) {
+        this.mVehicleType = mVehicleType;
+    }
+
+    public String getmVehicleNeedNum() {
+        return mVehicleNeedNum;
+    }
+
+    public void setmVehicleNeedNum(String mVehicleNeedNum) {
+        this.mVehicleNeedNum = mVehicleNeedNum;
+    }
+
+    public String getmPrice() {
+        return mPrice;
+    }
+
+    public void setmPrice(String mPrice) {
+        this.mPrice = mPrice;
+    }
+
+    public String getmLossRate() {
+        return mLossRate;
+    }
+
+    public void setmLossRate(String mLossRate) {
+        this.mLossRate = mLossRate;
+    }
+
+    public String getmWeight() {
+        return mWeight;
+    }
+
+    public void setmWeight(String mWeight) {
+        this.mWeight = mWeight;
+    }
+
+    public String getmUserId() {
+        return mUserId;
+    }
+
+    public void setmUserId(String mUserId) {
+        this.mUserId = mUserId;
+    }
+
+    public String getmLinkMan() {
+        return mLinkMan;
+    }
+
+    public void setmLinkMan(String mLinkMan) {
+        this.mLinkMan = mLinkMan;
+    }
+
+    public String getmLinkPhone() {
+        return mLinkPhone;
+    }
+
+    public void setmLinkPhone(String mLinkPhone) {
+        this.mLinkPhone = mLinkPhone;
+    }
+
+    public String getCube() {
+        return cube;
+    }
+
+    public void setCube(String cube) {
+        this.cube = cube;
+    }
+
+
+    public String getVehicleLength() {
+        return vehicleLength;
+    }
+
+    public void setVehicleLength(String vehicleLength) {
+        this.vehicleLength = vehicleLength;
+    }
+}

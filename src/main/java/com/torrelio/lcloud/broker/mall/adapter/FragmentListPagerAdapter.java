@@ -1,0 +1,61 @@
+package com.torrelio.lcloud.broker.mall.adapter;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.s;
+
+import com.torrelio.lcloud.broker.mall.constant.IntentKeys;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 嵌套fragment的ViewPager
+ */
+public class FragmentListPagerAdapter extends s {
+    /**
+     * This list is replaced by whichever list a constructor receives.
+     */
+    List<Fragment> fragments = new ArrayList<>();
+    private List<String> titles;
+    private String[] statuses;
+
+    public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> f) {
+        super(fm);
+        this.fragments = f;
+    }
+
+    /**
+     * Only this constructor sets titles and statuses, which getPageTitle and a(position) read.
+     */
+    public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> f, List<String> titles) {
+        super(fm);
+        this.fragments = f;
+        this.titles = titles;
+        statuses = new String[]{"20", "21", "22", "23"};
+    }
+
+    @Override
+    public int getCount() {
+        return this.fragments.size();
+    }
+
+    @Override
+    public Fragment a(int position) {
+        // position indexes both the fragments and the four statuses, so at most four pages.
+        Fragment fragment = fragments.get(position);
+        Bundle bundle = new Bundle();
+        bundle.putString(IntentKeys.ORDER_STATUS, statuses[position]);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Nullable
+    @Override
+    public CharSequence getPageTitle(int position) {
+        //生成viewpager标题的方法
+        return titles.get(position);
+    }
+}

@@ -1,0 +1,79 @@
+package com.torrelio.lcloud.broker.mall.fragment.child;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.util.Log;
+
+import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.mall.utils.IntentKeys;
+import com.torrelio.lcloud.broker.mall.entity.MessageEvent;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Order tab for unpaid orders, filtered by the status passed in its arguments.
+ */
+public class NonPaymentFragment extends BaseFragment {
+
+    private static final String TAG3 = "NonPaymentFragment";
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered for the fragment's whole lifetime and unregistered in onDestroy.
+        EventBus.getDefault().register(this);    //eventBus
+    }
+
+    @Override
+    protected void readArguments() {
+        status = getArguments().getString(IntentKeys.ORDER_STATUS);    //arguments
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.page_fragment;
+    }
+
+    @Override
+    protected void onVisibilityChanged(boolean visible) {
+        super.onVisibilityChanged(visible);
+        if (visible) {
+            // Triggers the refresh animation, whose listener resets pageNum and requests page 1.
+            mRefreshLayout.j();
+            Log.i(TAG3, "请求数据操作");
+        } else {
+            // Drops any request still running for this tab so its callback does not touch a hidden
+            // tab.
+            if (request != null) {
+                request.cancelTag(this);
+            }
+            Log.i(TAG3, "取消请求");
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (request != null) {
+            request.cancelTag(this);
+        }
+    }
+
+    //eventBus
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void responseEvent(MessageEvent event) {
+        // Resets state so the next visibility reloads from scratch instead of paging on.
+        if (event.getMessage().equals("NonPaymentFragment")) {
+            isFirst = false;
+            pageNum = 1;
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+}

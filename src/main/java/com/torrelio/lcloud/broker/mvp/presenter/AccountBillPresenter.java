@@ -1,0 +1,51 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+import com.torrelio.lcloud.broker.base.BaseActivity2;
+import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.entity.AccountBillReq;
+import com.torrelio.lcloud.broker.entity.AccountBillRes;
+import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
+
+/**
+ * 账户流水
+ */
+public class AccountBillPresenter extends BasePresenter implements AccountBillContract {
+
+    /**
+     * Presenter for paged account bill queries.
+     */
+    public AccountBillPresenter(BaseActivity2 activity) {
+        super(activity);
+    }
+
+    /**
+     * accountBillReq must be non-null; it is read directly.
+     */
+    @Override
+    public void getAccountBill(final ResultCallback resultCallback, AccountBillReq accountBillReq) {
+
+        // Sends userId, pageNum, pageSize, seqFlag and subject as separate arguments, in this
+        // order. Changing the order breaks the request.
+        ApiClient
+                .getInstance()
+                .getApiService()
+                .getAccountBill(accountBillReq.getUserId(), accountBillReq.getPageNum(), accountBillReq.getPageSize(), accountBillReq.getSeqFlag(), accountBillReq.getSubject())
+                .c(b.a.m.b_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
+                .e(new BaseEntitySubscriber<AccountBillRes>() {
+                    // Forwards the AccountBillRes page as Object. On failure only errorMsg is
+                    // passed on.
+                    @Override
+                    public void onSuccess(AccountBillRes data) {
+                        resultCallback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errorMsg) {
+                        resultCallback.onError(errorMsg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,47 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+import com.torrelio.lcloud.broker.base.BaseActivity;
+import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.entity.GetAuthInfoRes;
+import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
+
+import java.util.List;
+
+/**
+ * Presenter that fetches a user's authentication records as a list.
+ */
+public class AuthInfoPresenter extends BasePresenter implements AuthInfoContract {
+
+    public AuthInfoPresenter(BaseActivity activity) {
+        super(activity);
+    }
+
+    /**
+     * The second argument goes to the service as mobile, although the contract names it
+     * accountType. Failure forwards only errorMsg.
+     */
+    @Override
+    public void getAuthInfo(final ResultCallback callback, String userName, String mobile) {
+        ApiClient
+                .getInstance()
+                .getApiService()
+                .getAuthInfo(userName, mobile)
+                .c(b.a.m.b_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
+                .e(new BaseEntitySubscriber<List<GetAuthInfoRes>>() {
+                    // data is a List of GetAuthInfoRes, delivered as Object; the caller must cast
+                    // to the list type.
+                    @Override
+                    public void onSuccess(List<GetAuthInfoRes> data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,15 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+/**
+ * Contract for cancelling an order with a stated reason.
+ */
+public interface CancelOrderContract extends ApiContract {
+
+    /**
+     * 取消订单
+     * @param callback
+     * @param orderId
+     * @param reason
+     */
+    void cancelOrder(ResultCallback callback, String orderId, String reason);
+}

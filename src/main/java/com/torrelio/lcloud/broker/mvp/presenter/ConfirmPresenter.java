@@ -1,0 +1,44 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.base.BaseActivity;
+import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 立即申请
+ */
+public class ConfirmPresenter extends BasePresenter implements ApplyCreditContract {
+    public ConfirmPresenter(BaseActivity context) {
+        super(context);
+    }
+
+    /**
+     * Relays the untyped result or the error message to the callback.
+     */
+    @Override
+    public void applyCredit(final ResultCallback autoCallback, String isDefault, String userId, String contractId, String money) {
+        // Arguments must stay in the order isDefault, userId, contractId, money to match the
+        // endpoint.
+        ApiClient.getInstance().getApiService().applyCredit(isDefault,userId,contractId,money)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntityPlusSubscriber() {
+
+                    @Override
+                    public void onSuccess(Object baseEntity) {
+                        autoCallback.onSuccess(baseEntity);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        autoCallback.onError(errorMsg);
+                    }
+                });
+    }
+}

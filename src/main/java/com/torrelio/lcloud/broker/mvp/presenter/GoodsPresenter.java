@@ -1,0 +1,44 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.base.BaseActivity;
+import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 修改昵称
+ */
+public class GoodsPresenter extends BasePresenter implements UpdateNicknameContract {
+    public GoodsPresenter(BaseActivity context) {
+        super(context);
+    }
+
+    /**
+     * Relays the untyped result or the error message to the callback.
+     */
+    @Override
+    public void updateNickname(final ResultCallback autoCallback, String nickName, String accounts) {
+        // The nickname comes first and the account second, matching the endpoint's parameter
+        // order.
+        ApiClient.getInstance().getApiService().updateNickname(nickName,accounts)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntityPlusSubscriber() {
+
+                    @Override
+                    public void onSuccess(Object baseEntity) {
+                        autoCallback.onSuccess(baseEntity);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        autoCallback.onError(errorMsg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,42 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+import com.torrelio.lcloud.broker.base.BaseActivity;
+import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.entity.InputEntity;
+import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
+import com.c.a.a.a_2;
+
+/**
+ * Submits a waybill to a caller-supplied URL with the encrypted payload, its base64 IV and key,
+ * and the device position.
+ */
+public class InputPresenter extends BasePresenter implements SubmitWaybillContract {
+
+    public InputPresenter(BaseActivity context) {
+        super(context);
+    }
+
+
+    @Override
+    public void submitWaybill(ApiContract.ResultCallback callback, String url, String param, String base64EncodedIV, String base64EncodedRandomKey, String latitude, String longitude) {
+        // The values are forwarded unchanged; encryption and encoding must already have been done
+        // by the caller.
+        ApiClient.getInstance().getApiService()
+                .submitWaybill(url, param, base64EncodedIV, base64EncodedRandomKey, latitude, longitude)
+                .c(b.a.m.b_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(lifecycle.a(a_2.DESTROY))
+                .e(new BaseEntitySubscriber<InputEntity>() {
+                    @Override
+                    public void onSuccess(InputEntity data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,45 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+import com.torrelio.lcloud.broker.base.BaseActivity2;
+import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.entity.InputEntity;
+import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
+
+/**
+ * Presenter that submits contact details and preferences.
+ */
+public class InputSubmitPresenter extends BasePresenter implements InputSubmitContract {
+
+    public InputSubmitPresenter(BaseActivity2 activity) {
+        super(activity);
+    }
+
+    /**
+     * All five strings go to the service in the same order they arrive. Empty or null values are
+     * not filtered out.
+     */
+    @Override
+    public void submitInput(final ResultCallback callback, String qq, String weChat, String expectAddress, String carType, String contact) {
+        ApiClient
+                .getInstance()
+                .getApiService()
+                .submitInput(qq, weChat, expectAddress, carType, contact)
+                .c(b.a.m.b_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
+                .e(new BaseEntitySubscriber<InputEntity>() {
+
+                    // Forwards the InputEntity as Object. Failure reports only errorMsg.
+                    @Override
+                    public void onSuccess(InputEntity data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,14 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+/**
+ * Contract for one waybill's detail, whatever its state.
+ */
+public interface OrderDetailContract extends ApiContract {
+
+    /**
+     * 获取运单详情（所有状态）
+     * @param callback
+     * @param waybillId
+     */
+    void getOrderDetail(ResultCallback callback, String waybillId);
+}

@@ -1,0 +1,43 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+import com.torrelio.lcloud.broker.base.BaseActivity2;
+import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.entity.GetPayResultRes;
+import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
+
+/**
+ * Presenter that queries the outcome of one payment by its id.
+ */
+public class PayResultPresenter extends BasePresenter implements PayResultContract {
+
+    public PayResultPresenter(BaseActivity2 activity) {
+        super(activity);
+    }
+
+    /**
+     * paymentId is sent as given. A failed request reports only errorMsg, never the Throwable.
+     */
+    @Override
+    public void getPayResult(final ResultCallback callback, String paymentId) {
+        ApiClient
+                .getInstance()
+                .getApiService()
+                .getPayResult(paymentId)
+                .c(b.a.m.b_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
+                .e(new BaseEntitySubscriber<GetPayResultRes>() {
+                    // Forwards the typed GetPayResultRes as Object; callers cast it back.
+                    @Override
+                    public void onSuccess(GetPayResultRes data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable t, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,42 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+import com.torrelio.lcloud.broker.base.BaseActivity;
+import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.entity.QueryDriverRes;
+import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
+import com.c.a.a.a_2;
+
+import java.util.List;
+
+/**
+ * Implements confirmReceipt by querying drivers for the given id; the callback receives a List of
+ * QueryDriverRes.
+ */
+public class QueryDriverPresenter extends BasePresenter implements ConfirmReceiptContract {
+
+    public QueryDriverPresenter(BaseActivity context) {
+        super(context);
+    }
+
+    @Override
+    public void confirmReceipt(ApiContract.ResultCallback callback, String id) {
+        ApiClient.getInstance().getApiService()
+                .queryDriver(id)
+                .c(b.a.m.b_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(lifecycle.a(a_2.DESTROY))
+                .e(new BaseEntitySubscriber<List<QueryDriverRes>>() {
+                    @Override
+                    public void onSuccess(List<QueryDriverRes> data) {
+                        // data is passed on as-is; an empty list is delivered as success.
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,42 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+import com.torrelio.lcloud.broker.base.BaseActivity;
+import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.entity.QueryVehicleDrivers;
+import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
+import com.c.a.a.a_2;
+
+import java.util.List;
+
+/**
+ * Implements deleteBankCard by querying the drivers of a vehicle; the callback receives a List of
+ * QueryVehicleDrivers.
+ */
+public class QueryVehicleDriversPresenter extends BasePresenter implements DeleteBankCardContract {
+
+    public QueryVehicleDriversPresenter(BaseActivity context) {
+        super(context);
+    }
+
+    @Override
+    public void deleteBankCard(ApiContract.ResultCallback callback, String vehicleId) {
+        ApiClient.getInstance().getApiService()
+                .queryVehicleDrivers(vehicleId)
+                .c(b.a.m.b_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(lifecycle.a(a_2.DESTROY))
+                .e(new BaseEntitySubscriber<List<QueryVehicleDrivers>>() {
+                    @Override
+                    public void onSuccess(List<QueryVehicleDrivers> data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        // Only errorMsg is forwarded.
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,39 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+import com.torrelio.lcloud.broker.base.BaseActivity2;
+import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.entity.StartLogEntity;
+import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
+import com.c.a.a.a_2;
+
+/**
+ * Uploads a start log made of user id, source, version and phone model.
+ */
+public class StartLogPresenter extends BasePresenter implements StartLogContract {
+
+    public StartLogPresenter(BaseActivity2 context) {
+        super(context);
+    }
+
+    @Override
+    public void uploadStartLog(ApiContract.ResultCallback callback, StartLogEntity entity) {
+        ApiClient.getInstance().getApiService()
+                .uploadStartLog(entity.getUserId(), entity.getSource(), entity.getVersion(), entity.getMobileModel())
+                .c(b.a.m.b_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(lifecycle.a(a_2.DESTROY))
+                .e(new BaseEntityPlusSubscriber() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        // The untyped server result is passed through unchanged.
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+}

@@ -1,0 +1,40 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.base.RequestContext;
+import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.entity.WalletIsShowRes;
+import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
+import com.c.a.a.c_2;
+
+/**
+ * Implements getUserInfo by asking the server whether the wallet should be shown; needs a
+ * RequestContext since the call binds to requestLifecycle.
+ */
+public class WalletIsShowPresenter extends BasePresenter implements UserInfoContract {
+
+    public WalletIsShowPresenter(RequestContext context) {
+        super(context);
+    }
+
+    @Override
+    public void getUserInfo(ApiContract.ResultCallback callback) {
+        ApiClient.getInstance().getApiService()
+                .isWalletShow()
+                .c(b.a.m.b_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(requestLifecycle.a(c_2.DESTROY))
+                .e(new BaseEntitySubscriber<WalletIsShowRes>() {
+                    @Override
+                    public void onSuccess(WalletIsShowRes data) {
+                        // The callback receives a WalletIsShowRes on success.
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+}

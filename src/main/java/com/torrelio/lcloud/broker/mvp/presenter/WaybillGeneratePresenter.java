@@ -1,0 +1,49 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+import com.torrelio.lcloud.broker.base.BaseActivity2;
+import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.entity.WaybillGenerateReq;
+import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
+import com.blankj.utilcode.util.x;
+import com.c.a.a.a_2;
+
+/**
+ * Generates a waybill from a WaybillGenerateReq; all 24 values are passed positionally, so their
+ * order must match the service method.
+ */
+public class WaybillGeneratePresenter extends BasePresenter implements GenerateWaybillContract {
+
+    public WaybillGeneratePresenter(BaseActivity2 context) {
+        super(context);
+    }
+
+    @Override
+    public void generateWaybill(ApiContract.ResultCallback callback, WaybillGenerateReq req) {
+        ApiClient.getInstance().getApiService()
+                .generateWaybill(req.getDeliverUserId(), req.getConsignOrderNo(), req.getGoodsClassificationCode(),
+                        req.getGoodsName(), req.getVehicleNumber(), req.getDriverId(),
+                        req.getPrice(), req.getPrepaidMoney(), req.getLossRate(),
+                        req.getLoadingLinkman(), req.getLoadingLinkphone(), req.getLoadingAreaCode(), req.getLoadingAddress(),
+                        req.getReceiver(), req.getReceiveLinkman(), req.getReceiveLinkphone(), req.getReceiveAreaCode(), req.getReceiveAddress(),
+                        req.getOilCardInfos(), req.getFregihtInfoId(), req.getDeliverName(), req.getDeliverPhone(),
+                        req.getDriverName(), req.getDriverPhone())
+                .c(b.a.m.b_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(lifecycle.a(a_2.DESTROY))
+                .e(new BaseEntityPlusSubscriber() {
+                    @Override
+                    public void onSuccess(Object data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                        // The callback runs before logging, so the error reaches the UI even if
+                        // logging fails; e.getMessage() may be null.
+                        x.e(new Object[]{e.getMessage()});
+                    }
+                });
+    }
+}

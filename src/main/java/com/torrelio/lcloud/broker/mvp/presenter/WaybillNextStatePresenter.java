@@ -1,0 +1,120 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+import com.torrelio.lcloud.broker.base.BaseActivity2;
+import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.entity.ResultRes;
+import com.torrelio.lcloud.broker.entity.WaybillNextStateReq;
+import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
+import com.blankj.utilcode.util.x;
+import com.c.a.a.a_2;
+
+/**
+ * Moves a waybill through its states: next state, pickup, delivery and signing, each posting user
+ * id, waybill number, weight, cube and receive time.
+ */
+public class WaybillNextStatePresenter extends BasePresenter implements WaybillStateContract {
+
+    public WaybillNextStatePresenter(BaseActivity2 context) {
+        super(context);
+    }
+
+    @Override
+    public void moveToNextState(ApiContract.ResultCallback callback, WaybillNextStateReq req) {
+        // Weight and cube are replaced by empty strings when null, so the server always gets a
+        // value for both.
+        ApiClient.getInstance().getApiService()
+                .moveToNextState(req.getUserId(), req.getWaybillNo(), req.getWeight() == null ? "" : req.getWeight(),
+                        req.getCube() == null ? "" : req.getCube(), req.getReceiveTime())
+                .c(b.a.m.b_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(lifecycle.a(a_2.DESTROY))
+                .e(new BaseEntitySubscriber<ResultRes>() {
+                    @Override
+                    public void onSuccess(ResultRes data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+
+    @Override
+    public void confirmPickup(ApiContract.ResultCallback callback, WaybillNextStateReq req) {
+        // Same null-to-empty handling as moveToNextState, plus the pickup image.
+        ApiClient.getInstance().getApiService()
+                .confirmPickup(req.getUserId(), req.getWaybillNo(), req.getWeight() == null ? "" : req.getWeight(),
+                        req.getCube() == null ? "" : req.getCube(), req.getReceiveTime(), req.getImage())
+                .c(b.a.m.b_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(lifecycle.a(a_2.DESTROY))
+                .e(new BaseEntitySubscriber<ResultRes>() {
+                    @Override
+                    public void onSuccess(ResultRes data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+
+    @Override
+    public void confirmDelivery(ApiContract.ResultCallback callback, WaybillNextStateReq req) {
+
+        try {
+            // Weight and cube are sent as given here, including null, unlike moveToNextState and
+            // confirmPickup.
+            ApiClient.getInstance().getApiService()
+                    .confirmDelivery(req.getUserId(), req.getWaybillNo(), req.getWeight(),
+                            req.getCube(), req.getReceiveTime())
+                    .c(b.a.m.b_2.b())
+                    .a(b.a.a.b.a_2.a())
+                    .a(lifecycle.a(a_2.DESTROY))
+                    .e(new BaseEntitySubscriber<ResultRes>() {
+                        @Override
+                        public void onSuccess(ResultRes data) {
+                            callback.onSuccess(data);
+                        }
+
+                        @Override
+                        public void onFailure(Throwable e, String errorMsg) {
+                            callback.onError(errorMsg);
+                        }
+                    });
+        } catch (Exception e) {
+            x.e(new Object[]{e.toString()});
+        }
+
+    }
+
+    @Override
+    public void confirmSigned(ApiContract.ResultCallback callback, WaybillNextStateReq req) {
+
+        // Weight and cube are passed through even when null, together with the signing image.
+        ApiClient.getInstance().getApiService()
+                .confirmSigned(req.getUserId(), req.getWaybillNo(), req.getWeight(),
+                        req.getCube(), req.getReceiveTime(), req.getImage())
+                .c(b.a.m.b_2.b())
+                .a(b.a.a.b.a_2.a())
+                .a(lifecycle.a(a_2.DESTROY))
+                .e(new BaseEntitySubscriber<ResultRes>() {
+                    @Override
+                    public void onSuccess(ResultRes data) {
+                        callback.onSuccess(data);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        callback.onError(errorMsg);
+                    }
+                });
+    }
+
+
+}

@@ -1,0 +1,45 @@
+package com.torrelio.lcloud.broker.mvp.presenter;
+
+import com.torrelio.lcloud.broker.base.BaseActivity2;
+import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.entity.WaybillQueryInfoRes;
+import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 运单号查询
+ */
+public class WaybillQueryPresenter2 extends BasePresenter implements BankListContract {
+    public WaybillQueryPresenter2(BaseActivity2 context) {
+        super(context);
+    }
+
+    /**
+     * Fetches waybill query info and hands the parsed response or the error message to the
+     * callback on the main thread.
+     */
+    @Override
+    public void getBankList(final ResultCallback autoCallback, String userId, String bankCode) {
+        // Maps the contract's bankList call onto the waybill query endpoint; the bankCode value
+        // travels as that endpoint's second argument.
+        ApiClient.getInstance().getApiService().getWaybillQueryInfo(userId,bankCode)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<WaybillQueryInfoRes>() {
+                    @Override
+                    public void onSuccess(WaybillQueryInfoRes baseEntity) {
+                        autoCallback.onSuccess(baseEntity);
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String errorMsg) {
+                        autoCallback.onError(errorMsg);
+                    }
+                });
+    }
+}

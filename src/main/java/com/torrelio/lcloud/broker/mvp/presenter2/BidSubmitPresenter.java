@@ -1,0 +1,39 @@
+package com.torrelio.lcloud.broker.mvp.presenter2;
+
+import com.torrelio.lcloud.broker.base.BaseActivity2;
+import com.torrelio.lcloud.broker.base.BasePresenter2;
+import com.torrelio.lcloud.broker.mvp.presenter.ApiContract;
+import com.torrelio.lcloud.broker.mvp.presenter.FreightTemplateListPresenter;
+import com.torrelio.lcloud.broker.mvp.view.ResultView;
+
+/**
+ * Handles its own callbacks; a new helper replaces the field on each submit, so the latest call
+ * owns it.
+ */
+public class BidSubmitPresenter extends BasePresenter2<ResultView> implements ApiContract.ResultCallback {
+
+    private FreightTemplateListPresenter repository;
+    private BaseActivity2 context;
+
+    public BidSubmitPresenter(BaseActivity2 context) {
+        this.context = context;
+    }
+
+    /**
+     * No loading indicator is shown; the three arguments are forwarded in this order.
+     */
+    public void submitBid(String templateId, String verifyCode, String refId) {
+        repository = new FreightTemplateListPresenter(context);
+        repository.registerAccount(this, templateId, verifyCode, refId);
+    }
+
+    @Override
+    public void onSuccess(Object data) {
+        getView().showResult(data);
+    }
+
+    @Override
+    public void onError(String msg) {
+        getView().showError(msg);
+    }
+}

@@ -1,0 +1,85 @@
+package com.torrelio.lcloud.broker.mvp.presenter2;
+
+import com.torrelio.lcloud.broker.base.BaseActivity2;
+import com.torrelio.lcloud.broker.base.BasePresenter2;
+import com.torrelio.lcloud.broker.entity.PublishSourcesTemplateEntity;
+import com.torrelio.lcloud.broker.mvp.presenter.ApiContract;
+import com.torrelio.lcloud.broker.mvp.presenter.FreightTemplateInfoPresenter;
+import com.torrelio.lcloud.broker.mvp.presenter.ReceiptPresenter;
+import com.torrelio.lcloud.broker.mvp.view.ListResultView;
+
+/**
+ * Three request kinds are tagged TYPE_FIRST to TYPE_THIRD; every method calls showLoading
+ * unguarded, so a view must be attached.
+ */
+public class PublishSourcesTemplatePresenter extends BasePresenter2<ListResultView> {
+
+    public static final int TYPE_FIRST = 1;
+    public static final int TYPE_SECOND = 2;
+    public static final int TYPE_THIRD = 3;
+
+    private BaseActivity2 context;
+
+    public PublishSourcesTemplatePresenter(BaseActivity2 context) {
+        this.context = context;
+    }
+
+    /**
+     * Publish results arrive as TYPE_FIRST.
+     */
+    public void publishTemplate(PublishSourcesTemplateEntity entity) {
+        getView().showLoading();
+        com.torrelio.lcloud.broker.mvp.presenter.PublishSourcesTemplatePresenter api = new com.torrelio.lcloud.broker.mvp.presenter.PublishSourcesTemplatePresenter(context);
+        api.publishSourcesTemplate(new ApiContract.ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                getView().handleResult(TYPE_FIRST, data);
+            }
+
+            @Override
+            public void onError(String msg) {
+                getView().showError(msg);
+            }
+        }, entity);
+    }
+
+    /**
+     * Same helper call as PublishSourcesPresenter.updateSources; results arrive as TYPE_SECOND.
+     */
+    public void loadTemplates(String settlementSerId, String settlementCurrencyId) {
+        getView().showLoading();
+        FreightTemplateInfoPresenter api = new FreightTemplateInfoPresenter(context);
+        api.loginByPassword(new ApiContract.ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                getView().handleResult(TYPE_SECOND, data);
+            }
+
+            @Override
+            public void onError(String msg) {
+                getView().showError(msg);
+            }
+        }, settlementSerId, settlementCurrencyId);
+
+    }
+
+    /**
+     * Results arrive as TYPE_THIRD, so the view can keep them apart from loadTemplates even though
+     * both take the same arguments.
+     */
+    public void loadTemplateList(String settlementSerId, String settlementCurrencyId) {
+        getView().showLoading();
+        ReceiptPresenter api = new ReceiptPresenter(context);
+        api.checkVerifyCode(new ApiContract.ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                getView().handleResult(TYPE_THIRD, data);
+            }
+
+            @Override
+            public void onError(String msg) {
+                getView().showError(msg);
+            }
+        }, settlementSerId, settlementCurrencyId);
+    }
+}

@@ -1,0 +1,206 @@
+package com.torrelio.lcloud.broker.mvp.view.activity;
+
+import android.content.Intent;
+import android.support.annotation.af;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.ar;
+import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.base.BaseActivity2;
+import com.torrelio.lcloud.broker.base.BasePresenter2;
+import com.torrelio.lcloud.broker.adapter.RvFreightTemplateQueryAdapter;
+import com.torrelio.lcloud.broker.entity.FreightTemplateListRes;
+import com.torrelio.lcloud.broker.mvp.presenter2.BidSubmitPresenter;
+import com.torrelio.lcloud.broker.mvp.view.ResultView;
+import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
+import com.torrelio.lcloud.broker.widget.LoadingDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.e;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+import java.util.List;
+
+/**
+ * FileDescription：模板查询
+ */
+public class FreightTemplateQueryActivity extends BaseActivity2 implements ResultView {
+    @BindView(R.id.ib_back)
+    ImageButton ibBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.rv_recycleView)
+    RecycleViewEmpty rvRecycleView;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout mRefreshLayout;
+    @BindView(R.id.iv_empty)
+    ImageView ivEmpty;
+    @BindView(R.id.tv_empty_msg)
+    TextView tvEmptyMsg;
+    @BindView(R.id.ll_empty)
+    LinearLayout llEmpty;
+    /**
+     * Pages start at 1; refresh resets to 1 and load-more increments before each request.
+     */
+    private int pageNum = 1;
+    private LoadingDialog loadingDialog;
+    private RvFreightTemplateQueryAdapter adapter;
+    private FreightTemplateListRes templateList;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_freight_template_query;
+    }
+
+    @Override
+    protected void initListener() {
+
+    }
+
+    @Override
+    protected BasePresenter2 createPresenter() {
+        return createTemplatePresenter();
+    }
+
+    protected BidSubmitPresenter createTemplatePresenter() {
+
+        // Sets the shared presenter field, so casts in loadTemplates succeed.
+        return (BidSubmitPresenter) (presenter = new BidSubmitPresenter(this));
+    }
+
+
+    @Override
+    protected void initView() {
+        ibBack.setVisibility(View.VISIBLE);
+        tvTitle.setVisibility(View.VISIBLE);
+        tvTitle.setText("选择模版");
+
+        mRefreshLayout.b(true);
+        mRefreshLayout.a(true);
+        mRefreshLayout.k(true);
+        mRefreshLayout.a((e) new ClassicsFooter(context));
+        mRefreshLayout.a((f) new ClassicsHeader(context));
+        mRefreshLayout.a(new d_2() {
+            @Override
+            public void onRefresh(@af i refreshlayout) {
+                //重置页码
+                pageNum = 1;
+                //刷新时，调用，请求加载新数据，加载第一页数据
+                loadTemplates();
+            }
+        });
+        mRefreshLayout.a(new b_2() {
+            @Override
+            public void a(@af i refreshlayout) {
+                //上拉加载更多时，调用，请求加载下一页数据，
+                pageNum++;
+                loadTemplates();
+
+            }
+        });
+        // The refresh layout wraps this vertical list; an empty adapter shows llEmpty instead.
+        LinearLayoutManager manager = new LinearLayoutManager(context);
+        manager.b(LinearLayoutManager.VERTICAL);
+        rvRecycleView.setLayoutManager(manager);
+        rvRecycleView.setEmptyView(llEmpty);
+        tvEmptyMsg.setText(R.string.str_publish_template);
+        adapter = new RvFreightTemplateQueryAdapter(context);
+        adapter.setItemClickListener(itemClickListener);
+        rvRecycleView.setAdapter(adapter);
+
+    }
+
+    RvFreightTemplateQueryAdapter.OnItemClickListener itemClickListener = new RvFreightTemplateQueryAdapter.OnItemClickListener() {
+        @Override
+        public void onItemClick(View view, int position) {
+            Intent intent = new Intent();
+            // templateList holds only the last page received, so on later pages this position
+            // indexes that page, not the merged adapter list.
+            intent.putExtra("01", templateList.getList().get(position).getInfoId());
+            setResult(1, intent);
+            finish();
+        }
+    };
+
+    @Override
+    protected void initData() {
+        //加载模板数据
+        loadTemplates();
+    }
+
+    private void loadTemplates() {
+        ((BidSubmitPresenter) presenter).submitBid(ai.a().b("userId"), String.valueOf(pageNum), "10");
+    }
+
+    @Override
+    public void showResult(Object data) {
+        if (data != null) {
+            templateList = ((FreightTemplateListRes) data);
+            // Reaching the last page marks no more data so load-more stops; this parses pages and
+            // throws if it is not a number.
+            if (Integer.valueOf(templateList.getPages()) == pageNum) {
+                mRefreshLayout.i();
+            }
+            if (pageNum == 1) {
+                // Page 1 clears the no-more-data flag so load-more works again after a refresh.
+                mRefreshLayout.r(false);//重置没有更多数据状态
+                // The old list is cleared before the new page is set; it may be null before the
+                // first load.
+                if (adapter.getTemplateList() != null) {
+                    adapter.getTemplateList().clear();
+                }
+
+                adapter.setTemplates(templateList.getList());
+            } else {
+                // Later pages are appended to the adapter's current list; this assumes page 1
+                // already set a list.
+                List<FreightTemplateListRes.ListBean> tempList = adapter.getTemplateList();
+                tempList.addAll(templateList.getList());
+                adapter.setTemplates(tempList);
+
+            }
+        } else {
+
+            // Null data clears the list so the empty view shows.
+            if (adapter != null) {
+                adapter.setTemplates((List<FreightTemplateListRes.ListBean>) null);
+            }
+
+        }
+        // Both refresh and load-more are ended on success or error so the spinners never stay
+        // running.
+        if (mRefreshLayout.l()) mRefreshLayout.g();//刷新完成
+        if (mRefreshLayout.m()) mRefreshLayout.h();//加载完成
+    }
+
+
+    @Override
+    public void showError(String error) {
+        if (mRefreshLayout.l()) mRefreshLayout.g();//刷新完成
+        if (mRefreshLayout.m()) mRefreshLayout.h();//加载完成
+        ar.a(error);
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+
+    @OnClick(R.id.ib_back)
+    public void onViewClicked() {
+        finish();
+    }
+}

@@ -1,0 +1,238 @@
+package com.torrelio.lcloud.broker.mvp.view.activity;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.OrientationHelper;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.q0;
+import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.adapter.RvQueryGoodsAdapter;
+import com.torrelio.lcloud.broker.entity.FreightQueryGoodsReq;
+import com.torrelio.lcloud.broker.entity.FreightQueryGoodsRes;
+import com.torrelio.lcloud.broker.mvp.view.GoodsView;
+import com.torrelio.lcloud.broker.widget.LoadingDialog;
+import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
+import com.scwang.smartrefresh.layout.c.e_2;
+import com.scwang.smartrefresh.layout.c.f_2;
+import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.g.b_2;
+import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+import app.broker.core.common.base.BaseMvpActivity;
+import app.broker.core.common.mvp.presenter.GoodsPresenter;
+
+import java.util.List;
+
+/**
+ * 同城货源
+ */
+public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresenter> implements GoodsView {
+
+    /**
+     * Same-city goods list with pull-to-refresh and paging. pageNum starts at 1 and counts the
+     * pages requested so far.
+     */
+    @BindView(R.id.rv_goods_list)
+    RecycleViewEmpty mRvGoodsList;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.iv_empty)
+    ImageView ivEmpty;
+    @BindView(R.id.tv_empty_msg)
+    TextView tvEmptyMsg;
+    @BindView(R.id.ll_empty)
+    LinearLayout llEmpty;
+    @BindView(R.id.ib_back)
+    ImageButton ibBack;
+    @BindView(R.id.mall_home_refresh_layout)
+    i_2 mRefreshLayout;
+    private RvQueryGoodsAdapter adapter;
+    /**第几页从1开始 * */
+    private int pageNum = 1;
+    private LoadingDialog loadingDialog;
+
+    @Override
+    public void showError(String message) {
+        if(loadingDialog!=null){
+            loadingDialog.dismiss();
+        }
+        q0.b(message);
+
+        // On error, any running refresh or load-more is ended with a failure flag so the header or
+        // footer stops spinning. pageNum is not rolled back.
+        if (mRefreshLayout.c()) {//是否在刷新
+            mRefreshLayout.f(false);
+        }
+        if (mRefreshLayout.g()) {//是否在加载更多
+            mRefreshLayout.d(false);
+        }
+    }
+
+    @Override
+    public void showResult(Object model) {
+        // Both indicators are finished before the data is applied, even when model is null.
+        if (mRefreshLayout.c()) {
+            mRefreshLayout.b();
+        }
+        if (mRefreshLayout.g()) {
+            mRefreshLayout.a();
+        }
+        if (model != null) {
+            FreightQueryGoodsRes freightQueryGoodsRes = (FreightQueryGoodsRes) model;
+            // pages is a string from the response. Integer.valueOf throws if it is null or not a
+            // number. If pages equals the current page, the footer is marked as having no more
+            // data; for example, with pages "3" this happens once pageNum reaches 3.
+            if (Integer.valueOf(freightQueryGoodsRes.getPages()) == pageNum) {
+                mRefreshLayout.d();//是否全部加载完成
+            }
+            // This covers the case where a result arrives before initView has created the adapter.
+            // In that case no empty view is set.
+            if (adapter == null) {//实例化适配器
+                LinearLayoutManager manager = new LinearLayoutManager(context);
+                manager.l(OrientationHelper.VERTICAL);
+                mRvGoodsList.setLayoutManager(manager);
+                adapter = new RvQueryGoodsAdapter(context);
+                mRvGoodsList.setAdapter(adapter);
+            }
+            // Page 1 replaces the list and resets the no-more-data state. Later pages append to
+            // the adapter's existing list.
+            if (pageNum == 1) {//刷新加载
+                mRefreshLayout.a(false);
+                if (adapter.getData() != null) {
+                    adapter.getData().clear();
+                }
+                adapter.setData(freightQueryGoodsRes.getList());
+            } else {//上拉加载
+                // Appending assumes getData returns a non-null, modifiable list.
+                List<FreightQueryGoodsRes.ListBean> list = adapter.getData();
+                list.addAll(freightQueryGoodsRes.getList());
+                adapter.setData(list);
+            }
+        } else {
+            if (adapter != null) {
+                adapter.setData((List<FreightQueryGoodsRes.ListBean>) null);//清空列表数据
+            }
+        }
+    }
+
+    @Override
+    protected GoodsPresenter createPresenter() {
+        presenter = new GoodsPresenter( this );
+        return presenter;
+    }
+
+    @Override
+    protected void onPrepare() {
+
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_same_city_goods_manager;
+    }
+
+    @Override
+    protected void initData() {
+        // Triggers an automatic refresh, which loads page 1 through the refresh listener.
+        mRefreshLayout.b(0, 250,1f);
+    }
+
+    @Override
+    public void showLoading() {
+        // Each call creates a new dialog. Only the latest one is kept, and showResult never
+        // dismisses it.
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.show();
+    }
+
+    @Override
+    protected void initView() {
+        ibBack.setVisibility(View.VISIBLE);
+        tvTitle.setVisibility(View.VISIBLE);
+        tvTitle.setText("同城货源");
+        if (adapter == null) {//实例化适配器
+            LinearLayoutManager manager = new LinearLayoutManager(context);
+            manager.l(OrientationHelper.VERTICAL);
+            mRvGoodsList.setLayoutManager(manager);
+            mRvGoodsList.setEmptyView(llEmpty);
+            adapter = new RvQueryGoodsAdapter(context);
+            mRvGoodsList.setAdapter(adapter);
+        }
+
+        mRefreshLayout.r(true);//启用下拉刷新
+        // Load-more is disabled here, so the load-more listener below is registered but does not
+        // fire unless load-more is enabled again.
+        mRefreshLayout.o(false);//禁用上拉加载
+        ClassicsHeader classicsHeader = new ClassicsHeader(this);
+        mRefreshLayout.a((f_2) classicsHeader);//下拉头部
+        mRefreshLayout.a((e_2) new ClassicsFooter(this));//底部加载样式
+        mRefreshLayout.a(new d_2() {
+            @Override
+            public void a(i_2 refreshlayout) {
+                //下拉刷新
+                pageNum = 1;
+                loadGoods();
+            }
+        });
+        mRefreshLayout.a(new b_2() {
+            @Override
+            public void b( @NonNull i_2 refreshlayout) {
+                //上拉加载
+                pageNum++;
+                loadGoods();
+            }
+        });
+
+        adapter.setOnGoodsItemClickListener(new RvQueryGoodsAdapter.OnGoodsItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                //列表详情
+                Intent intent = new Intent(SameCityGoodsActivity.this.context, FreightInfoActivity.class);
+                // The position indexes the adapter's current list, so it must still match the row
+                // that was tapped.
+                intent.putExtra("infoId", adapter.getData().get(position).getInfoId());
+                intent.putExtra("freightStatus", adapter.getData().get(position).getFreightStatus());
+                intent.putExtra("samecity", adapter.getData().get(position).getIsSameCity());
+                startActivity(intent);
+            }
+        });
+    }
+
+
+
+    @OnClick({R.id.ib_back})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.ib_back://返回
+                finish();
+                break;
+
+        }
+    }
+
+
+    public void loadGoods() {
+
+        FreightQueryGoodsReq req = new FreightQueryGoodsReq();
+        // Requests are fixed at 10 items per page, type "0" and same-city "1". The userId comes
+        // from h0 storage.
+        req.setUserId(h0.c().f("userId"));
+        req.setPageNum(String.valueOf(pageNum));
+        req.setPageSize("10");
+        req.setType("0");
+        req.setIsSameCity("1");
+        presenter.queryGoods(req);
+    }
+}

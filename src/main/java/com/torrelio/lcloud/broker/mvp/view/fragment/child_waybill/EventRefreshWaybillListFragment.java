@@ -1,0 +1,101 @@
+package com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.x;
+import com.torrelio.lcloud.broker.common.ValueHolder;
+import com.torrelio.lcloud.broker.entity.WaybillQueryReq;
+import com.torrelio.lcloud.broker.mvp.presenter2.WaybillListPresenter;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.e.d_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.m;
+
+/**
+ * Same behaviour as EventWaybillListFragment: paged list plus a page 1 reload when a "refresh"
+ * event is posted on the EventBus.
+ */
+public class EventRefreshWaybillListFragment extends BaseWaybillFragment {
+
+    @Override
+    protected void readArguments() {
+        Bundle bd = getArguments();
+        // Needs arguments with the status key, otherwise getString is called on null.
+        queryStatus = bd.getString("Lzz-001");
+    }
+
+    @Override
+    protected void initRefreshLayout() {
+        mRefreshLayout.b(new d_2() {
+            @Override
+            public void onRefresh(i refreshLayout) {
+                pageIndex = 1;
+                requestWaybills();
+            }
+        });
+
+        //上拉加载更多
+        mRefreshLayout.b(new b_2() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                // The page number rises before the request and is not rolled back on error.
+                pageIndex++;
+                requestWaybills();
+            }
+        });
+    }
+
+    @Override
+    protected void setLoading(boolean firstStart) {
+        super.setLoading(firstStart);
+        // Only the first start acts; it opens the header, which starts the page 1 load.
+        if (!firstStart) return;
+
+        dataLoaded = true;
+        mRefreshLayout.a(0, 250, 1.0F);   //顺滑出现头部
+
+    }
+
+    private void requestWaybills(){
+        //请求订单列表数据
+        String driverId = ai.a().b("userId");
+        // Page size is 10; the id comes from stored user values.
+        WaybillQueryReq req = new WaybillQueryReq(driverId, queryStatus, String.valueOf(pageIndex), "10");
+        ((WaybillListPresenter) presenter).loadWaybillPage(req);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registered for the fragment's whole life, from onCreate to onDestroy; a failure to
+        // register is logged and ignored.
+        try {
+            EventBus.a().a(this);
+        } catch (Exception e) {
+            x.e(new Object[]{e.toString()});
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.a().c(this);
+    }
+
+    @m(a = ThreadMode.MAIN)
+    public void onMessageEvent(ValueHolder event){
+        // A null event value throws; only "refresh" reloads the list.
+        if(event.getValue().equals("refresh")){
+            x.c(new Object[]{"------onMessageEvent-----" + event.getValue()});
+            // Restarting at page 1 makes the result replace the current rows.
+            pageIndex = 1;
+            requestWaybills();
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.x;
+import com.torrelio.lcloud.broker.common.ValueHolder;
+import com.torrelio.lcloud.broker.entity.WaybillQueryReq;
+import com.torrelio.lcloud.broker.mvp.presenter2.WaybillListPresenter;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.e.d_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.m;
+
+/**
+ * Same behaviour as EventWaybillListFragment: paged list that also reloads page 1 on a posted
+ * "refresh" event.
+ */
+public class EventReloadWaybillListFragment extends BaseWaybillFragment {
+
+    @Override
+    protected void readArguments() {
+        Bundle bd = getArguments();
+        // Arguments holding the status key must be set before the view is built.
+        queryStatus = bd.getString("Lzz-001");
+    }
+
+    @Override
+    protected void initRefreshLayout() {
+        mRefreshLayout.b(new d_2() {
+            @Override
+            public void onRefresh(i refreshLayout) {
+                pageIndex = 1;
+                requestWaybills();
+            }
+        });
+
+        //上拉加载更多
+        mRefreshLayout.b(new b_2() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                // Incremented before the request and not reset if loading fails.
+                pageIndex++;
+                requestWaybills();
+            }
+        });
+    }
+
+    @Override
+    protected void setLoading(boolean firstStart) {
+        super.setLoading(firstStart);
+        // Acts only on the first start, by animating the header open, which runs the page 1
+        // request.
+        if (!firstStart) return;
+
+        dataLoaded = true;
+        mRefreshLayout.a(0, 250, 1.0F);   //顺滑出现头部
+
+    }
+
+    private void requestWaybills(){
+        //请求订单列表数据
+        String driverId = ai.a().b("userId");
+        // Requests 10 rows per page for the stored user id and this status.
+        WaybillQueryReq req = new WaybillQueryReq(driverId, queryStatus, String.valueOf(pageIndex), "10");
+        ((WaybillListPresenter) presenter).loadWaybillPage(req);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Subscription spans onCreate to onDestroy; an exception during registration is only
+        // logged.
+        try {
+            EventBus.a().a(this);
+        } catch (Exception e) {
+            x.e(new Object[]{e.toString()});
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.a().c(this);
+    }
+
+    @m(a = ThreadMode.MAIN)
+    public void onMessageEvent(ValueHolder event){
+        // Throws if the value is null; other values are ignored.
+        if(event.getValue().equals("refresh")){
+            x.c(new Object[]{"------onMessageEvent-----" + event.getValue()});
+            // A reload from page 1 replaces the rows instead of appending.
+            pageIndex = 1;
+            requestWaybills();
+        }
+    }
+}

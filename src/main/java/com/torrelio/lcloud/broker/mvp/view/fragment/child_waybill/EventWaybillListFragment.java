@@ -1,0 +1,101 @@
+package com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.x;
+import com.torrelio.lcloud.broker.common.ValueHolder;
+import com.torrelio.lcloud.broker.entity.WaybillQueryReq;
+import com.torrelio.lcloud.broker.mvp.presenter2.WaybillListPresenter;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.e.d_2;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.m;
+
+/**
+ * Like WaybillListFragment, but it also reloads page 1 when a "refresh" event is posted on the
+ * EventBus.
+ */
+public class EventWaybillListFragment extends BaseWaybillFragment {
+
+    @Override
+    protected void readArguments() {
+        Bundle bd = getArguments();
+        // Requires arguments with the status key; without them this throws.
+        queryStatus = bd.getString("Lzz-001");
+    }
+
+    @Override
+    protected void initRefreshLayout() {
+        mRefreshLayout.b(new d_2() {
+            @Override
+            public void onRefresh(i refreshLayout) {
+                pageIndex = 1;
+                requestWaybills();
+            }
+        });
+
+        //上拉加载更多
+        mRefreshLayout.b(new b_2() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                // The page goes up before the request and stays up if the request fails.
+                pageIndex++;
+                requestWaybills();
+            }
+        });
+    }
+
+    @Override
+    protected void setLoading(boolean firstStart) {
+        super.setLoading(firstStart);
+        // Only the first start triggers the animated refresh, and through it the page 1 request.
+        if (!firstStart) return;
+
+        dataLoaded = true;
+        mRefreshLayout.a(0, 250, 1.0F);   //顺滑出现头部
+
+    }
+
+    private void requestWaybills(){
+        //请求订单列表数据
+        String driverId = ai.a().b("userId");
+        // Asks for pages of 10 rows for the stored user id and this list's status.
+        WaybillQueryReq req = new WaybillQueryReq(driverId, queryStatus, String.valueOf(pageIndex), "10");
+        ((WaybillListPresenter) presenter).loadWaybillPage(req);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Registration happens in onCreate and unregistration in onDestroy, so events arrive even
+        // while the view is torn down. A registration failure is only logged.
+        try {
+            EventBus.a().a(this);
+        } catch (Exception e) {
+            x.e(new Object[]{e.toString()});
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.a().c(this);
+    }
+
+    @m(a = ThreadMode.MAIN)
+    public void onMessageEvent(ValueHolder event){
+        // Throws if the event value is null. Any value other than "refresh" is ignored.
+        if(event.getValue().equals("refresh")){
+            x.c(new Object[]{"------onMessageEvent-----" + event.getValue()});
+            // Reloads from page 1, which replaces the list in showResult.
+            pageIndex = 1;
+            requestWaybills();
+        }
+    }
+}

@@ -1,0 +1,308 @@
+package com.torrelio.lcloud.broker.mvp2.fragment.order;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.annotation.af;
+import android.support.v7.app.d_2;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.Unbinder;
+
+import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.ar;
+import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.adapter.OrderTabAdapter;
+import com.torrelio.lcloud.broker.adapter.OrderTabChildAdapter;
+import com.torrelio.lcloud.broker.base.LazyFragment;
+import com.torrelio.lcloud.broker.base.MvpPresenter;
+import com.torrelio.lcloud.broker.entity.OrderGoodsListBean;
+import com.torrelio.lcloud.broker.entity.OrderListResBean;
+import com.torrelio.lcloud.broker.mvp.view.activity.RechargePayActivity;
+import com.torrelio.lcloud.broker.mvp2.activity.orderinfo.OrderInfoActivity;
+import com.torrelio.lcloud.broker.widget.CallDialogs;
+import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.ThreadMode;
+import org.greenrobot.eventbus.m;
+
+/**
+ * Lists the orders for one status, with paging of 10, refresh, and cancel, delete, confirm-receipt
+ * and pay actions on each order.
+ */
+public class OrderManagerFragment extends LazyFragment implements OrderContract.View2 {
+
+    Unbinder unbinder2;
+    @BindView(R.id.recyclerView)
+    RecycleViewEmpty recyclerView;
+    @BindView(R.id.smartRefreshLayout)
+    SmartRefreshLayout smartRefreshLayout;
+    @BindView(R.id.ll_empty)
+    LinearLayout llEmpty;
+
+    private OrderTabAdapter adapter;
+    /**
+     * Starts at "0", so a load-more before any refresh asks for page 1.
+     */
+    private String pageNo = "0";
+    private String status;
+
+    @Override
+    protected MvpPresenter createPresenter() {
+        return newPresenter();
+    }
+
+    protected OrderPresenter newPresenter() {
+        return new OrderPresenter();
+    }
+
+    @Override
+    protected void initView() {
+        status = getArguments().getString("status");
+        // Registered here and unregistered in onDestroy; registering twice would throw if initView
+        // ran again without onDestroy in between.
+        org.greenrobot.eventbus.c_2.a().a(this);
+        smartRefreshLayout.a((f) new ClassicsHeader(getActivity()));
+        smartRefreshLayout.a((com.scwang.smartrefresh.layout.a.e) new ClassicsFooter(getActivity()));
+
+        LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+        manager.b(LinearLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(manager);
+        recyclerView.setEmptyView(llEmpty);
+        adapter = new OrderTabAdapter(getActivity());
+        adapter.setOrderTabListener(tabListener);
+        recyclerView.setAdapter(adapter);
+
+        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.e.e() {
+            @Override
+            public void a(@af i refreshLayout) {
+                // The counter is advanced before the response arrives and is not rolled back on
+                // failure.
+                pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
+                ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
+            }
+
+            @Override
+            public void onRefresh(@af i refreshLayout) {
+                pageNo = "1";
+                ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
+            }
+        });
+    }
+
+    @Override
+    public void showOrders(OrderListResBean orderListResBean) {
+        finishRefreshing();
+        // No null check on orderListResBean itself: a null response would throw here.
+        if (orderListResBean.getOrderList() == null || orderListResBean.getOrderList().size() == 0) {
+            smartRefreshLayout.i();
+            // An empty first page clears the list so the empty view shows; an empty later page
+            // leaves earlier pages in place.
+            if (orderListResBean.getOrderList() != null
+                    && orderListResBean.getOrderList().size() == 0
+                    && pageNo.equals("1")) {
+                adapter.setOrders(orderListResBean.getOrderList());
+            }
+        } else {
+            smartRefreshLayout.r(false);
+            // This branch relies on pageNo, so a response is read as page 1 or a later page
+            // according to the current counter, not the request it answers.
+            if (pageNo.equals("1")) {
+                List<OrderListResBean.OrderListBean> orderListBeanList = orderListResBean.getOrderList();
+                adapter.setOrders(orderListBeanList);
+            } else {
+                // Later pages are added to the adapter's current list in the order they arrive.
+                List<OrderListResBean.OrderListBean> orderListBeanList = adapter.getOrders();
+                orderListBeanList.addAll(orderListResBean.getOrderList());
+                adapter.setOrders(orderListBeanList);
+            }
+        }
+    }
+
+    @Override
+    public void onCancelResult(boolean success) {
+        if (success) {
+            // After a successful action the first page is reloaded, but pageNo is left unchanged,
+            // so the next load-more continues from the old counter.
+            ar.a("订单已取消");
+            ((OrderPresenter) presenter).loadOrders("1", "10", status, ai.a().b("userId"));
+        }
+    }
+
+    @Override
+    public void onDeleteResult(boolean success) {
+        if (success) {
+            ar.a("订单已删除");
+            ((OrderPresenter) presenter).loadOrders("1", "10", status, ai.a().b("userId"));
+        }
+    }
+
+    @Override
+    public void onConfirmResult(boolean success) {
+        if (success) {
+            ar.a("确认收货成功");
+            ((OrderPresenter) presenter).loadOrders("1", "10", status, ai.a().b("userId"));
+        }
+    }
+
+    @Override
+    public void showError() {
+        super.showError();
+        finishRefreshing();
+
+    }
+
+    public void finishRefreshing() {
+        if (smartRefreshLayout.l()) {
+            smartRefreshLayout.c(500);
+        }
+        if (smartRefreshLayout.m()) {
+            smartRefreshLayout.d(0);
+        }
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_order_manager;
+    }
+
+    @Override
+    protected void lazyLoad(boolean isVisibleHint) {
+        super.lazyLoad(isVisibleHint);
+        if (isVisibleHint) {
+            // When the fragment becomes visible, the refresh animation triggers onRefresh. When it
+            // is hidden, page 1 is loaded directly with no animation.
+            smartRefreshLayout.a(0, 500, 1);
+        } else {
+            pageNo = "1";
+            ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
+        }
+
+    }
+
+    /**
+     * Runs on the main thread for EventBus string events; only "WabillRefresh" triggers a refresh.
+     */
+    @m(a = ThreadMode.MAIN)
+    public void refreshData(String action) {
+        if (action.equals("WabillRefresh")) {
+            smartRefreshLayout.a(0, 500, 1);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        org.greenrobot.eventbus.c_2.a().c(this);
+    }
+
+    OrderTabAdapter.OrderTabListener tabListener = new OrderTabAdapter.OrderTabListener() {
+        @Override
+        public void bindGoodsList(RecyclerView recyclerView, List<OrderGoodsListBean> goodsList) {
+            // Each order row's nested list gets a new layout manager and adapter every time the
+            // row is bound.
+            LinearLayoutManager manager = new LinearLayoutManager(getActivity());
+            manager.b(LinearLayoutManager.VERTICAL);
+            recyclerView.setLayoutManager(manager);
+
+            OrderTabChildAdapter adapter = new OrderTabChildAdapter(getActivity());
+            recyclerView.setAdapter(adapter);
+            adapter.setGoods(goodsList);
+        }
+
+        @Override
+        public void onOrderClick(String orderNo) {
+            OrderInfoActivity.start(getActivity(), orderNo);
+        }
+
+        @Override
+        public void onAction() {
+
+        }
+
+        @Override
+        public void onCancelOrder(final String orderNo) {
+            // Confirmation dialog; the negative button only closes it, and only the positive
+            // button calls the presenter.
+            new d_2.a_2(getActivity())
+                    .a("取消订单")
+                    .b("是否取消该订单？")
+                    .b("取消", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+
+                        }
+                    })
+                    .a("确定", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            ((OrderPresenter) presenter).cancelOrder(orderNo);
+                        }
+                    }).c();
+        }
+
+        @Override
+        public void onDeleteOrder(final String orderNo) {
+            new d_2.a_2(getActivity())
+                    .a("删除订单")
+                    .b("是否删除该订单？")
+                    .b("取消", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+
+                        }
+                    })
+                    .a("确定", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            ((OrderPresenter) presenter).deleteOrder(orderNo, ai.a().b("userId"));
+                        }
+                    }).c();
+        }
+
+        @Override
+        public void onCall(String mobile) {
+            // The meaning of the argument 5 is defined in CallDialogs.
+            CallDialogs.buildCallDialog(getActivity(), 5, mobile);
+        }
+
+        @Override
+        public void onPay(String orderNo, String amount) {
+            Intent intent4 = new Intent(getActivity(), RechargePayActivity.class);
+            // The order number and amount are passed as extras; "StringReturnAction" names the
+            // action the payment screen uses when it returns.
+            intent4.putExtra("OrderPay", String.valueOf(amount));
+            intent4.putExtra("OrderNo", orderNo);
+            intent4.putExtra("StringReturnAction", "OrderManagerActivityAction");
+            startActivity(intent4);
+        }
+
+        @Override
+        public void onConfirmReceipt(final String orderNo) {
+            new d_2.a_2(getActivity())
+                    .a("确认收货")
+                    .b("是否确已经收到货物？")
+                    .b("取消", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+
+                        }
+                    })
+                    .a("确定", new DialogInterface.OnClickListener() {
+                        @Override
+                        public void onClick(DialogInterface dialog, int which) {
+                            ((OrderPresenter) presenter).confirmReceipt(orderNo);
+                        }
+                    }).c();
+        }
+    };
+}

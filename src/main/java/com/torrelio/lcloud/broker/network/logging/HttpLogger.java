@@ -1,0 +1,24 @@
+package com.torrelio.lcloud.broker.network.logging;
+
+import android.util.Log;
+
+import okhttp3.a.a_2;
+
+/**
+ * 输出网络请求日志
+ */
+public class HttpLogger implements a_2.b_2 {
+
+    /**
+     * Called by the request-logging interceptor for each line it produces. Any exception from
+     * logging is caught and printed, so it never reaches the network call being logged.
+     */
+    @Override public void a(String message) {
+        try {
+            Log.i("NetWork:",message);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

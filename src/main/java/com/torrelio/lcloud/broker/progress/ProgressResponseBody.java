@@ -1,0 +1,80 @@
+package com.torrelio.lcloud.broker.progress;
+
+import android.util.Log;
+
+import java.io.IOException;
+
+import okhttp3.af;
+import okhttp3.x;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
+import okio.Source;
+
+public class ProgressResponseBody extends af {
+
+    private BufferedSource bufferedSource;
+
+    private af delegate;
+
+    private ProgressListener listener;
+
+    public ProgressResponseBody(af delegate, ProgressListener listener) {
+        this.delegate = delegate;
+        this.listener = listener;
+        // The listener is sent the declared content length, not a running count, once per wrapped
+        // response.
+        listener.onBytesRead(delegate.b());
+    }
+
+    @Override
+    public x a() {
+        return delegate.a();
+    }
+
+    @Override
+    public long b() {
+        return delegate.b();
+    }
+
+    /**
+     * The source is wrapped only once, so every read goes through one running total.
+     */
+    @Override
+    public BufferedSource c() {
+        if (bufferedSource == null) {
+            bufferedSource = Okio.buffer(wrapSource(delegate.c()));
+        }
+        return bufferedSource;
+    }
+
+    /**
+     * 包装读取进度
+     *
+     * @param source 资源
+     * @return Source
+     */
+    private Source wrapSource(Source source) {
+        return new ForwardingSource(source) {
+
+            long totalBytesRead = 0;
+
+            @Override
+            public long read(Buffer sink, long byteCount) throws IOException {
+                long bytesRead = super.read(sink, byteCount);
+                // -1 marks end of stream and adds nothing, so the total equals the bytes actually
+                // read.
+                totalBytesRead += bytesRead != -1 ? bytesRead : 0;
+                Log.e("download", "read: " + (int) (totalBytesRead * 100 / ProgressResponseBody.this.delegate.b()));
+                if (listener != null && bytesRead != -1) {
+                    // Percentage of the declared length, e.g. 512 of 2048 bytes gives 512*100/2048
+                    // = 25. The listener is not called on the final -1 read.
+                    listener.onProgress((int) (totalBytesRead * 100 / ProgressResponseBody.this.delegate.b()));
+                }
+                return bytesRead;
+            }
+        };
+    }
+}

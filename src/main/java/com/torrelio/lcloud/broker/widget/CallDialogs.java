@@ -1,0 +1,121 @@
+package com.torrelio.lcloud.broker.widget;
+
+import android.Manifest;
+import android.annotation.SuppressLint;
+import android.app.AlertDialog;
+import android.app.AlertDialog.Builder;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.blankj.utilcode.util.ac;
+import com.blankj.utilcode.util.x;
+import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.b_2;
+
+import java.util.List;
+
+/**
+ * 给各种人打电话的Dialog工具类
+ */
+public class CallDialogs {
+
+  /**
+   * 司机
+   */
+  public static final int TYPE_DRIVER = 1;
+
+  /**
+   * 装货人
+   */
+  public static final int TYPE_LOADER = 2;
+
+  /**
+   * 收货人
+   */
+  public static final int TYPE_RECEIVER = 3;
+
+  /**
+   * 货主
+   */
+  public static final int TYPE_CONSIGNOR = 4;
+
+  /**
+   * 客服
+   */
+  public static final int TYPE_SERVICE = 5;
+
+  public static Builder buildCallDialog(Context context, Integer type, final String phone) {
+
+    Builder builder = new AlertDialog.Builder(context);
+
+    switch (type) {
+
+      case TYPE_DRIVER:
+
+        builder.setTitle("是否给该司机拨打电话?");
+        break;
+
+      case TYPE_LOADER:
+
+        builder.setTitle("是否给该装货人拨打电话?");
+        break;
+
+      case TYPE_RECEIVER:
+
+        builder.setTitle("是否给该收货人拨打电话?");
+        break;
+
+      case TYPE_CONSIGNOR:
+
+        builder.setTitle("是否给该货主拨打电话?");
+        break;
+
+      case TYPE_SERVICE:
+
+        builder.setTitle("确认拨打客服电话？");
+
+    }
+
+    builder.setMessage(phone);
+    builder.setCancelable(true);
+
+    builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
+      @Override
+      @SuppressLint("MissingPermission")
+      public void onClick(DialogInterface dialog, int which) {
+        ac.b(phone);
+        dialog.dismiss();
+      }
+    });
+
+    builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
+      @Override
+      public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+      }
+    });
+
+    AlertDialog dialog = builder.create();
+
+    b_2.a(context).a()
+        .a(Manifest.permission.CALL_PHONE)
+        .a(new a_2<List<String>>() {
+          @Override
+          public void a(List<String> strings) {
+            x.e(strings);
+
+            dialog.show();
+          }
+        })
+        .b(new a_2<List<String>>() {
+          @Override
+          public void a(List<String> strings) {
+
+            x.e(strings);
+          }
+        })
+        .h_();
+
+    return builder;
+  }
+}
