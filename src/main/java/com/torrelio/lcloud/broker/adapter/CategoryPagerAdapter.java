@@ -3,7 +3,7 @@ package com.torrelio.lcloud.broker.adapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torrelio.lcloud.broker.entity.Category1ResBean;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 商品类别ViewPager适配器
  */
-public class CategoryPagerAdapter extends s {
+public class CategoryPagerAdapter extends FragmentPagerAdapter {
     private ArrayList<Fragment> mFragments;
     private List<Category1ResBean> mCategories;
     public CategoryPagerAdapter(ArrayList<Fragment> fragments, FragmentManager fm, List<Category1ResBean> categories) {

@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.broker.entity;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * Either the image part or ocrInfo is filled in, depending on the constructor. The other field
@@ -10,7 +10,7 @@ public class AuthBusinessUploadReq {
     private String userId;
     private String name;
     private String num;
-    private y.b_2 image;
+    private MultipartBody.Part image;
     private String ocrInfo;
 
     public String getUserId() {
@@ -48,7 +48,7 @@ public class AuthBusinessUploadReq {
     /**
      * Multipart form. ocrInfo stays null.
      */
-    public AuthBusinessUploadReq(String userId, String name, String num, y.b_2 image) {
+    public AuthBusinessUploadReq(String userId, String name, String num, MultipartBody.Part image) {
         this.userId = userId;
         this.name = name;
         this.num = num;
@@ -65,11 +65,11 @@ public class AuthBusinessUploadReq {
         this.ocrInfo = ocrInfo;
     }
 
-    public y.b_2 getImage() {
+    public MultipartBody.Part getImage() {
         return image;
     }
 
-    public void setImage(y.b_2 image) {
+    public void setImage(MultipartBody.Part image) {
         this.image = image;
     }
 }

@@ -2,7 +2,7 @@ package com.torrelio.lcloud.broker.entity;
 
 import java.util.List;
 
-import okhttp3.y;
+import okhttp3.MultipartBody;
 
 /**
  * Amounts and oil card details are strings. oilCardInfos carries every card in one string.
@@ -13,7 +13,7 @@ public class SubmitSettlementApplyReq {
     private String carNumber;
     private String carHolder;
     private String lossPrice;
-    private List<y.b_2> idCardImages;
+    private List<MultipartBody.Part> idCardImages;
     private String oilCardInfos;
 
     public String getOilCardInfos() {
@@ -29,7 +29,7 @@ public class SubmitSettlementApplyReq {
     /**
      * Multipart form, carrying the ID card image parts.
      */
-    public SubmitSettlementApplyReq(String userId, String waybillNo, String carNumber, String carHolder, String lossPrice, List<y.b_2> idCardImages, String oilCardInfos) {
+    public SubmitSettlementApplyReq(String userId, String waybillNo, String carNumber, String carHolder, String lossPrice, List<MultipartBody.Part> idCardImages, String oilCardInfos) {
         this.userId = userId;
         this.waybillNo = waybillNo;
         this.carNumber = carNumber;
@@ -83,11 +83,11 @@ public class SubmitSettlementApplyReq {
         this.lossPrice = lossPrice;
     }
 
-    public List<y.b_2> getIdCardImages() {
+    public List<MultipartBody.Part> getIdCardImages() {
         return idCardImages;
     }
 
-    public void setIdCardImages(List<y.b_2> idCardImages) {
+    public void setIdCardImages(List<MultipartBody.Part> idCardImages) {
         this.idCardImages = idCardImages;
     }
 

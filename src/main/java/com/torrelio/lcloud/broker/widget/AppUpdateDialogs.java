@@ -8,7 +8,7 @@ import android.os.Environment;
 import android.text.TextUtils;
 import android.util.Log;
 
-import b.a.ai;
+import io.reactivex.Observer;
 
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.r;
@@ -106,9 +106,9 @@ public class AppUpdateDialogs {
       r.i(file);
     }
 
-    fileDownloader.download(url, file, new ai() {
+    fileDownloader.download(url, file, new Observer() {
       @Override
-      public void onSubscribe(b.a.c.c_2 disposable) {
+      public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
       }
 
       @Override

@@ -9,8 +9,8 @@ import android.content.DialogInterface;
 
 import com.blankj.utilcode.util.ac;
 import com.blankj.utilcode.util.x;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
 
 import java.util.List;
 
@@ -97,24 +97,24 @@ public class CallDialogs {
 
     AlertDialog dialog = builder.create();
 
-    b_2.a(context).a()
-        .a(Manifest.permission.CALL_PHONE)
-        .a(new a_2<List<String>>() {
+    AndPermission.with(context).runtime()
+        .permission(Manifest.permission.CALL_PHONE)
+        .onGranted(new Action<List<String>>() {
           @Override
-          public void a(List<String> strings) {
+          public void onAction(List<String> strings) {
             x.e(strings);
 
             dialog.show();
           }
         })
-        .b(new a_2<List<String>>() {
+        .onDenied(new Action<List<String>>() {
           @Override
-          public void a(List<String> strings) {
+          public void onAction(List<String> strings) {
 
             x.e(strings);
           }
         })
-        .h_();
+        .start();
 
     return builder;
   }

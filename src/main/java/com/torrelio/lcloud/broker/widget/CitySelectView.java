@@ -55,7 +55,7 @@ public class CitySelectView extends LinearLayout {
 
         tvReturn.setVisibility(View.GONE);
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
-        layoutManager.b(GridLayoutManager.VERTICAL);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         rvCity.setLayoutManager(layoutManager);
 
         adapter = new RvCitySelectAdapter(context);

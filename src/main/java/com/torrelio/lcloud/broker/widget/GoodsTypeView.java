@@ -47,7 +47,7 @@ public class GoodsTypeView extends LinearLayout {
         ButterKnife.bind(this);
 
         GridLayoutManager layoutManager = new GridLayoutManager(context, 4);
-        layoutManager.b(GridLayoutManager.VERTICAL);
+        layoutManager.setOrientation(GridLayoutManager.VERTICAL);
         rvRecycleView.setLayoutManager(layoutManager);
 
         adapter = new RvGoodsTypeAdapter(context);

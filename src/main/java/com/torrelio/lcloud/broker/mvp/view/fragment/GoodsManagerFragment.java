@@ -2,8 +2,8 @@ package com.torrelio.lcloud.broker.mvp.view.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.af;
-import android.support.annotation.ag;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * 查询货源
@@ -150,7 +150,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
         // repeats this setup in case it runs first.
         if (adapter == null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.b(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mRvGoodsList.setLayoutManager(layoutManager);
             mRvGoodsList.setEmptyView(llEmpty);
             adapter = new RvQueryGoodsAdapter(context);
@@ -171,7 +171,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
         });
         mRefreshLayout.b(new b_2() {
             @Override
-            public void a(@af i refreshLayout) {
+            public void a(@NonNull i refreshLayout) {
                 // Load-more increments before the request; on error the counter stays advanced, so
                 // the next load-more skips ahead by one page.
                 pageNum++;
@@ -225,7 +225,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
             }
             if (adapter == null) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-                layoutManager.b(LinearLayoutManager.VERTICAL);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 mRvGoodsList.setLayoutManager(layoutManager);
                 adapter = new RvQueryGoodsAdapter(context);
                 mRvGoodsList.setAdapter(adapter);
@@ -562,7 +562,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @ag Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result 2 from the detail screen triggers a reload.
         if (requestCode == 2 && resultCode == 2) {
@@ -576,14 +576,14 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
     }
 
     @Override
-    public void onCreate(@ag Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
 
         // Registration can throw, for example when the class has no subscriber methods; the
         // failure is logged so the fragment still gets created.
         try {
-            org.greenrobot.eventbus.c_2.a().a(this);
+            org.greenrobot.eventbus.EventBus.getDefault().register(this);
         } catch (Exception e) {
             x.e(e.toString());
         }
@@ -595,13 +595,13 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
         super.onDestroy();
         // Unregistered in onDestroy to pair with registration in onCreate, so the bus keeps no
         // reference to a destroyed fragment.
-        org.greenrobot.eventbus.c_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     /**
      * Delivered on the main thread because it drives the refresh layout directly.
      */
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String msg) {
         // Only this exact string triggers a refresh; all other String events are ignored.
         if (msg.equals("GoodsManagerFragmentRefresh")) {

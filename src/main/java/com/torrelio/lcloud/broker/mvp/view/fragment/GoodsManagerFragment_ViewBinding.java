@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.broker.mvp.view.fragment;
 
-import android.support.annotation.au;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -30,7 +30,7 @@ public class GoodsManagerFragment_ViewBinding implements Unbinder {
 
   private View viewFilter;
 
-  @au
+  @UiThread
   public GoodsManagerFragment_ViewBinding(final GoodsManagerFragment target, View source) {
     this.target = target;
 
@@ -80,7 +80,7 @@ public class GoodsManagerFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @android.support.annotation.i
+  @android.support.annotation.CallSuper
   public void unbind() {
     GoodsManagerFragment target = this.target;
     // A second unbind is rejected instead of dereferencing the cleared views.

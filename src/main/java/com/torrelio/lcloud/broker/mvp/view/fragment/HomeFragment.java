@@ -94,7 +94,7 @@ public class HomeFragment extends BaseMvpFragment implements ListResultView{
     protected void initViews(View contentView, Bundle save) {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCarSource.setLayoutManager(layoutManager);
         // The empty view is shown by the list in place of rows when the adapter has nothing,
         // including after a null result.

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp.view.fragment;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,7 +35,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     private View viewTask;
     private View viewPublish;
 
-    @au
+    @UiThread
     public HomeFragment_ViewBinding(final HomeFragment target, View source) {
         this.target = target;
 
@@ -90,7 +90,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
     }
 
-    @i
+    @CallSuper
     @Override
     public void unbind() {
         HomeFragment target = this.target;

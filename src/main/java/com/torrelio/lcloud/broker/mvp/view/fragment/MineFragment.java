@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -34,8 +34,8 @@ import com.torrelio.lcloud.broker.mvp2.activity.coupon.CouponActivity;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.c_2;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * <p>
@@ -246,13 +246,13 @@ public class MineFragment extends BaseMvpFragment implements ResultView {
     }
 
     @Override
-    public void onCreate(@ag Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Registering twice throws from the event bus; the error is only logged so that onCreate
         // still completes.
         try {
-            c_2.a().a(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             x.e(e.toString());
         }
@@ -263,14 +263,14 @@ public class MineFragment extends BaseMvpFragment implements ResultView {
         super.onDestroy();
         // Unregistering here matches the registration in onCreate. Events arriving after onDestroy
         // would otherwise touch released views.
-        c_2.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Delivered on the main thread because the handler writes to views. Only the "ToMineFragment"
      * value triggers a refresh.
      */
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ValueHolder event) {
 
         if (event.getValue().equals("ToMineFragment")) {

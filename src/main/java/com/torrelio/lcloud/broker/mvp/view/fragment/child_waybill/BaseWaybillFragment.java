@@ -124,7 +124,7 @@ public abstract class BaseWaybillFragment extends BaseMvpFragment implements Res
             initRefreshLayout();
 
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.b(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             rvWaybillList.setLayoutManager(layoutManager);
             rvWaybillList.setEmptyView(llEmpty);
 
@@ -194,7 +194,7 @@ public abstract class BaseWaybillFragment extends BaseMvpFragment implements Res
             // this path does not attach the item click listener or the empty view.
             if(adapter == null){
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-                layoutManager.b(LinearLayoutManager.VERTICAL);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 rvWaybillList.setLayoutManager(layoutManager);
 
                 adapter = new RvQueryWaybillListAdapter(context);

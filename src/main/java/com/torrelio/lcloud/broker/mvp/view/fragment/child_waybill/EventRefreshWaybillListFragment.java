@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.e.d_2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Same behaviour as EventWaybillListFragment: paged list plus a page 1 reload when a "refresh"
@@ -76,7 +76,7 @@ public class EventRefreshWaybillListFragment extends BaseWaybillFragment {
         // Registered for the fragment's whole life, from onCreate to onDestroy; a failure to
         // register is logged and ignored.
         try {
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             x.e(new Object[]{e.toString()});
         }
@@ -85,10 +85,10 @@ public class EventRefreshWaybillListFragment extends BaseWaybillFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ValueHolder event){
         // A null event value throws; only "refresh" reloads the list.
         if(event.getValue().equals("refresh")){

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.e.d_2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Same behaviour as EventWaybillListFragment: paged list that also reloads page 1 on a posted
@@ -77,7 +77,7 @@ public class EventReloadWaybillListFragment extends BaseWaybillFragment {
         // Subscription spans onCreate to onDestroy; an exception during registration is only
         // logged.
         try {
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             x.e(new Object[]{e.toString()});
         }
@@ -86,10 +86,10 @@ public class EventReloadWaybillListFragment extends BaseWaybillFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ValueHolder event){
         // Throws if the value is null; other values are ignored.
         if(event.getValue().equals("refresh")){

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.e.d_2;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Like WaybillListFragment, but it also reloads page 1 when a "refresh" event is posted on the
@@ -76,7 +76,7 @@ public class EventWaybillListFragment extends BaseWaybillFragment {
         // Registration happens in onCreate and unregistration in onDestroy, so events arrive even
         // while the view is torn down. A registration failure is only logged.
         try {
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
         } catch (Exception e) {
             x.e(new Object[]{e.toString()});
         }
@@ -85,10 +85,10 @@ public class EventWaybillListFragment extends BaseWaybillFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(ValueHolder event){
         // Throws if the event value is null. Any value other than "refresh" is ignored.
         if(event.getValue().equals("refresh")){
