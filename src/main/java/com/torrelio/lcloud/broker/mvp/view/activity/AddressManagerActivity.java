@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp.view.activity;
 
 import android.content.Intent;
-import android.support.annotation.ag;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageButton;
@@ -81,7 +81,7 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
         // Sets the layout manager's orientation with constant 1.
-        manager.b(1);
+        manager.setOrientation(1);
         rvRecycleView.setLayoutManager(manager);
         // The empty view shows whenever the adapter has no items.
         rvRecycleView.setEmptyView(llEmpty);
@@ -229,7 +229,7 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
     }
 
     @Override
-    protected void onActivityResult(int requestCode, int resultCode, @ag Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Reload only after a successful save by the editor.
         if (requestCode == 100 && resultCode == 200) {

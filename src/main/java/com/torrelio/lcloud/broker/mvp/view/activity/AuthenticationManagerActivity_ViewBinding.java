@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp.view.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -27,13 +27,13 @@ public class AuthenticationManagerActivity_ViewBinding implements Unbinder {
 
   private View viewRlBusiness;
 
-  @au
+  @UiThread
   public AuthenticationManagerActivity_ViewBinding(AuthenticationManagerActivity target) {
     // Uses the window's decor view as the root for all lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @au
+  @UiThread
   public AuthenticationManagerActivity_ViewBinding(final AuthenticationManagerActivity target,
       View source) {
     this.target = target;
@@ -83,7 +83,7 @@ public class AuthenticationManagerActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     AuthenticationManagerActivity target = this.target;
     // Unbinding twice is a programming error and throws, rather than silently succeeding.

@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.broker.mvp.view.activity;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageButton;
@@ -87,7 +87,7 @@ public class BilActivity extends BaseActivity2 implements ResultView {
         rlTitleBac.setBackgroundColor(getResources().getColor(R.color.color_B0099ff));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvRecycleView.setLayoutManager(layoutManager);
         rvRecycleView.setEmptyView(llEmpty);
 
@@ -113,7 +113,7 @@ public class BilActivity extends BaseActivity2 implements ResultView {
         // failure, so the next load-more skips a page.
         refreshLayout.a(new com.scwang.smartrefresh.layout.e.b_2() {
             @Override
-            public void a(@af com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
                 pageNum++;
                 requestBills();
             }

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp.view.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -25,13 +25,13 @@ public class BilActivity_ViewBinding implements Unbinder {
 
   private View viewIbBack;
 
-  @au
+  @UiThread
   public BilActivity_ViewBinding(BilActivity target) {
     // Looks up views from the window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @au
+  @UiThread
   public BilActivity_ViewBinding(final BilActivity target, View source) {
     this.target = target;
 
@@ -55,7 +55,7 @@ public class BilActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     BilActivity target = this.target;
     // A second unbind call throws instead of being ignored.

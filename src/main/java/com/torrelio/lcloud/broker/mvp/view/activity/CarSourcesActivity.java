@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp.view.activity;
 
 import android.content.Intent;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageButton;
@@ -290,7 +290,7 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
         // Scroll direction is set to vertical.
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCarSource.setLayoutManager(manager);
         rvCarSource.setEmptyView(llEmpty);
 
@@ -315,7 +315,7 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
         // Load-more moves to the next page, and the results are appended in showResult.
         mRefreshLayout.a(new com.scwang.smartrefresh.layout.e.b_2() {
             @Override
-            public void a(@af i refreshLayout) {
+            public void a(@NonNull i refreshLayout) {
                 currentPage ++; // 页码自增
                 loadCarSources();
             }
@@ -375,7 +375,7 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
             // listener attached.
             if (adapter == null) {
                 LinearLayoutManager manager = new LinearLayoutManager(context);
-                manager.b(LinearLayoutManager.VERTICAL);
+                manager.setOrientation(LinearLayoutManager.VERTICAL);
                 rvCarSource.setLayoutManager(manager);
 
                 adapter = new RvCarSourcesAdapter(context);

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp.view.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -28,13 +28,13 @@ public class CarSourcesActivity_ViewBinding implements Unbinder {
   private View llToPlaceView;
   private View llFilterView;
 
-  @au
+  @UiThread
   public CarSourcesActivity_ViewBinding(CarSourcesActivity target) {
     // With no view given, the views are looked up under the activity window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @au
+  @UiThread
   public CarSourcesActivity_ViewBinding(final CarSourcesActivity target, View source) {
     this.target = target;
 
@@ -96,7 +96,7 @@ public class CarSourcesActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CarSourcesActivity target = this.target;
     // A second unbind call throws instead of clearing the bindings again.

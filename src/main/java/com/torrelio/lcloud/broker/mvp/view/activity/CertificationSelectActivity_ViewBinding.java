@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp.view.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
@@ -23,13 +23,13 @@ public class CertificationSelectActivity_ViewBinding implements Unbinder {
   private View ibIndividualView;
   private View enterpriseView;
 
-  @au
+  @UiThread
   public CertificationSelectActivity_ViewBinding(CertificationSelectActivity target) {
     // Uses the window's decor view as the root for the view lookups.
     this(target, target.getWindow().getDecorView());
   }
 
-  @au
+  @UiThread
   public CertificationSelectActivity_ViewBinding(final CertificationSelectActivity target,
       View source) {
     this.target = target;
@@ -69,7 +69,7 @@ public class CertificationSelectActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CertificationSelectActivity target = this.target;
     // Guards against unbinding twice, because target is cleared on the first call.

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp.view.activity;
 
 import android.content.Intent;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageButton;
@@ -95,7 +95,7 @@ public class FreightTemplateQueryActivity extends BaseActivity2 implements Resul
         mRefreshLayout.a((f) new ClassicsHeader(context));
         mRefreshLayout.a(new d_2() {
             @Override
-            public void onRefresh(@af i refreshlayout) {
+            public void onRefresh(@NonNull i refreshlayout) {
                 //重置页码
                 pageNum = 1;
                 //刷新时，调用，请求加载新数据，加载第一页数据
@@ -104,7 +104,7 @@ public class FreightTemplateQueryActivity extends BaseActivity2 implements Resul
         });
         mRefreshLayout.a(new b_2() {
             @Override
-            public void a(@af i refreshlayout) {
+            public void a(@NonNull i refreshlayout) {
                 //上拉加载更多时，调用，请求加载下一页数据，
                 pageNum++;
                 loadTemplates();
@@ -113,7 +113,7 @@ public class FreightTemplateQueryActivity extends BaseActivity2 implements Resul
         });
         // The refresh layout wraps this vertical list; an empty adapter shows llEmpty instead.
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvRecycleView.setLayoutManager(manager);
         rvRecycleView.setEmptyView(llEmpty);
         tvEmptyMsg.setText(R.string.str_publish_template);

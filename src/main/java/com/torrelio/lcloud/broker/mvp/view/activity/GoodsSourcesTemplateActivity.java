@@ -96,7 +96,7 @@ public class GoodsSourcesTemplateActivity extends BaseActivity2 implements Resul
         });
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvRecycleView.setLayoutManager(manager);
         adapter = new RvFreightTemplateQueryAdapter(context);
         adapter.setItemClickListener(itemClickListener);

@@ -39,10 +39,10 @@ import com.torrelio.lcloud.broker.service.GetAccountService;
 import com.torrelio.lcloud.broker.widget.AppUpdateDialogs;
 import com.taobao.sophix.SophixManager;
 import com.umeng.analytics.MobclickAgent;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.g_2;
-import com.yanzhenjie.permission.h_2;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RequestExecutor;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
      */
     private int currentTab;// 用于记录当前显示的Fragment在fragments中的索引
     Fragment[] fragments;
-    private g_2 rationale;
+    private Rationale rationale;
     private static final int REQUEST_FIRST = 1;
 
 
@@ -140,17 +140,17 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
         if (currentTab == index) {
             return;
         }
-        FragmentTransaction ft = getSupportFragmentManager().a();
-        ft.b(fragments[currentTab]);//处理当前index对应的模块
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.hide(fragments[currentTab]);//处理当前index对应的模块
         if (!fragments[index].isAdded()) {//判断传入进来的模块是否已经被添加过了
             //如果没添加过，那么就添加该index的模块，并显示该模块
-            ft.a(R.id.fl_main, fragments[index]);
-            ft.c(fragments[index]);
+            ft.add(R.id.fl_main, fragments[index]);
+            ft.show(fragments[index]);
         } else {
             //如果以前添加过，那么就直接显示出来
-            ft.c(fragments[index]);
+            ft.show(fragments[index]);
         }
-        ft.i();
+        ft.commit();
         // Updated only after the commit so the next switch hides the fragment now on screen.
         currentTab = index;
     }
@@ -161,28 +161,28 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
 
     @Override protected void initView() {
         c_2.a(this, 100, null);
-        rationale = new g_2() {
-            @Override public void a(Context context, Object data, h_2 executor) {
-                executor.a();
+        rationale = new Rationale() {
+            @Override public void showRationale(Context context, Object data, RequestExecutor executor) {
+                executor.execute();
             }
         };
         // Asks for location and storage together; the rationale always continues the request
         // without showing anything. The patch query runs only once both are granted.
-        b_2.a(context).a().a(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE).a(rationale).a( new a_2<List<String>>() {
-            @Override public void a(List<String> data) {
+        AndPermission.with(context).runtime().permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE).rationale(rationale).onGranted( new Action<List<String>>() {
+            @Override public void onAction(List<String> data) {
                 x.e(data);
                 com.taobao.sophix.SophixManager.getInstance().queryAndLoadNewPatch();
             }
-        }).b(new a_2<List<String>>() {
-            @Override public void a(final List<String> data) {
+        }).onDenied(new Action<List<String>>() {
+            @Override public void onAction(final List<String> data) {
                 AlertDialog dialog = new AlertDialog.Builder(context)
                         .setMessage("您未允许本应获取定位、相机等权限，您可在系统设置中开启")
                         .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                             @Override public void onClick(DialogInterface dialog, int which) {
                                 // Only when the denial is permanent is the user sent to system
                                 // settings, with request code REQUEST_FIRST.
-                                if (b_2.a(context, data)) {
-                                    b_2.a(context).a().a().a(REQUEST_FIRST);
+                                if (AndPermission.hasAlwaysDeniedPermission(context, data)) {
+                                    AndPermission.with(context).runtime().setting().start(REQUEST_FIRST);
                                 }
                             }
                         })
@@ -193,7 +193,7 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
                         .create();
                 dialog.show();
             }
-        }).h_();
+        }).start();
         // 初始化各fragment
         fragments = new Fragment[]{
                 new HomeFragment(),
@@ -202,7 +202,7 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
                 new MineFragment()
         };
         // 添加显示第一个fragment
-        getSupportFragmentManager().a().a(R.id.fl_main, fragments[0]).i();
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_main, fragments[0]).commit();
         // currentTab is already 0 here, so the listener's call to switchFragment(0) returns at
         // once and home is not added twice.
         mRbHome.setChecked(true);
@@ -295,7 +295,7 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
         super.onActivityResult(requestCode, resultCode, data);
         // Publish result code 3 tells the goods manager tab, through EventBus, to reload its list.
         if (requestCode == 3 && resultCode == 3){
-            org.greenrobot.eventbus.c_2.a().d("GoodsManagerFragmentRefresh");
+            org.greenrobot.eventbus.EventBus.getDefault().post("GoodsManagerFragmentRefresh");
         }
     }
 

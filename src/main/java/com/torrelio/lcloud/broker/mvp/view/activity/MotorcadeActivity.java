@@ -99,7 +99,7 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
     @Override
     protected void initListeners() {
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         rvMotorcade.setLayoutManager(manager);
         rvMotorcade.setEmptyView(llEmpty);
 
@@ -170,21 +170,21 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
             @Override
             public void onItemClick(View view, final String  motorcadeId) {
                 android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
-                builder.a("删除司机");
-                builder.b("是否删除该司机？");
-                builder.a("确认", new DialogInterface.OnClickListener() {
+                builder.setTitle("删除司机");
+                builder.setMessage("是否删除该司机？");
+                builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         ((SettingsPresenter) presenter).changePassword(ai.a().b("userId"), motorcadeId);
                     }
                 });
-                builder.b("取消", new DialogInterface.OnClickListener() {
+                builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                     }
                 });
-                builder.b().show();
+                builder.create().show();
             }
 
             @Override

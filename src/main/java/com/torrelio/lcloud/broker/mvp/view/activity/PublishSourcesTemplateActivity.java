@@ -182,18 +182,18 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
             case R.id.tv_title_delete:
                 // Deletion asks for confirmation first; the presenter method named
                 // loadTemplateList performs the delete, and its success arrives as resultCode 3.
-                new android.support.v7.app.d_2.a_2(this).a("是否删除该模板？")
-                        .a("确认", new DialogInterface.OnClickListener() {
+                new android.support.v7.app.AlertDialog.Builder(this).setTitle("是否删除该模板？")
+                        .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 ((PublishSourcesTemplatePresenter) presenter).loadTemplateList(ai.a().b("userId"), templateId);
                             }
                         })
-                        .b("取消", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                             }
-                        }).b().show();
+                        }).create().show();
                 break;
         }
     }

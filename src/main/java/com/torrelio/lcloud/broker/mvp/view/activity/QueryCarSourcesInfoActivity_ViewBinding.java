@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp.view.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.ImageView;
@@ -26,14 +26,14 @@ public class QueryCarSourcesInfoActivity_ViewBinding implements Unbinder {
     private View backView;
     private View telView;
 
-    @au
+    @UiThread
     public QueryCarSourcesInfoActivity_ViewBinding(QueryCarSourcesInfoActivity target) {
         // Without a given root, views are looked up from the activity's decor view, so the content
         // layout must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @au
+    @UiThread
     public QueryCarSourcesInfoActivity_ViewBinding(final QueryCarSourcesInfoActivity target, View source) {
         this.target = target;
 
@@ -72,7 +72,7 @@ public class QueryCarSourcesInfoActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         QueryCarSourcesInfoActivity target = this.target;
         // unbind may run only once; a second call throws because target was cleared the first

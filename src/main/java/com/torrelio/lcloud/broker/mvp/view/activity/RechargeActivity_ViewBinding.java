@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp.view.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -36,14 +36,14 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     private View tv1000View;
     private View tvOtherView;
 
-    @au
+    @UiThread
     public RechargeActivity_ViewBinding(RechargeActivity target) {
         // Without a given root, views are looked up from the activity's decor view, so the content
         // layout must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @au
+    @UiThread
     public RechargeActivity_ViewBinding(final RechargeActivity target, View source) {
         this.target = target;
 
@@ -151,7 +151,7 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i
+    @CallSuper
     public void unbind() {
         RechargeActivity target = this.target;
         // unbind may run only once; a second call throws because target was cleared the first

@@ -47,7 +47,7 @@ public class SelectOilActivity extends BaseActivity {
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("添加油卡信息");
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvSelectOil.setLayoutManager(layoutManager);
         oilAdapter = new RvSelectOilAdapter(this);
         oilAdapter.setItemClickListener(deleteListener);

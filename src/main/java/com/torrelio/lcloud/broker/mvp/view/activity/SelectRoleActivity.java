@@ -53,7 +53,7 @@ public class SelectRoleActivity extends BaseActivity2 implements ListResultView 
         registInfo = (IsRegistRes) getIntent().getSerializableExtra("01");
         mobile = getIntent().getStringExtra("02");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvRole.setLayoutManager(linearLayoutManager);
         roleAdapter = new RvSelectRoleAdapter(this);
         roleAdapter.setItemClickListener(new RvSelectRoleAdapter.SelectRoleClickListener() {

@@ -99,8 +99,8 @@ public class SettingActivity extends BaseActivity {
                 // never a confirmation with nothing to delete.
                 if (cacheNum > 0) {
                     new AlertDialog.Builder(this)
-                            .a("确认删除缓存数据？")
-                            .a("确认", new DialogInterface.OnClickListener() {
+                            .setTitle("确认删除缓存数据？")
+                            .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                     g.a().d();
@@ -111,11 +111,11 @@ public class SettingActivity extends BaseActivity {
                                     tvCacheNum.setText(strNum + "M");
                                 }
                             })
-                            .b("取消", new DialogInterface.OnClickListener() {
+                            .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
                                 }
-                            }).b().show();
+                            }).create().show();
                 } else {
                     ar.a("暂无缓存");
                 }

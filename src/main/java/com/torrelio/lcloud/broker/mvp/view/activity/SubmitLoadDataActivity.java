@@ -126,7 +126,7 @@ public class SubmitLoadDataActivity extends BaseActivity2 implements ResultView 
         // Assumes showLoading ran first. Otherwise loadingDialog is still null here.
         loadingDialog.dismiss();
         startActivity(new Intent(this, MainActivity.class));
-        EventBus.getDefault().d(new ValueHolder("refresh"));
+        EventBus.getDefault().post(new ValueHolder("refresh"));
         }
 
     @Override
@@ -234,7 +234,7 @@ public class SubmitLoadDataActivity extends BaseActivity2 implements ResultView 
     private MultipartBody.Part createImagePart(String parameter, String path){
         // The file is sent as a multipart part named by parameter and carries its own file name.
         final File file=new File(path);
-        RequestBody requestBody= RequestBody.create(MediaType.a("multipart/form-data"),file);
+        RequestBody requestBody= RequestBody.create(MediaType.parse("multipart/form-data"),file);
         return MultipartBody.Part.createFormData(parameter,file.getName(),requestBody);
     }
 }

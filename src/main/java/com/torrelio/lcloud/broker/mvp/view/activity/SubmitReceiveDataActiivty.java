@@ -128,7 +128,7 @@ public class SubmitReceiveDataActiivty extends BaseActivity2 implements ResultVi
         // Assumes showLoading ran first. Otherwise loadingDialog is still null here.
         loadingDialog.dismiss();
         startActivity(new Intent(this, MainActivity.class));
-        EventBus.getDefault().d(new ValueHolder("refresh"));
+        EventBus.getDefault().post(new ValueHolder("refresh"));
     }
 
     @Override
@@ -233,7 +233,7 @@ public class SubmitReceiveDataActiivty extends BaseActivity2 implements ResultVi
     private MultipartBody.Part createImagePart(String parameter, String path){
         // The file is sent as a multipart part named by parameter and carries its own file name.
         final File file=new File(path);
-        RequestBody requestBody= RequestBody.create(MediaType.a("multipart/form-data"),file);
+        RequestBody requestBody= RequestBody.create(MediaType.parse("multipart/form-data"),file);
         return MultipartBody.Part.createFormData(parameter,file.getName(),requestBody);
     }
 }

@@ -104,7 +104,7 @@ public class WaybillSearchActivity extends BaseActivity2 implements ResultView{
         });
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         //设置布局管理器
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvSearchRecycleView.setLayoutManager(linearLayoutManager);
         // The empty view is shown by RecycleViewEmpty when the adapter has no items, including
         // after setWaybills(null).

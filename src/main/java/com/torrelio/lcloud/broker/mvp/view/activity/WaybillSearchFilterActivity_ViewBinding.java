@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp.view.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -32,13 +32,13 @@ public class WaybillSearchFilterActivity_ViewBinding implements Unbinder {
   private View btnCommitView;
   private View tvGoodsTypeView;
 
-  @au
+  @UiThread
   public WaybillSearchFilterActivity_ViewBinding(WaybillSearchFilterActivity target) {
     // Uses the window's decor view as the lookup root, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @au
+  @UiThread
   public WaybillSearchFilterActivity_ViewBinding(final WaybillSearchFilterActivity target,
       View source) {
     this.target = target;
@@ -108,7 +108,7 @@ public class WaybillSearchFilterActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     WaybillSearchFilterActivity target = this.target;
     // A second unbind throws, because target was nulled by the first.

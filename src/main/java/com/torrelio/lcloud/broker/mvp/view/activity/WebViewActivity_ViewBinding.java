@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp.view.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageButton;
@@ -18,12 +18,12 @@ import com.torrelio.lcloud.broker.R;
 public class WebViewActivity_ViewBinding implements Unbinder {
   private WebViewActivity target;
 
-  @au
+  @UiThread
   public WebViewActivity_ViewBinding(WebViewActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @au
+  @UiThread
   public WebViewActivity_ViewBinding(WebViewActivity target, View source) {
     this.target = target;
 
@@ -33,7 +33,7 @@ public class WebViewActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     WebViewActivity target = this.target;
     // A second unbind throws, because target was nulled by the first.

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp.view.activity;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.Button;
@@ -23,12 +23,12 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
    */
   private View btnNextView;
 
-  @au
+  @UiThread
   public WelcomeActivity_ViewBinding(WelcomeActivity activity) {
     this(activity, activity.getWindow().getDecorView());
   }
 
-  @au
+  @UiThread
   public WelcomeActivity_ViewBinding(final WelcomeActivity target, View source) {
     this.target = target;
 
@@ -47,7 +47,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     WelcomeActivity target = this.target;
     // A second unbind throws, because target was nulled by the first.
