@@ -15,8 +15,8 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mall.MallBaseActivity;
-import com.torrelio.lcloud.broker.mall.http.MallHttpClient;
-import com.torrelio.lcloud.broker.mall.http.callback.ResponseCallback;
+import com.torrelio.lcloud.broker.mall.net.MallHttpClient;
+import com.torrelio.lcloud.broker.mall.net.callback.ResponseCallback;
 import com.torrelio.lcloud.broker.mall.util.IntentKeys;
 import com.torrelio.lcloud.broker.mall.util.NetworkUtils;
 import com.torrelio.lcloud.broker.mall.entity.DeleteOrderVo;
@@ -224,7 +224,7 @@ public class OrderDetailCancelActivity extends MallBaseActivity {
                             if (statusCode == deleteOrderVo.getCode()) {
                                 // Posted before finish so that other screens can refresh their
                                 // order lists.
-                                EventBus.getDefault().d(new MessageEvent("删除订单"));
+                                EventBus.getDefault().post(new MessageEvent("删除订单"));
                                 Toast.makeText(OrderDetailCancelActivity.this, deleteOrderVo.getMsg(), Toast.LENGTH_SHORT).show();
                                 finish();//关闭
                             } else {

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mall.MallBaseActivity;
-import com.torrelio.lcloud.broker.mall.helper.MallServiceLauncher;
+import com.torrelio.lcloud.broker.mall.call.MallServiceLauncher;
 import com.torrelio.lcloud.broker.mall.net.MallHttpClient;
 import com.torrelio.lcloud.broker.mall.net.callback.ResponseCallback;
 import com.torrelio.lcloud.broker.mall.util.IntentKeys;

@@ -58,7 +58,7 @@ public class TakeStoreListActivity extends MallBaseActivity {
         int selectedPosition = this.getIntent().getIntExtra(IntentKeys.SELECTED_POSITION,0);
         storeAdapter = new RvTakeStoreAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         mRvTakeStore.setLayoutManager(layoutManager);
         // The empty view is shown in place of the list when the adapter has no stores.
         mRvTakeStore.setEmptyView(mRlEmpty);

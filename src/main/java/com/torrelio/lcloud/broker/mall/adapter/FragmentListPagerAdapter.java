@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torrelio.lcloud.broker.mall.constant.IntentKeys;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * 嵌套fragment的ViewPager
  */
-public class FragmentListPagerAdapter extends s {
+public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     /**
      * This list is replaced by whichever list a constructor receives.
      */
@@ -28,7 +28,7 @@ public class FragmentListPagerAdapter extends s {
     }
 
     /**
-     * Only this constructor sets titles and statuses, which getPageTitle and a(position) read.
+     * Only this constructor sets titles and statuses, which getPageTitle and getItem(position) read.
      */
     public FragmentListPagerAdapter(FragmentManager fm, List<Fragment> f, List<String> titles) {
         super(fm);
@@ -43,7 +43,7 @@ public class FragmentListPagerAdapter extends s {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // position indexes both the fragments and the four statuses, so at most four pages.
         Fragment fragment = fragments.get(position);
         Bundle bundle = new Bundle();

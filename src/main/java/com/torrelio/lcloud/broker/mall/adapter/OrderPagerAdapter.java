@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.s;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mall.constant.IntentKeys;
@@ -17,7 +17,7 @@ import java.util.List;
  * Tab titles and statuses are fixed arrays of four, indexed by page position, so the fragments
  * list must hold at most four entries.
  */
-public class OrderPagerAdapter extends s {
+public class OrderPagerAdapter extends FragmentPagerAdapter {
     public static String tag = "FrPagerAdapter.class";
     private List<Fragment> fragments;
     private String[] titles;
@@ -53,7 +53,7 @@ public class OrderPagerAdapter extends s {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         // The same fragment instance gets a new Bundle on every call; setArguments replaces the
         // earlier one.
         Fragment fragment = fragments.get(position);

@@ -87,11 +87,11 @@ public class HomeMallFragment extends BaseFragment implements RvHomeAdapter.OnIt
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity()){
             @Override
-            public boolean i() {
+            public boolean canScrollVertically() {
                 return false;
             }
         };
-        layoutManager.b(OrientationHelper.VERTICAL);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
         mRvHome.setLayoutManager(layoutManager);
         mRvHome.setEmptyView(mRlEmpty);
         mRvHome.setAdapter(adapter);

@@ -92,12 +92,12 @@ public class MallHttpClient {
     public void cancel(Object tag) {
         //请求的调度
         Dispatcher dispatcher = client.dispatcher();
-        for (Call call : dispatcher.e()) {
+        for (Call call : dispatcher.queuedCalls()) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();
             }
         }
-        for (Call call : dispatcher.f()) {
+        for (Call call : dispatcher.runningCalls()) {
             if (tag.equals(call.request().tag())) {
                 call.cancel();
             }

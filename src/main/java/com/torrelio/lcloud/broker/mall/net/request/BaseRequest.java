@@ -65,7 +65,7 @@ public abstract class BaseRequest<T extends BaseRequest> {
             return;
         }
         for (String key : params.keySet()) {
-            headerBuilder.a(key, params.get(key));
+            headerBuilder.add(key, params.get(key));
         }
         // Replaces every header already on the builder with this set.
         builder.headers(headerBuilder.build());

@@ -21,7 +21,7 @@ public class DeleteRequest extends BaseRequest<DeleteRequest> {
 
             }
             // 创建Builder
-            Request.Builder builder = new Request.Builder().a(url).c();
+            Request.Builder builder = new Request.Builder().url(url).delete();
             // 处理Header
             applyHeaders(builder, headers);
             // MallHttpClient.cancel matches on this tag; a request sent without it can't be

@@ -27,7 +27,7 @@ public class GetRequest extends BaseParamsRequest<GetRequest> {
             if (params != null && params.size() > 0) {
                 url = appendQuery(url, params);
             }
-            Request.Builder builder = new Request.Builder().a(url).a();
+            Request.Builder builder = new Request.Builder().url(url).get();
             applyHeaders(builder, headers);
             if (tag != null) {
                 builder.tag(tag);

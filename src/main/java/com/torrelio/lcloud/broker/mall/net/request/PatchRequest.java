@@ -22,7 +22,7 @@ public class PatchRequest extends BaseRequest<PatchRequest> {
                 throw new IllegalArgumentException("url can not be null !");
             }
             // 创建Builder
-            Request.Builder builder = new Request.Builder().a(url);
+            Request.Builder builder = new Request.Builder().url(url);
             // 处理Header
             applyHeaders(builder, headers);
             if (tag != null) {
@@ -30,7 +30,7 @@ public class PatchRequest extends BaseRequest<PatchRequest> {
             }
             // An empty text/plain body is always attached, so the request has a body but carries
             // no data.
-            builder.d(RequestBody.create(MediaType.a("text/plain;charset=utf-8"), ""));
+            builder.patch(RequestBody.create(MediaType.parse("text/plain;charset=utf-8"), ""));
             // 创建 Request
             Request request = builder.build();
             // 开始发送异步请求

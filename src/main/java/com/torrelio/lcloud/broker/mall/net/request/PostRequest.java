@@ -34,7 +34,7 @@ public class PostRequest extends BaseParamsRequest<PostRequest> {
             if (url == null || url.length() == 0) {
                 throw new IllegalArgumentException("url can not be null !");
             }
-            Request.Builder builder = new Request.Builder().a(url);
+            Request.Builder builder = new Request.Builder().url(url);
             applyHeaders(builder, headers);
             if (tag != null) {
                 builder.tag(tag);
@@ -42,12 +42,12 @@ public class PostRequest extends BaseParamsRequest<PostRequest> {
             Request request;
             //第一种方式,直接传输字符串
             if (content.length() > 0) {
-                builder.a(RequestBody.create(MediaType.a("application/json; charset=utf-8"), content));
+                builder.post(RequestBody.create(MediaType.parse("application/json; charset=utf-8"), content));
             } else {
                 //第二种方式，用参数传输
                 FormBody.Builder formBuilder = new FormBody.Builder();
                 applyParams(formBuilder, params);
-                builder.a(formBuilder.build());
+                builder.post(formBuilder.build());
             }
             request = builder.build();
             client.getClient().newCall(request).enqueue(new ResponseCallback(callback));
@@ -66,7 +66,7 @@ public class PostRequest extends BaseParamsRequest<PostRequest> {
             return;
         }
         for (String key : params.keySet()) {
-            builder.a(key, params.get(key));
+            builder.add(key, params.get(key));
         }
     }
 }

@@ -23,14 +23,14 @@ public class PutRequest extends BaseRequest<PutRequest> {
         throw new IllegalArgumentException("url can not be null !");
       }
       // 创建Builder
-      Request.Builder builder = new Request.Builder().a(url);
+      Request.Builder builder = new Request.Builder().url(url);
       // 处理Header
       applyHeaders(builder, headers);
       if(tag != null){
         builder.tag(tag);
       }
       // An empty text/plain body is always attached, so the request carries no data.
-      builder.c(RequestBody.create(MediaType.a("text/plain;charset=utf-8"), ""));
+      builder.put(RequestBody.create(MediaType.parse("text/plain;charset=utf-8"), ""));
       // 创建 Request
       Request request = builder.build();
       // 开始发送异步请求

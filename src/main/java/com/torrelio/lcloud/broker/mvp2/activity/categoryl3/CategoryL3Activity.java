@@ -79,8 +79,8 @@ public class CategoryL3Activity extends BaseMvpActivity implements CategoryL3Con
         toolbar.setTitle("");
         tvTitle.setText(this.categoryName);
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().f(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         ((CategoryL3PresenterImpl) presenter).loadCategories("3", parentId);
     }
@@ -104,16 +104,16 @@ public class CategoryL3Activity extends BaseMvpActivity implements CategoryL3Con
         // length and index-aligned.
         for (int i = 0; i < categories.size(); i++) {
             fragments.add(new CategoryL3Fragment());
-            tabLayout.a(tabLayout.b());
+            tabLayout.addTab(tabLayout.newTab());
         }
         pagerAdapter = new CategoryPagerAdapter(fragments, getSupportFragmentManager(), categories);
         viewPager.setOffscreenPageLimit(0);
         viewPager.setAdapter(pagerAdapter);
         // Tabs are added before the pager is attached, and titles are set only afterwards by
         // index; the titles rely on the tabs already existing.
-        tabLayout.a(viewPager, false);
+        tabLayout.setupWithViewPager(viewPager, false);
         for (int i = 0; i < categories.size(); i++) {
-            tabLayout.a(i).a(categories.get(i).getCategoryName());
+            tabLayout.getTabAt(i).setText(categories.get(i).getCategoryName());
         }
         // initialTab already includes the +1 shift; when it falls past the last tab, the screen
         // falls back to the "全部" tab and shows a toast. With three categories plus "全部" (size 4)
@@ -129,20 +129,20 @@ public class CategoryL3Activity extends BaseMvpActivity implements CategoryL3Con
 
         // Keeps the toolbar title in sync with the selected tab's text; the reselect and unselect
         // callbacks do nothing.
-        tabLayout.a(new TabLayout.d_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.g tab) {
-                CharSequence title = tab.e();
+            public void onTabSelected(TabLayout.Tab tab) {
+                CharSequence title = tab.getText();
                 tvTitle.setText(title);
             }
 
             @Override
-            public void b(TabLayout.g tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });

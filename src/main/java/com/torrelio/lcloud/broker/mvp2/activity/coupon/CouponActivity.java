@@ -84,8 +84,8 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
         toolbar.setTitle("");
         tvTitle.setText("抵用券");
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().f(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         // Pull-to-refresh is enabled with a classic header, and load-more is disabled.
         smartRefreshLayout.a((f) new ClassicsHeader(this));
@@ -93,7 +93,7 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
 
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(1); // 竖直方向
+        linearLayoutManager.setOrientation(1); // 竖直方向
         recyclerViewVer.setLayoutManager(linearLayoutManager);
         recyclerViewVer.setEmptyView(llEmpty);
 

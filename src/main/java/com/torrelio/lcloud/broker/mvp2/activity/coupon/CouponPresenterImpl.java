@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
 import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.entity.CouponResBean;
-import com.uber.autodispose.c_2;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.CouponView
     @Override
     public void loadCoupons(String userId) {
         ApiClient.getInstance().getApiService()
-                .getCouponList(userId)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntitySubscriber<List<CouponResBean>>() {
+                .getCoupons(userId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntitySubscriber<List<CouponResBean>>() {
                     @Override
                     public void onSuccess(List<CouponResBean> couponResBeans) {
                         view.showCoupons(couponResBeans);
@@ -40,11 +40,11 @@ public class CouponPresenterImpl extends BasePresenter<CouponContract.CouponView
         // paired.
         view.showLoading();
         ApiClient.getInstance().getApiService()
-                .receiveCoupon(couponId)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntityPlusSubscriber() {
+                .takeCoupon(couponId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object o) {
                         // onReceiveSuccess runs before hideLoading, so the follow-up refresh

@@ -5,8 +5,8 @@ import com.torrelio.lcloud.broker.entity.GoodInfoResBean;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.uber.autodispose.android.lifecycle.a_2;
-import com.uber.autodispose.c_2;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+import com.uber.autodispose.AutoDispose;
 
 /**
  * Runs both requests on a background scheduler and returns results on another, and ties each
@@ -15,10 +15,10 @@ import com.uber.autodispose.c_2;
 public class GoodInfoPresenter extends BasePresenter<GoodInfoContract.View2> implements GoodInfoContract.Presenter {
     @Override
     public void loadGoodInfo(String goodsId) {
-        ApiClient.getInstance().getApiService().getGoodsInfo(goodsId).c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntitySubscriber<GoodInfoResBean>() {
+        ApiClient.getInstance().getApiService().getGoodsDetail(goodsId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntitySubscriber<GoodInfoResBean>() {
                     @Override
                     public void onSuccess(GoodInfoResBean homeResBean) {
                         // The detail is shown first and the loading state is cleared after, on
@@ -37,11 +37,11 @@ public class GoodInfoPresenter extends BasePresenter<GoodInfoContract.View2> imp
 
     @Override
     public void addToCart(String userId, String goodsId, String goodsNum, String sku) {
-        ApiClient.getInstance().getApiService().addShoppingCart(userId, goodsId, goodsNum, sku)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntityPlusSubscriber() {
+        ApiClient.getInstance().getApiService().addToCart(userId, goodsId, goodsNum, sku)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object o) {
                         // Only success or failure reaches the view; the server message is dropped.

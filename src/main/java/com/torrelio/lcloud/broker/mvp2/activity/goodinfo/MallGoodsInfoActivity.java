@@ -140,8 +140,8 @@ public class MallGoodsInfoActivity extends BaseMvpActivity implements GoodInfoCo
         toolbar.setTitle("");
         tvTitle.setText("商品详情");
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().f(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // The background starts fully transparent so the toolbar overlays the banner; mutate()
         // keeps the alpha change from reaching other users of the same drawable.
         toolbar.getBackground().mutate().setAlpha(0);

@@ -3,7 +3,7 @@ package com.torrelio.lcloud.broker.mvp2.activity.inputpaypwd;
 import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
-import com.uber.autodispose.c_2;
+import com.uber.autodispose.AutoDispose;
 
 public class InputPayPwdPresenter extends BasePresenter<InputPayPwdContract.View2> implements InputPayPwdContract.Presenter {
 
@@ -17,10 +17,10 @@ public class InputPayPwdPresenter extends BasePresenter<InputPayPwdContract.View
         ApiClient.getInstance()
                 .getApiService()
                 .unbindBankCard(userId,cardNo,paypassword)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntityPlusSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntityPlusSubscriber() {
                        @Override
                        public void onSuccess(Object obj) {
                            // The result is delivered before hideLoading, so the view may already

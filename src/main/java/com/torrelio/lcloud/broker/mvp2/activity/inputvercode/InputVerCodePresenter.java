@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.entity.ApplySignResEntity;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.uber.autodispose.c_2;
+import com.uber.autodispose.AutoDispose;
 
 public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.View2> implements InputVerCodeContract.Presenter {
 
@@ -17,11 +17,11 @@ public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.Vi
         view.showLoading();
         ApiClient.getInstance()
                 .getApiService()
-                .applySign(userId,cardNo,mobileNo)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntitySubscriber<ApplySignResEntity>() {
+                .applyBankCardBinding(userId,cardNo,mobileNo)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntitySubscriber<ApplySignResEntity>() {
                     @Override
                     public void onSuccess(ApplySignResEntity entity) {
                         view.onApplySignResult(entity);
@@ -44,11 +44,11 @@ public class InputVerCodePresenter extends BasePresenter<InputVerCodeContract.Vi
         view.showLoading();
         ApiClient.getInstance()
                 .getApiService()
-                .bindCard(userId,applyNo,smsCode)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntityPlusSubscriber() {
+                .confirmBankCardBinding(userId,applyNo,smsCode)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object obj) {
                         // The result screen is opened before hideLoading runs.

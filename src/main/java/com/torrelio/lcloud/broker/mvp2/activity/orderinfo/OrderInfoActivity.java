@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v4.widget.NestedScrollView;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
@@ -117,11 +117,11 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderInfoContr
     }
 
     /**
-     * Factory for the presenter. Several calls below cast presenter to OrderInfoPresenterImpl, so
+     * Factory for the presenter. Several calls below cast presenter to OrderInfoPresenter, so
      * an override must return that type or a subclass.
      */
-    protected OrderInfoPresenterImpl newOrderInfoPresenter() {
-        return new OrderInfoPresenterImpl();
+    protected OrderInfoPresenter newOrderInfoPresenter() {
+        return new OrderInfoPresenter();
     }
 
     @Override
@@ -131,14 +131,14 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderInfoContr
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
 
-        getSupportActionBar().c(true);
-        getSupportActionBar().f(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
         // This is the order number the screen was opened with. The first load and every retry use
         // it, while the order actions use orderNo from the response.
         intentOrderNo = getIntent().getStringExtra("orderNo");
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.b(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
         orderAdapter = new OrderTabChildAdapter(this);
@@ -150,11 +150,11 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderInfoContr
             @Override
             public void onClick(View v) {
                 llReset.setVisibility(View.GONE);
-                ((OrderInfoPresenterImpl) presenter).loadOrderInfo(intentOrderNo);
+                ((OrderInfoPresenter) presenter).loadOrderInfo(intentOrderNo);
             }
         });
 
-        ((OrderInfoPresenterImpl) presenter).loadOrderInfo(intentOrderNo);
+        ((OrderInfoPresenter) presenter).loadOrderInfo(intentOrderNo);
     }
 
     @Override
@@ -319,32 +319,32 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderInfoContr
         // presenter, and the negative button does nothing beyond closing.
         switch (view.getId()) {
             case R.id.btnOrderCancel:
-                new d_2.a_2(this).a("取消订单").b("是否取消该订单？")
-                        .b("取消", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(this).setTitle("取消订单").setMessage("是否取消该订单？")
+                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 //usage cancel
                             }
-                        }).a("确定", new DialogInterface.OnClickListener() {
+                        }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ((OrderInfoPresenterImpl) presenter).cancelOrder(orderNo);
+                        ((OrderInfoPresenter) presenter).cancelOrder(orderNo);
                     }
-                }).c();
+                }).show();
                 break;
             case R.id.btnOrderDel:
-                new d_2.a_2(this).a("删除订单").b("是否删除该订单？")
-                        .b("取消", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(this).setTitle("删除订单").setMessage("是否删除该订单？")
+                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 //usage cancel
                             }
-                        }).a("确定", new DialogInterface.OnClickListener() {
+                        }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ((OrderInfoPresenterImpl) presenter).deleteOrder(orderNo, ai.a().b("userId"));
+                        ((OrderInfoPresenter) presenter).deleteOrder(orderNo, ai.a().b("userId"));
                     }
-                }).c();
+                }).show();
                 break;
             case R.id.btnOrderPay:
                 // The pay screen reads these three extras by their exact key names. If
@@ -364,18 +364,18 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderInfoContr
                 CallDialogs.buildCallDialog(this, 5, customerServicePhone);
                 break;
             case R.id.btnOrderConfirm:
-                new d_2.a_2(this).a("确认收货").b("是否确已经收到货物？")
-                        .b("取消", new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(this).setTitle("确认收货").setMessage("是否确已经收到货物？")
+                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 //usage cancel
                             }
-                        }).a("确定", new DialogInterface.OnClickListener() {
+                        }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ((OrderInfoPresenterImpl) presenter).confirmReceipt(orderNo);
+                        ((OrderInfoPresenter) presenter).confirmReceipt(orderNo);
                     }
-                }).c();
+                }).show();
                 break;
         }
     }

@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers;
  * Presenter for the order detail screen; each action posts its outcome to the view as a boolean or
  * a bean, so the view never sees the raw error.
  */
-public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.OrderInfoView> implements OrderInfoContract.Presenter {
+public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.OrderInfoView> implements OrderInfoContract.OrderInfoPresenter {
 
     /**
      * Shows the loading dialog first, then hides it on both the success and failure paths, so it
@@ -30,11 +30,11 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.OrderInf
         // 加载数据
         ApiClient.getInstance()
                 .getApiService()
-                .getOrderInfo(orderNo)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new BaseEntitySubscriber<OrderInfoResBean>() {
+                .getOrderDetail(orderNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new BaseEntitySubscriber<OrderInfoResBean>() {
                     @Override
                     public void onSuccess(OrderInfoResBean result) {
                         // The result goes to the view before the dialog is hidden, so the data is
@@ -60,10 +60,10 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.OrderInf
         ApiClient.getInstance()
                 .getApiService()
                 .cancelOrder(orderNo)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new BaseEntityPlusSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object result) {
                         view.showCancelResult(true);
@@ -81,10 +81,10 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.OrderInf
         ApiClient.getInstance()
                 .getApiService()
                 .deleteOrder(accountId, orderNo)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new BaseEntityPlusSubscriber() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object result) {
                         view.showDeleteResult(true);
@@ -104,11 +104,11 @@ public class OrderInfoPresenter extends BasePresenter<OrderInfoContract.OrderInf
     public void confirmReceipt(String orderNo) {
         ApiClient.getInstance()
                 .getApiService()
-                .confirmReceipt(orderNo)
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new BaseEntityPlusSubscriber() {
+                .confirmOrder(orderNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object result) {
                         view.showConfirmResult(true);

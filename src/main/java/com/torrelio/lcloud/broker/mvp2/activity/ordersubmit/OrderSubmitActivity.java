@@ -103,11 +103,11 @@ public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitPresenter> i
 
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
-        getSupportActionBar().c(true);
-        getSupportActionBar().f(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         groupAdapter = new OrderSubmitGroupAdapter(this);
         groupAdapter.setChildBinder(childBinder);
@@ -362,7 +362,7 @@ public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitPresenter> i
         @Override
         public void bindChildren(RecyclerView recyclerView, List<OrderListResetData> orderList) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(OrderSubmitActivity.this);
-            layoutManager.b(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             OrderSubmitChildAdapter orderSubmitChildAdapter = new OrderSubmitChildAdapter(OrderSubmitActivity.this);
             recyclerView.setAdapter(orderSubmitChildAdapter);

@@ -35,10 +35,10 @@ public class OrderSubmitPresenter extends BasePresenter<OrderSubmitContract.View
                         , bean.getReceiveAreaCode()
                         , bean.getReceiverName()
                         , bean.getReceiverPhone())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
-                .a(new BaseEntitySubscriber<OrderSubmitResEntity>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new BaseEntitySubscriber<OrderSubmitResEntity>() {
                     @Override
                     public void onSuccess(OrderSubmitResEntity result) {
                         view.showSubmitResult(result);

@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.broker.mvp2.fragment.category3;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -71,7 +71,7 @@ public class CategoryL3Fragment extends LazyFragment implements CategoryL3Contra
         smartRefreshLayout.a((com.scwang.smartrefresh.layout.a.e) new ClassicsFooter(getActivity()));
 
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
-        manager.b(GridLayoutManager.VERTICAL);
+        manager.setOrientation(GridLayoutManager.VERTICAL);
         recyclerViewVer.setLayoutManager(manager);
         recyclerViewVer.setEmptyView(llEmpty);
         adapter = new RvChildTabAdapter(getActivity());
@@ -82,7 +82,7 @@ public class CategoryL3Fragment extends LazyFragment implements CategoryL3Contra
 
         smartRefreshLayout.a(new com.scwang.smartrefresh.layout.e.e() {
             @Override
-            public void a(@af i refreshLayout) {
+            public void a(@NonNull i refreshLayout) {
                 // Load-more advances the page before the request, so a failed request still leaves
                 // the counter one page ahead.
                 pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
@@ -90,7 +90,7 @@ public class CategoryL3Fragment extends LazyFragment implements CategoryL3Contra
             }
 
             @Override
-            public void onRefresh(@af i refreshLayout) {
+            public void onRefresh(@NonNull i refreshLayout) {
                 // A refresh resets to page 1 so showGoodsList replaces the list rather than
                 // appending to it.
                 pageNo = "1";

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp2.fragment.category3;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class CategoryL3Fragment_ViewBinding implements Unbinder {
   private CategoryL3Fragment target;
 
-  @au
+  @UiThread
   public CategoryL3Fragment_ViewBinding(CategoryL3Fragment target, View source) {
     this.target = target;
 
@@ -34,7 +34,7 @@ public class CategoryL3Fragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     CategoryL3Fragment target = this.target;
     // Calling unbind twice throws instead of failing silently.

@@ -4,7 +4,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.entity.ListOfGoodsResBean;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.uber.autodispose.c_2;
+import com.uber.autodispose.AutoDispose;
 
 public class CategoryL3Presenter extends BasePresenter<CategoryL3Contract.View2> implements CategoryL3Contract.Presenter{
     @Override
@@ -12,7 +12,7 @@ public class CategoryL3Presenter extends BasePresenter<CategoryL3Contract.View2>
         // The request runs on a background scheduler and results come back on the main thread. It
         // is disposed with the view's lifecycle, so the view must be a LifecycleOwner or this cast
         // fails.
-        ApiClient.getInstance().getApiService().getListOfGoods(pageNo,pageSize,categoryId).c(b.a.m.b_2.b()).a(b.a.a.b.a_2.a()).a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view))).a(new BaseEntitySubscriber<ListOfGoodsResBean>() {
+        ApiClient.getInstance().getApiService().queryGoods(pageNo,pageSize,categoryId).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view))).subscribe(new BaseEntitySubscriber<ListOfGoodsResBean>() {
             @Override
             public void onSuccess(ListOfGoodsResBean s) {
                 view.showGoodsList(s);

@@ -2,8 +2,8 @@ package com.torrelio.lcloud.broker.mvp2.fragment.order;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.support.annotation.af;
-import android.support.v7.app.d_2;
+import android.support.annotation.NonNull;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.LinearLayout;
@@ -33,7 +33,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists the orders for one status, with paging of 10, refresh, and cancel, delete, confirm-receipt
@@ -70,12 +70,12 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
         status = getArguments().getString("status");
         // Registered here and unregistered in onDestroy; registering twice would throw if initView
         // ran again without onDestroy in between.
-        org.greenrobot.eventbus.c_2.a().a(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         smartRefreshLayout.a((f) new ClassicsHeader(getActivity()));
         smartRefreshLayout.a((com.scwang.smartrefresh.layout.a.e) new ClassicsFooter(getActivity()));
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.b(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager);
         recyclerView.setEmptyView(llEmpty);
         adapter = new OrderTabAdapter(getActivity());
@@ -84,7 +84,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
 
         smartRefreshLayout.a(new com.scwang.smartrefresh.layout.e.e() {
             @Override
-            public void a(@af i refreshLayout) {
+            public void a(@NonNull i refreshLayout) {
                 // The counter is advanced before the response arrives and is not rolled back on
                 // failure.
                 pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
@@ -92,7 +92,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
             }
 
             @Override
-            public void onRefresh(@af i refreshLayout) {
+            public void onRefresh(@NonNull i refreshLayout) {
                 pageNo = "1";
                 ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
             }
@@ -192,7 +192,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
     /**
      * Runs on the main thread for EventBus string events; only "WabillRefresh" triggers a refresh.
      */
-    @m(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(String action) {
         if (action.equals("WabillRefresh")) {
             smartRefreshLayout.a(0, 500, 1);
@@ -202,7 +202,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
     @Override
     public void onDestroy() {
         super.onDestroy();
-        org.greenrobot.eventbus.c_2.a().c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     OrderTabAdapter.OrderTabListener tabListener = new OrderTabAdapter.OrderTabListener() {
@@ -211,7 +211,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
             // Each order row's nested list gets a new layout manager and adapter every time the
             // row is bound.
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-            manager.b(LinearLayoutManager.VERTICAL);
+            manager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(manager);
 
             OrderTabChildAdapter adapter = new OrderTabChildAdapter(getActivity());
@@ -233,40 +233,40 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
         public void onCancelOrder(final String orderNo) {
             // Confirmation dialog; the negative button only closes it, and only the positive
             // button calls the presenter.
-            new d_2.a_2(getActivity())
-                    .a("取消订单")
-                    .b("是否取消该订单？")
-                    .b("取消", new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(getActivity())
+                    .setTitle("取消订单")
+                    .setMessage("是否取消该订单？")
+                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     })
-                    .a("确定", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ((OrderPresenter) presenter).cancelOrder(orderNo);
                         }
-                    }).c();
+                    }).show();
         }
 
         @Override
         public void onDeleteOrder(final String orderNo) {
-            new d_2.a_2(getActivity())
-                    .a("删除订单")
-                    .b("是否删除该订单？")
-                    .b("取消", new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(getActivity())
+                    .setTitle("删除订单")
+                    .setMessage("是否删除该订单？")
+                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     })
-                    .a("确定", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ((OrderPresenter) presenter).deleteOrder(orderNo, ai.a().b("userId"));
                         }
-                    }).c();
+                    }).show();
         }
 
         @Override
@@ -288,21 +288,21 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
 
         @Override
         public void onConfirmReceipt(final String orderNo) {
-            new d_2.a_2(getActivity())
-                    .a("确认收货")
-                    .b("是否确已经收到货物？")
-                    .b("取消", new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(getActivity())
+                    .setTitle("确认收货")
+                    .setMessage("是否确已经收到货物？")
+                    .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
 
                         }
                     })
-                    .a("确定", new DialogInterface.OnClickListener() {
+                    .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             ((OrderPresenter) presenter).confirmReceipt(orderNo);
                         }
-                    }).c();
+                    }).show();
         }
     };
 }

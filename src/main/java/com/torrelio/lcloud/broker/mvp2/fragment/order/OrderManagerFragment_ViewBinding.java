@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp2.fragment.order;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class OrderManagerFragment_ViewBinding implements Unbinder {
   private OrderManagerFragment target;
 
-  @au
+  @UiThread
   public OrderManagerFragment_ViewBinding(OrderManagerFragment target, View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class OrderManagerFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     OrderManagerFragment target = this.target;
     // A second unbind throws.

@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.entity.OrderListResBean;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.uber.autodispose.c_2;
+import com.uber.autodispose.AutoDispose;
 
 /**
  * Each call runs on a background scheduler, delivers on the main thread and is disposed with the
@@ -14,11 +14,11 @@ import com.uber.autodispose.c_2;
 public class OrderPresenter extends BasePresenter<OrderContract.View2> implements OrderContract.Presenter{
     @Override
     public void loadOrders(String pageNo, String pageSize, String pageStatus,String userId) {
-        ApiClient.getInstance().getApiService().getOrderList(pageNo,pageSize,pageStatus,userId)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntitySubscriber<OrderListResBean>() {
+        ApiClient.getInstance().getApiService().queryUserOrders(pageNo,pageSize,pageStatus,userId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntitySubscriber<OrderListResBean>() {
                     @Override
                     public void onSuccess(OrderListResBean s) {
                         view.showOrders(s);
@@ -35,10 +35,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.View2> implement
     @Override
     public void cancelOrder(String orderNo) {
         ApiClient.getInstance().getApiService().cancelOrder(orderNo)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntityPlusSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object s) {
                         // Success is reported with no payload; the body of the response is not
@@ -59,10 +59,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.View2> implement
     public void deleteOrder(String orderNo, String userId) {
         // The API takes userId before orderNo, the reverse of this method's own parameter order.
         ApiClient.getInstance().getApiService().deleteOrder(userId,orderNo)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntityPlusSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object s) {
                         view.onDeleteResult(true);
@@ -77,11 +77,11 @@ public class OrderPresenter extends BasePresenter<OrderContract.View2> implement
 
     @Override
     public void confirmReceipt(String orderNo) {
-        ApiClient.getInstance().getApiService().confirmReceipt(orderNo)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntityPlusSubscriber() {
+        ApiClient.getInstance().getApiService().confirmOrder(orderNo)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object s) {
                         // A confirmed receipt makes the view reload page 1 of the list.

@@ -62,7 +62,7 @@ public class Tab2Fragment extends BaseMvpFragment implements Tab2Contract.Tab2Vi
     @Override
     protected void initView() {
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycleViewLeft.setLayoutManager(layoutManager);
 
         leftAdapter = new RvMallTab2To1Adapter(getActivity());
@@ -92,7 +92,7 @@ public class Tab2Fragment extends BaseMvpFragment implements Tab2Contract.Tab2Vi
         @Override
         public void onSubListSelected(List<CategoryResBean.SubListBeanX> subLists) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-            layoutManager.b(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recycleViewRight.setLayoutManager(layoutManager);
             rightAdapter = new RvMallTab2To2Adapter(getActivity());
             rightAdapter.setListener(rightListener);
@@ -109,7 +109,7 @@ public class Tab2Fragment extends BaseMvpFragment implements Tab2Contract.Tab2Vi
         public void onBindSubList(RecyclerView child, List<Category1ResBean> subLists, String subId) {
             // The grid shows 3 columns, so for example 7 items fill 3 rows.
             GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3);
-            layoutManager.b(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             child.setLayoutManager(layoutManager);
             grandchildAdapter = new RvMallTab2To3Adapter(getActivity());
             grandchildAdapter.setListener(itemListener);
@@ -139,7 +139,7 @@ public class Tab2Fragment extends BaseMvpFragment implements Tab2Contract.Tab2Vi
         // selection until the user taps.
         leftAdapter.setCategories(categories);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
-        layoutManager.b(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycleViewRight.setLayoutManager(layoutManager);
         rightAdapter = new RvMallTab2To2Adapter(getActivity());
         rightAdapter.setListener(rightListener);

@@ -4,7 +4,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.entity.CategoryResBean;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.uber.autodispose.c_2;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.List;
 
@@ -15,11 +15,11 @@ public class Tab2PresenterImpl extends BasePresenter<Tab2Contract.Tab2View> impl
     @Override
     public void loadCategories(String type,String id) {
         // Fetched on a background scheduler and delivered on the main thread.
-        ApiClient.getInstance().getApiService().getCategoryList(type,id)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntitySubscriber<List<CategoryResBean>>() {
+        ApiClient.getInstance().getApiService().getGoodsCategories(type,id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntitySubscriber<List<CategoryResBean>>() {
                     @Override
                     public void onSuccess(List<CategoryResBean> category1ResBeans) {
                         // hideLoading is not called here. The view hides progress itself inside

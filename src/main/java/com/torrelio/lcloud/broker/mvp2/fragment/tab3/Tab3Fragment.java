@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp2.fragment.tab3;
 
 import android.content.DialogInterface;
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
@@ -101,7 +101,7 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
         // A pull-to-refresh always reloads the whole cart for the stored user id.
         smartRefreshLayout.a(new com.scwang.smartrefresh.layout.e.d_2() {
             @Override
-            public void onRefresh(@af i refreshLayout) {
+            public void onRefresh(@NonNull i refreshLayout) {
                 ((Tab3PresenterImpl) presenter).loadCart(ai.a().b("userId"));
             }
         });
@@ -298,21 +298,21 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
      * 问询是否删除
      */
     private void showDeleteDialog() {
-        new android.support.v7.app.d_2.a_2(getActivity())
-                .b("确定要删除商品吗？")
-                .b("取消", new DialogInterface.OnClickListener() {
+        new android.support.v7.app.AlertDialog.Builder(getActivity())
+                .setMessage("确定要删除商品吗？")
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                     }
                 })
-                .a("确定", new DialogInterface.OnClickListener() {
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         String ids = getSelectedCartIds();
                         ((Tab3PresenterImpl) presenter).deleteCartItems(ids);
                     }
                 })
-                .b().show();
+                .create().show();
 
     }
 

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp2.fragment.tab3;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListView;
@@ -29,7 +29,7 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
   private View titlebarLeftView;
   private View titlebarRightView;
 
-  @au
+  @UiThread
   public Tab3Fragment_ViewBinding(final Tab3Fragment target, View source) {
     this.target = target;
 
@@ -73,7 +73,7 @@ public class Tab3Fragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     Tab3Fragment target = this.target;
     // A second unbind throws, because target is cleared on the first call.

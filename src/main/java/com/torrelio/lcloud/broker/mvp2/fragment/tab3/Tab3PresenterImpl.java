@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.entity.ShopCartListResBean;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.uber.autodispose.c_2;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ public class Tab3PresenterImpl extends BasePresenter<Tab3Contract.Tab3View> impl
     @Override
     public void loadCart(String userId) {
         ApiClient.getInstance().getApiService()
-                .getShopCartList(userId)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntitySubscriber<List<ShopCartListResBean>>() {
+                .getCartGoods(userId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntitySubscriber<List<ShopCartListResBean>>() {
                     @Override
                     public void onSuccess(List<ShopCartListResBean> shopCartListResBeanList) {
                         view.showCartList(shopCartListResBeanList);
@@ -39,11 +39,11 @@ public class Tab3PresenterImpl extends BasePresenter<Tab3Contract.Tab3View> impl
         // Loading is shown before the request and hidden in both the success and failure paths.
         view.showLoading();
         ApiClient.getInstance().getApiService()
-                .updateShopCart(userId, cartId, goodsId, goodsSpecId)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntityPlusSubscriber() {
+                .modifyCartGoods(userId, cartId, goodsId, goodsSpecId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object result) {
                         // The result is reported before the loader is hidden. In the success case,
@@ -65,11 +65,11 @@ public class Tab3PresenterImpl extends BasePresenter<Tab3Contract.Tab3View> impl
         // The same loading pattern applies here. The delete result drives the local list rebuild
         // in the fragment.
         view.showLoading();
-        ApiClient.getInstance().getApiService().deleteShopCart(ids)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntityPlusSubscriber() {
+        ApiClient.getInstance().getApiService().deleteCartGoods(ids)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object result) {
                         view.onDeleteResult(true);

@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.broker.mvp2.fragment.tab1.childtab;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -71,7 +71,7 @@ public class ChildTabFragment extends LazyFragment implements ChildTabContract.V
 
         //横向
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
-        manager.b(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerViewHor.setLayoutManager(manager);
 
         categoryAdapter = new RvMallTab1To2Adapter(getActivity());
@@ -81,7 +81,7 @@ public class ChildTabFragment extends LazyFragment implements ChildTabContract.V
 
         //竖向
         GridLayoutManager manager1 = new GridLayoutManager(getActivity(), 2);
-        manager1.b(GridLayoutManager.VERTICAL);
+        manager1.setOrientation(GridLayoutManager.VERTICAL);
         recyclerViewVer.setLayoutManager(manager1);
         recyclerViewVer.setEmptyView(llEmpty);
 
@@ -92,7 +92,7 @@ public class ChildTabFragment extends LazyFragment implements ChildTabContract.V
         //下拉刷新,上拉加载
         smartRefreshLayout.a(new e() {
             @Override
-            public void onRefresh(@af i refreshLayout) {
+            public void onRefresh(@NonNull i refreshLayout) {
                 ((ChildTabPresenter) presenter).loadCategories("2", categoryId);
                 //刷新 必须设置为第一页
                 page = "1";
@@ -100,7 +100,7 @@ public class ChildTabFragment extends LazyFragment implements ChildTabContract.V
             }
 
             @Override
-            public void a(@af i refreshLayout) {
+            public void a(@NonNull i refreshLayout) {
                 // Load-more advances the page before the request is made, e.g. "3" becomes "4",
                 // and a failed request leaves it advanced.
                 page = String.valueOf(Integer.valueOf(page) + 1);

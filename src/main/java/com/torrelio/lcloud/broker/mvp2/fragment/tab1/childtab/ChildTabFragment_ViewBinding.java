@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp2.fragment.tab1.childtab;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,7 +20,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public class ChildTabFragment_ViewBinding implements Unbinder {
   private ChildTabFragment target;
 
-  @au
+  @UiThread
   public ChildTabFragment_ViewBinding(ChildTabFragment target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class ChildTabFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ChildTabFragment target = this.target;
     // Unbinding twice is treated as an error rather than ignored.

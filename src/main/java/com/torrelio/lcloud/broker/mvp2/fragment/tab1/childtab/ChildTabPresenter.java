@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.entity.Category1ResBean;
 import com.torrelio.lcloud.broker.entity.ListOfGoodsResBean;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.uber.autodispose.c_2;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ public class ChildTabPresenter extends BasePresenter<ChildTabContract.View2> imp
         // Subscribes off the main thread and observes on the Android main thread, bound to the
         // view's lifecycle through AutoDispose, so the view must also be a lifecycle owner or the
         // cast throws.
-        ApiClient.getInstance().getApiService().getCategoryList(type,pid)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntitySubscriber<List<Category1ResBean>>() {
+        ApiClient.getInstance().getApiService().getCategories(type,pid)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntitySubscriber<List<Category1ResBean>>() {
                     @Override
                     public void onSuccess(List<Category1ResBean> list) {
                         view.showCategories(list);
@@ -41,11 +41,11 @@ public class ChildTabPresenter extends BasePresenter<ChildTabContract.View2> imp
     public void loadGoods(String pageNumber,String pageSize,String categoryId) {
         // Same threading and lifecycle binding as loadCategories; the response page is passed on
         // even when it is empty.
-        ApiClient.getInstance().getApiService().getGoodsList(pageNumber,pageSize,categoryId)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntitySubscriber<ListOfGoodsResBean>() {
+        ApiClient.getInstance().getApiService().queryGoods(pageNumber,pageSize,categoryId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntitySubscriber<ListOfGoodsResBean>() {
                     @Override
                     public void onSuccess(ListOfGoodsResBean list) {
                         view.showGoods(list);

@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.broker.mvp2.fragment.tab1.childtab1;
 
-import android.support.annotation.af;
+import android.support.annotation.NonNull;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -66,7 +66,7 @@ public class ChildTab1Fragment extends LazyFragment implements ChildTab1Contract
         smartRefreshLayout.a(false);
         //竖向
         LinearLayoutManager manager1 = new LinearLayoutManager(getActivity());
-        manager1.b(LinearLayoutManager.VERTICAL);
+        manager1.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(manager1);
         areaAdapter = new RvGoodsAreaTab1Adapter(getActivity());
         areaAdapter.setListener(areaListener);
@@ -76,7 +76,7 @@ public class ChildTab1Fragment extends LazyFragment implements ChildTab1Contract
         //下拉刷新
         smartRefreshLayout.a(new d_2() {
             @Override
-            public void onRefresh(@af i refreshLayout) {
+            public void onRefresh(@NonNull i refreshLayout) {
                 ((ChildTab1Presenter) presenter).loadBanners();
                 ((ChildTab1Presenter) presenter).loadAreas();
             }
@@ -143,7 +143,7 @@ public class ChildTab1Fragment extends LazyFragment implements ChildTab1Contract
     RvGoodsAreaTab1Adapter.OnGoodsListBindListener areaListener = (areaRecycler, goodsList) -> {
         //这里就开始用recyclerView显示数据
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
-        manager.b(GridLayoutManager.VERTICAL);
+        manager.setOrientation(GridLayoutManager.VERTICAL);
         areaRecycler.setLayoutManager(manager);
         goodsAdapter = new RvChildTabAdapter(getActivity());
         goodsAdapter.setItemClickListener(this.goodsListener);

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp2.fragment.tab1.childtab1;
 
-import android.support.annotation.au;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +20,7 @@ import com.youth.banner.Banner;
 public class ChildTab1Fragment_ViewBinding implements Unbinder {
   private ChildTab1Fragment target;
 
-  @au
+  @UiThread
   public ChildTab1Fragment_ViewBinding(ChildTab1Fragment target, View source) {
     this.target = target;
 
@@ -31,7 +31,7 @@ public class ChildTab1Fragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     ChildTab1Fragment target = this.target;
     // Unbinding twice is treated as an error rather than ignored.

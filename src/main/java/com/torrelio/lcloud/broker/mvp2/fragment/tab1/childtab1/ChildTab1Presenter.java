@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.entity.BannerListResBean;
 import com.torrelio.lcloud.broker.entity.CategoryAreaResBean;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.uber.autodispose.c_2;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ public class ChildTab1Presenter extends BasePresenter<ChildTab1Contract.View2> i
     public void loadBanners() {
         // Subscribes off the main thread and observes on the Android main thread, disposed with
         // the view's lifecycle; the view must be a lifecycle owner.
-        ApiClient.getInstance().getApiService().getBannerList()
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntitySubscriber<List<BannerListResBean>>() {
+        ApiClient.getInstance().getApiService().getHomeBanners()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntitySubscriber<List<BannerListResBean>>() {
                     @Override
                     public void onSuccess(List<BannerListResBean> list) {
                         view.showBanners(list);
@@ -39,11 +39,11 @@ public class ChildTab1Presenter extends BasePresenter<ChildTab1Contract.View2> i
     @Override
     public void loadAreas() {
         // Same threading and lifecycle binding as loadBanners.
-        ApiClient.getInstance().getApiService().getCategoryAreaList()
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntitySubscriber<List<CategoryAreaResBean>>() {
+        ApiClient.getInstance().getApiService().getSpecialAreas()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntitySubscriber<List<CategoryAreaResBean>>() {
                     @Override
                     public void onSuccess(List<CategoryAreaResBean> list) {
                         view.showAreas(list);

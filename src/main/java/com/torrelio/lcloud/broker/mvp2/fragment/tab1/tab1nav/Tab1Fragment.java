@@ -100,7 +100,7 @@ public class Tab1Fragment extends BaseMvpFragment implements Tab1Contract.Tab1Vi
             } else {
                 fragments.add(new ChildTabFragment());
             }
-            tablayout.a(tablayout.b());
+            tablayout.addTab(tablayout.newTab());
         }
 
         pagerAdapter = new CategoryPagerAdapter(fragments, getChildFragmentManager(), categories);
@@ -109,12 +109,12 @@ public class Tab1Fragment extends BaseMvpFragment implements Tab1Contract.Tab1Vi
         viewPager.setOffscreenPageLimit(0);
         viewPager.setAdapter(pagerAdapter);
 
-        tablayout.a(viewPager, false);
+        tablayout.setupWithViewPager(viewPager, false);
 
         // Titles are set after attaching the pager. Titles set on the tabs added earlier would not
         // carry over to the tabs created for the pager.
         for (int i = 0; i < categories.size(); i++) {
-            tablayout.a(i).a(categories.get(i).getCategoryName());
+            tablayout.getTabAt(i).setText(categories.get(i).getCategoryName());
         }
 
         // Content stays hidden until the first load succeeds.

@@ -4,7 +4,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.entity.Category1ResBean;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.uber.autodispose.c_2;
+import com.uber.autodispose.AutoDispose;
 
 import java.util.List;
 
@@ -17,11 +17,11 @@ public class Tab1PresenterImpl extends BasePresenter<Tab1Contract.Tab1View> impl
     public void loadCategories(String type,String id) {
         // The request runs off the main thread and its result is delivered on the main thread,
         // where view updates must happen.
-        ApiClient.getInstance().getApiService().getCategory1List(type,id)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(c_2.a(com.uber.autodispose.android.lifecycle.a_2.a((android.arch.lifecycle.f) view)))
-                .a(new BaseEntitySubscriber<List<Category1ResBean>>() {
+        ApiClient.getInstance().getApiService().getCategories(type,id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from((android.arch.lifecycle.LifecycleOwner) view)))
+                .subscribe(new BaseEntitySubscriber<List<Category1ResBean>>() {
                     @Override
                     public void onSuccess(List<Category1ResBean> category1ResBeans) {
                         // showCategories runs before hideLoading, so the content is built before
