@@ -1,0 +1,16 @@
+package com.torrelio.lcloud.broker.core;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/**
+ * Base of the app's started (not bound) background services.
+ */
+public abstract class BaseService extends Service {
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}
