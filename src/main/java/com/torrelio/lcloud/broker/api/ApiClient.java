@@ -5,14 +5,16 @@ import com.torrelio.lcloud.broker.api.config.TimeoutConfig;
 import com.torrelio.lcloud.broker.network.logging.HttpLogger;
 import com.torrelio.lcloud.broker.api.service.BrokerApi;
 
-import d.a.a.h;
-import d.n;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.concurrent.TimeUnit;
 
 import lombok.Getter;
 
-import okhttp3.z;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Base API Client
@@ -46,24 +48,24 @@ public class ApiClient {
 
     private void initClient() {
         // OkHttpClient
-        z okHttpClient = new z.a_2()
-                .a(TimeoutConfig.CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .b(TimeoutConfig.READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .c(TimeoutConfig.WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .b(
-                        new okhttp3.a.a_2(new HttpLogger()).a(okhttp3.a.a_2.a_3.BODY)
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(TimeoutConfig.CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(TimeoutConfig.READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(TimeoutConfig.WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .addNetworkInterceptor(
+                        new HttpLoggingInterceptor(new HttpLogger()).setLevel(HttpLoggingInterceptor.Level.BODY)
                 )
-                .c();
+                .build();
 
         // Retrofit
-        n retrofit = new n.a_2()
-                .a(ApiUrls.getApiBaseUrl())
-                .a(d.b.a.a_2.a())
-                .a(h.a())
-                .a(okHttpClient)
-                .c();
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(ApiUrls.getApiBaseUrl())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient)
+                .build();
 
         // Retrofit create api Service
-        apiService = retrofit.a(BrokerApi.class);
+        apiService = retrofit.create(BrokerApi.class);
     }
 }

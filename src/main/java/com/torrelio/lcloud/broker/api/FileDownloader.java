@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.api;
 
-import b.a.ai;
-import b.a.f.g;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 
 import com.torrelio.lcloud.broker.api.config.ApiUrls;
 import com.torrelio.lcloud.broker.api.config.TimeoutConfig;
@@ -9,8 +9,8 @@ import com.torrelio.lcloud.broker.api.service.BrokerApi;
 import com.torrelio.lcloud.broker.progress.ProgressInterceptor;
 import com.torrelio.lcloud.broker.progress.ProgressListener;
 
-import d.a.a.h;
-import d.n;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -19,12 +19,12 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.af;
-import okhttp3.z;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 public class FileDownloader {
 
-    private n retrofit;
+    private Retrofit retrofit;
     private BrokerApi apiService;
     private static FileDownloader instance;
     private ProgressListener progressListener;
@@ -55,42 +55,42 @@ public class FileDownloader {
      */
     private void initRetrofit(ProgressListener progressListener) {
         // OkHttpClient
-        z okHttpClient = new z.a_2()
-                .a(TimeoutConfig.CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .b(TimeoutConfig.READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .c(TimeoutConfig.WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                .a(new ProgressInterceptor(progressListener))
-                .c();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(TimeoutConfig.CONNECT_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .readTimeout(TimeoutConfig.READ_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .writeTimeout(TimeoutConfig.WRITE_TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                .addInterceptor(new ProgressInterceptor(progressListener))
+                .build();
 
         // Retrofit
-        retrofit = new n.a_2()
-                .a(ApiUrls.getApiBaseUrl())
-                .a(h.a())
-                .a(okHttpClient)
-                .c();
+        retrofit = new Retrofit.Builder()
+                .baseUrl(ApiUrls.getApiBaseUrl())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(okHttpClient)
+                .build();
     }
 
-    public void download(String url, File file, ai<InputStream> observer) {
+    public void download(String url, File file, Observer<InputStream> observer) {
         // The network call and the mapping to InputStream run on io threads.
-        retrofit.a(BrokerApi.class)
+        retrofit.create(BrokerApi.class)
                 .downloadFile(url)
-                .c(b.a.m.b_2.b())
-                .f(b.a.m.b_2.b())
-                .u(new b.a.f.h<af, InputStream>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .map(new io.reactivex.functions.Function<ResponseBody, InputStream>() {
                     @Override
-                    public InputStream apply(af body) throws Exception {
-                        return body.d();
+                    public InputStream apply(ResponseBody body) throws Exception {
+                        return body.byteStream();
                     }
                 })
-                .a(b.a.m.b_2.a())
-                .g(new g<InputStream>() {
+                .observeOn(io.reactivex.schedulers.Schedulers.computation())
+                .doOnNext(new Consumer<InputStream>() {
                     @Override
                     public void accept(InputStream inputStream) throws Exception {
                         saveStream(inputStream, file);
                     }
                 })
-                .a(b.a.a.b.a_2.a())
-                .e(observer);
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 
     private void saveStream(InputStream inputStream, File file) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.d.a.w;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
 
 public class GlideImageHelper {
@@ -14,27 +14,27 @@ public class GlideImageHelper {
      */
     public static void loadPlaceholderImage(Context context, Object path,int holderDrawable, ImageView imageView ) {
         RequestOptions requestOptions = new RequestOptions()
-                .f(holderDrawable)
-                .g(holderDrawable)
-                .h(holderDrawable)
-                .q();
-        Glide.c(context)
-                .b(path).a(requestOptions)
-                .a(imageView);
+                .placeholder(holderDrawable)
+                .fallback(holderDrawable)
+                .error(holderDrawable)
+                .optionalCircleCrop();
+        Glide.with(context)
+                .load(path).apply(requestOptions)
+                .into(imageView);
     }
 
     /**
-     * radius is passed to w together with the same placeholder drawable for all three states.
+     * radius is passed to RoundedCorners together with the same placeholder drawable for all three states.
      */
     public static void loadRoundedImage(Context context, String path,int holderDrawable, ImageView imageView ,int radius) {
         new RequestOptions();
-        RequestOptions requestOptions = RequestOptions.a(new w(radius))
-                .f(holderDrawable)
-                .g(holderDrawable)
-                .h(holderDrawable);
-        Glide.c(context)
-                .b(path).a(requestOptions)
-                .a(imageView);
+        RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(radius))
+                .placeholder(holderDrawable)
+                .fallback(holderDrawable)
+                .error(holderDrawable);
+        Glide.with(context)
+                .load(path).apply(requestOptions)
+                .into(imageView);
 
     }
 }

@@ -16,7 +16,7 @@ public class GlideImageLoader extends ImageLoader {
     }
 
     public void loadImage(Context context, Object path, ImageView imageView) {
-        Glide.c(context)
-                .b(path).a(imageView);
+        Glide.with(context)
+                .load(path).into(imageView);
     }
 }

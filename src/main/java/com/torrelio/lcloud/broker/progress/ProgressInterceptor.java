@@ -2,14 +2,14 @@ package com.torrelio.lcloud.broker.progress;
 
 import java.io.IOException;
 
-import okhttp3.ae;
-import okhttp3.w;
+import okhttp3.Interceptor;
+import okhttp3.Response;
 
 /**
  * Swaps each response body for a ProgressResponseBody, so progress is reported while the body is
  * consumed, not when headers arrive.
  */
-public class ProgressInterceptor implements w {
+public class ProgressInterceptor implements Interceptor {
 
     private ProgressListener progressListener;
 
@@ -18,10 +18,10 @@ public class ProgressInterceptor implements w {
     }
 
     @Override
-    public ae a(w.a_2 chain) throws IOException {
-        ae originalResponse = chain.a(chain.a());
-        return originalResponse.i()
-                .a(new ProgressResponseBody(originalResponse.h(), progressListener))
-                .a();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Response originalResponse = chain.proceed(chain.request());
+        return originalResponse.newBuilder()
+                .body(new ProgressResponseBody(originalResponse.body(), progressListener))
+                .build();
     }
 }

@@ -43,7 +43,7 @@ public class GetAccountService extends BaseService {
                     @Override
                     public void onSuccess(Object data) {
                         // Subscribers listening for "ToMineFragment" refresh after this post.
-                        EventBus.getDefault().d(new ValueHolder("ToMineFragment"));
+                        EventBus.getDefault().post(new ValueHolder("ToMineFragment"));
                         stopSelf();
                     }
 
@@ -64,7 +64,7 @@ public class GetAccountService extends BaseService {
             accountInfoFetcher.getOrderDetail(new ApiContract.ResultCallback() {
                 @Override
                 public void onSuccess(Object data) {
-                    EventBus.getDefault().d(new ValueHolder("ToMineFragment"));
+                    EventBus.getDefault().post(new ValueHolder("ToMineFragment"));
                     stopSelf();
                 }
 

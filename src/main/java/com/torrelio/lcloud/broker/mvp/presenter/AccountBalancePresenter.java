@@ -24,11 +24,11 @@ public class AccountBalancePresenter extends BasePresenter implements AccountBal
         ApiClient
                 .getInstance()
                 .getApiService()
-                .getAccountBalance(driverId)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
-                .e(new BaseEntitySubscriber<AccountBalanceRes>() {
+                .getWalletBalance(driverId)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<AccountBalanceRes>() {
                     // Passes the typed AccountBalanceRes on as a plain Object; the caller casts it
                     // back.
                     @Override

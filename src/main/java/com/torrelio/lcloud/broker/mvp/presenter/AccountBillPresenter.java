@@ -30,11 +30,11 @@ public class AccountBillPresenter extends BasePresenter implements AccountBillCo
         ApiClient
                 .getInstance()
                 .getApiService()
-                .getAccountBill(accountBillReq.getUserId(), accountBillReq.getPageNum(), accountBillReq.getPageSize(), accountBillReq.getSeqFlag(), accountBillReq.getSubject())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
-                .e(new BaseEntitySubscriber<AccountBillRes>() {
+                .queryFundBill(accountBillReq.getUserId(), accountBillReq.getPageNum(), accountBillReq.getPageSize(), accountBillReq.getSeqFlag(), accountBillReq.getSubject())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<AccountBillRes>() {
                     // Forwards the AccountBillRes page as Object. On failure only errorMsg is
                     // passed on.
                     @Override

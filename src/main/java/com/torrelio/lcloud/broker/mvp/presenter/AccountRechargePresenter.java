@@ -25,11 +25,11 @@ public class AccountRechargePresenter extends BasePresenter implements AccountRe
         ApiClient
                 .getInstance()
                 .getApiService()
-                .accountRecharge(accountRechargeReq.getUserId(), accountRechargeReq.getTotalAmount(), accountRechargeReq.getPaymentMethod(), accountRechargeReq.getUsedTerminal())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
-                .e(new BaseEntitySubscriber<AccountRechargeRes>() {
+                .rechargeWallet(accountRechargeReq.getUserId(), accountRechargeReq.getTotalAmount(), accountRechargeReq.getPaymentMethod(), accountRechargeReq.getUsedTerminal())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<AccountRechargeRes>() {
                     // Forwards the AccountRechargeRes as Object. The caller decides what to do
                     // with the response.
                     @Override

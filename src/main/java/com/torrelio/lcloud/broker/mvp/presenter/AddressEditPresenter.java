@@ -26,7 +26,7 @@ public class AddressEditPresenter extends BasePresenter implements EditAddressCo
     public void editAddress(final ResultCallback autoCallback, AddressManagerEditReq req) {
         // The request fields are unpacked in the exact order the editAddress endpoint expects;
         // reordering them would send values to the wrong parameters.
-        ApiClient.getInstance().getApiService().editAddress(req.getInfoId(),
+        ApiClient.getInstance().getApiService().saveReceiveAddress(req.getInfoId(),
                 req.getUserId(),
                 req.getLinkman(),
                 req.getLinkphone(),

@@ -27,7 +27,7 @@ public class AddressListPresenter extends BasePresenter implements DeleteAddress
     public void deleteAddress(final ResultCallback autoCallback, String infoId) {
         // Although the contract names this a delete, the call fetches the address list using
         // infoId and returns a list of entries.
-        ApiClient.getInstance().getApiService().getAddressList(infoId)
+        ApiClient.getInstance().getApiService().getReceiveAddresses(infoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -27,7 +27,7 @@ public class AuthBusinessPresenter extends BasePresenter implements BusinessAuth
     public void uploadBusinessAuth(final ResultCallback autoCallback, AuthBusinessUploadReq param) {
         // The upload step sends the OCR info as the fourth argument to the same endpoint that
         // submit uses.
-        ApiClient.getInstance().getApiService().authBusiness(param.getUserId(),
+        ApiClient.getInstance().getApiService().submitBusinessLicense(param.getUserId(),
                 param.getName(),
                 param.getNum(),
                 param.getOcrInfo())
@@ -51,7 +51,7 @@ public class AuthBusinessPresenter extends BasePresenter implements BusinessAuth
     public void submitBusinessAuth(final ResultCallback autoCallback, AuthBusinessUploadReq param) {
         // Submit calls the same endpoint as upload but sends the image in the fourth slot in place
         // of the OCR info.
-        ApiClient.getInstance().getApiService().authBusiness(param.getUserId(),
+        ApiClient.getInstance().getApiService().uploadBusinessLicense(param.getUserId(),
                 param.getName(),
                 param.getNum(),
                 param.getImage())

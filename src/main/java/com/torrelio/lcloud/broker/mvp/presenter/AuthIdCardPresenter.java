@@ -26,7 +26,7 @@ public class AuthIdCardPresenter extends BasePresenter implements IdCardAuthCont
     @Override
     public void uploadIdCardAuth(final ResultCallback autoCallback, AuthIdCardUploadEntity param) {
         // The auth type is sent in both the second and the third positions for the OCR request.
-        ApiClient.getInstance().getApiService().authIdCardByOcr(param.getUserId(),
+        ApiClient.getInstance().getApiService().submitIdCardAuth(param.getUserId(),
                 param.getAuthType(),
                 param.getAuthType(),
                 param.getNum(),
@@ -58,7 +58,7 @@ public class AuthIdCardPresenter extends BasePresenter implements IdCardAuthCont
         try {
             // Sends the name and card images; failures from the network arrive through onFailure,
             // not the catch block.
-            ApiClient.getInstance().getApiService().authIdCard(param.getUserId(),
+            ApiClient.getInstance().getApiService().uploadIdCardAuth(param.getUserId(),
                     param.getAuthType(),
                     param.getName(),
                     param.getNum(),

@@ -27,10 +27,10 @@ public class AuthInfoPresenter extends BasePresenter implements AuthInfoContract
                 .getInstance()
                 .getApiService()
                 .getAuthInfo(userName, mobile)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
-                .e(new BaseEntitySubscriber<List<GetAuthInfoRes>>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<List<GetAuthInfoRes>>() {
                     // data is a List of GetAuthInfoRes, delivered as Object; the caller must cast
                     // to the list type.
                     @Override

@@ -27,7 +27,7 @@ public class BannerPresenter extends BasePresenter implements ResetPasswordContr
     public void resetPassword(final ResultCallback autoCallback, String accounts, String userType) {
         // The contract's account and userType arguments are forwarded as the banner query
         // parameters.
-        ApiClient.getInstance().getApiService().getBanners(accounts,userType)
+        ApiClient.getInstance().getApiService().getDynamicContent(accounts,userType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))

@@ -23,7 +23,7 @@ public class CancelPresenter extends BasePresenter implements VerifyBankCardCont
     @Override
     public void verifyBankCard(final ResultCallback autoCallback, String userId, String bankCardNum, String bankCode) {
         // Sends the user id, card number and bank code to verify a payment card.
-        ApiClient.getInstance().getApiService().verifyBankCard(userId,bankCardNum,bankCode)
+        ApiClient.getInstance().getApiService().changePayPassword(userId,bankCardNum,bankCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

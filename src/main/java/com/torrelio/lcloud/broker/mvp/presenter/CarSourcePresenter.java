@@ -23,7 +23,7 @@ public class CarSourcePresenter extends BasePresenter implements UpdateProfileCo
     @Override
     public void updateProfile(final ResultCallback autoCallback, String linkManName, String linkmanPhone) {
         // Sends the contact name and phone to update the profile.
-        ApiClient.getInstance().getApiService().updateProfile(linkManName,linkmanPhone)
+        ApiClient.getInstance().getApiService().deleteFreightInfos(linkManName,linkmanPhone)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -24,7 +24,7 @@ public class ConfirmPresenter extends BasePresenter implements ApplyCreditContra
     public void applyCredit(final ResultCallback autoCallback, String isDefault, String userId, String contractId, String money) {
         // Arguments must stay in the order isDefault, userId, contractId, money to match the
         // endpoint.
-        ApiClient.getInstance().getApiService().applyCredit(isDefault,userId,contractId,money)
+        ApiClient.getInstance().getApiService().changePassword(isDefault,userId,contractId,money)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -24,10 +24,10 @@ public class DictionaryPresenter implements LogoutContract {
         // concatArray runs the four requests one after another in this order, so each emission can
         // be matched to its request by counting.
         Observable.concatArray(
-        ApiClient.getInstance().getApiService().getCityList(),
-        ApiClient.getInstance().getApiService().getGoodsTypeList(),
-        ApiClient.getInstance().getApiService().getCarTypeList(),
-        ApiClient.getInstance().getApiService().getCarLengthList()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseEntitySubscriber<Object>() {
+        (Observable) ApiClient.getInstance().getApiService().getCitySelectAreas(),
+        ApiClient.getInstance().getApiService().getGoodsTypes(),
+        ApiClient.getInstance().getApiService().getCarTypes(),
+        ApiClient.getInstance().getApiService().getCarLengths()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BaseEntitySubscriber<Object>() {
             @Override
             public void onSuccess(Object baseEntity) {
                 // The index tracks which request just emitted; it relies on each request emitting

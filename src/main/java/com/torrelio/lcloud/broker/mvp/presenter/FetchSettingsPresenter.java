@@ -23,11 +23,11 @@ public class FetchSettingsPresenter extends BasePresenter implements FetchSettin
         ApiClient
                 .getInstance()
                 .getApiService()
-                .fetchSettings(driverId, mobile)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
-                .e(new BaseEntityPlusSubscriber() {
+                .sendDynamicCode(driverId, mobile)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new BaseEntityPlusSubscriber() {
 
                     // data is forwarded as received, with no cast or check.
                     @Override

@@ -26,7 +26,7 @@ public class FindGoodsPresenter extends BasePresenter implements FindGoodsContra
     public void findGoods(final ResultCallback autoCallback, FindGoodsReq param) {
         // Filters and paging values go in the endpoint's fixed order; swapping pageNum and
         // pageSize would still compile but would request the wrong page.
-        ApiClient.getInstance().getApiService().findGoods(
+        ApiClient.getInstance().getApiService().queryFreightInfo(
                 param.getFromCode(),
                 param.getToCode(),
                 param.getGoodsName(),

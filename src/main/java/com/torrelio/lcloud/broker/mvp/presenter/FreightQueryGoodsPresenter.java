@@ -7,7 +7,7 @@ import com.torrelio.lcloud.broker.entity.FreightQueryGoodsReq;
 import com.torrelio.lcloud.broker.entity.FreightQueryGoodsRes;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
 import com.blankj.utilcode.util.x;
-import com.c.a.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public class FreightQueryGoodsPresenter extends BasePresenter implements SaveLogContract {
 
@@ -24,12 +24,12 @@ public class FreightQueryGoodsPresenter extends BasePresenter implements SaveLog
         try {
 
             ApiClient.getInstance().getApiService()
-                    .queryFreightGoods(req.getUserId(), req.getGoodsName(), req.getFromCode(), req.getToCode(), req.getType(),
+                    .queryMyFreightInfo(req.getUserId(), req.getGoodsName(), req.getFromCode(), req.getToCode(), req.getType(),
                             req.getPageNum(), req.getPageSize(), req.getVehicleType(), req.getVehicleLength())
-                    .c(b.a.m.b_2.b())
-                    .a(b.a.a.b.a_2.a())
-                    .a(requestLifecycle.a(c_2.STOP))
-                    .e(new BaseEntitySubscriber<FreightQueryGoodsRes>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(requestLifecycle.bindUntilEvent(FragmentEvent.STOP))
+                    .subscribe(new BaseEntitySubscriber<FreightQueryGoodsRes>() {
                         @Override
                         public void onSuccess(FreightQueryGoodsRes data) {
                             callback.onSuccess(data);

@@ -25,7 +25,7 @@ public class FreightTemplateInfoPresenter extends BasePresenter implements Login
     public void loginByPassword(final ResultCallback autoCallback, String accounts, String password) {
         // The login contract's account and password slots carry the two query values for template
         // info.
-        ApiClient.getInstance().getApiService().getFreightTemplateInfo(accounts, password)
+        ApiClient.getInstance().getApiService().getInfoTemplate(accounts, password)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

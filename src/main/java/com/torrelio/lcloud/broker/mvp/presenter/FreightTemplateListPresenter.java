@@ -25,7 +25,7 @@ public class FreightTemplateListPresenter extends BasePresenter implements Regis
     public void registerAccount(final ResultCallback autoCallback, String mobilephone, String password, String invitationCode) {
         // Three positions after the first argument are fixed to empty strings; the contract's
         // password and invitation code fill the last two.
-        ApiClient.getInstance().getApiService().getFreightTemplateList(mobilephone,"",
+        ApiClient.getInstance().getApiService().queryMyInfoTemplates(mobilephone,"",
                 "", "", password, invitationCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

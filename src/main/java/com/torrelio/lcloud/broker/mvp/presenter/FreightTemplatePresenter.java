@@ -23,7 +23,7 @@ public class FreightTemplatePresenter extends BasePresenter implements CreatePub
     @Override
     public void createPublishTemplate(final ResultCallback autoCallback, String userId, String fromCode, String toCode, String price, String remark) {
         // Sends the route codes, price and remark in the order the create endpoint expects.
-        ApiClient.getInstance().getApiService().createPublishTemplate(userId,
+        ApiClient.getInstance().getApiService().saveQuestion(userId,
                 fromCode,toCode,price,remark)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

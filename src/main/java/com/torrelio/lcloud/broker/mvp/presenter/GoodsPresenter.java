@@ -24,7 +24,7 @@ public class GoodsPresenter extends BasePresenter implements UpdateNicknameContr
     public void updateNickname(final ResultCallback autoCallback, String nickName, String accounts) {
         // The nickname comes first and the account second, matching the endpoint's parameter
         // order.
-        ApiClient.getInstance().getApiService().updateNickname(nickName,accounts)
+        ApiClient.getInstance().getApiService().deleteMotorcade(nickName,accounts)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.InputEntity;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.c.a.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Submits a waybill to a caller-supplied URL with the encrypted payload, its base64 IV and key,
@@ -23,11 +23,11 @@ public class InputPresenter extends BasePresenter implements SubmitWaybillContra
         // The values are forwarded unchanged; encryption and encoding must already have been done
         // by the caller.
         ApiClient.getInstance().getApiService()
-                .submitWaybill(url, param, base64EncodedIV, base64EncodedRandomKey, latitude, longitude)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntitySubscriber<InputEntity>() {
+                .register(url, param, base64EncodedIV, base64EncodedRandomKey, latitude, longitude)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<InputEntity>() {
                     @Override
                     public void onSuccess(InputEntity data) {
                         callback.onSuccess(data);

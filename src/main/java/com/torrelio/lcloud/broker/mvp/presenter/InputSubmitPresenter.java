@@ -24,11 +24,11 @@ public class InputSubmitPresenter extends BasePresenter implements InputSubmitCo
         ApiClient
                 .getInstance()
                 .getApiService()
-                .submitInput(qq, weChat, expectAddress, carType, contact)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
-                .e(new BaseEntitySubscriber<InputEntity>() {
+                .login(qq, weChat, expectAddress, carType, contact)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<InputEntity>() {
 
                     // Forwards the InputEntity as Object. Failure reports only errorMsg.
                     @Override

@@ -23,7 +23,7 @@ public class OrderDetailPresenter extends BasePresenter implements GoodsDetailCo
     @Override
     public void getGoodsDetail(final ResultCallback autoCallback, String goodsId) {
         // Requests the detail for one goods id and relays the raw result to the callback.
-        ApiClient.getInstance().getApiService().getGoodsDetail(goodsId)
+        ApiClient.getInstance().getApiService().saveMotorcade(goodsId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

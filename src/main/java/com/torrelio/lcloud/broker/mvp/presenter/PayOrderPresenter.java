@@ -25,11 +25,11 @@ public class PayOrderPresenter extends BasePresenter implements PayOrderContract
         ApiClient
                 .getInstance()
                 .getApiService()
-                .paymentOrder(payMentOrderReq.getOrderNo(), payMentOrderReq.getUserId(), payMentOrderReq.getPaymentMethod(), payMentOrderReq.getPaymentPwd(), payMentOrderReq.getUsedTerminal(), payMentOrderReq.getCardId())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
-                .e(new BaseEntitySubscriber<PaymentOrderRes>() {
+                .payOrder(payMentOrderReq.getOrderNo(), payMentOrderReq.getUserId(), payMentOrderReq.getPaymentMethod(), payMentOrderReq.getPaymentPwd(), payMentOrderReq.getUsedTerminal(), payMentOrderReq.getCardId())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<PaymentOrderRes>() {
                     // Forwards the PaymentOrderRes as Object. On failure only errorMsg reaches the
                     // caller.
                     @Override

@@ -23,7 +23,7 @@ public class PayPresenter extends BasePresenter implements AddBankCardContract {
     @Override
     public void addBankCard(final ResultCallback autoCallback, String userId, String bankCardNum, String bankCode) {
         // Sends the user id, card number and bank code to add a payment card.
-        ApiClient.getInstance().getApiService().addBankCard(userId,bankCardNum,bankCode)
+        ApiClient.getInstance().getApiService().replaceMobile(userId,bankCardNum,bankCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

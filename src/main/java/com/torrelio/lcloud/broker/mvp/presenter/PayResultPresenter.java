@@ -24,10 +24,10 @@ public class PayResultPresenter extends BasePresenter implements PayResultContra
                 .getInstance()
                 .getApiService()
                 .getPayResult(paymentId)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
-                .e(new BaseEntitySubscriber<GetPayResultRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<GetPayResultRes>() {
                     // Forwards the typed GetPayResultRes as Object; callers cast it back.
                     @Override
                     public void onSuccess(GetPayResultRes data) {

@@ -25,7 +25,7 @@ public class ProfileUpdatePresenter extends BasePresenter implements ChangePassw
     public void changePassword(final ResultCallback autoCallback, String password, String confirmPassword) {
         // Sends both the password and its confirmation to the server as given; any check that they
         // match is left to the server.
-        ApiClient.getInstance().getApiService().changePassword(password,confirmPassword)
+        ApiClient.getInstance().getApiService().setDefaultAddress(password,confirmPassword)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.PublishSourcesEntity;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
-import com.c.a.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Sends a new goods-source listing built from a PublishSourcesEntity and reports the raw server
@@ -24,15 +24,15 @@ public class PublishSourcesPresenter extends BasePresenter implements PublishSou
         // argument is passed positionally, so swapping two same-typed values would go unnoticed by
         // the compiler.
         ApiClient.getInstance().getApiService()
-                .publishSources(entity.getmGoodsName(), entity.getmGoodsTypeCode(), entity.getmFromCode(),
+                .publishFreightInfo(entity.getmGoodsName(), entity.getmGoodsTypeCode(), entity.getmFromCode(),
                         entity.getmToCode(), entity.getmVehicleType(), entity.getmVehicleNeedNum(),
                         entity.getmPrice(), entity.getmLossRate(), entity.getmWeight(),
                         entity.getmUserId(), entity.getmLinkMan(), entity.getmLinkPhone(),
                         entity.getmRemark(), entity.getCube(), entity.getIsTemplate(), entity.getVehicleLength())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntityPlusSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object data) {
                         callback.onSuccess(data);

@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.PublishSourcesTemplateEntity;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
-import com.c.a.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Saves a goods-source template; the result is handed to the callback untouched.
@@ -21,15 +21,15 @@ public class PublishSourcesTemplatePresenter extends BasePresenter implements Pu
         // The template id is passed last, and remark and the isTemplate flag are not sent, unlike
         // the plain publish call; keep this order in step with the service method.
         ApiClient.getInstance().getApiService()
-                .publishSourcesTemplate(entity.getmGoodsName(), entity.getmGoodsTypeCode(), entity.getmFromCode(),
+                .saveInfoTemplate(entity.getmGoodsName(), entity.getmGoodsTypeCode(), entity.getmFromCode(),
                         entity.getmToCode(), entity.getmVehicleType(), entity.getmVehicleNeedNum(),
                         entity.getmPrice(), entity.getmLossRate(), entity.getmWeight(),
                         entity.getmUserId(), entity.getmLinkMan(), entity.getmLinkPhone(),
                         entity.getCube(), entity.getVehicleLength(), entity.getTemplateId())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntityPlusSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object data) {
                         callback.onSuccess(data);

@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.QueryCarSourcesInfoRes;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.c.a.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Despite the class name, this implements the cancel-order contract and calls the cancelOrder
@@ -20,11 +20,11 @@ public class QueryCarSourcesInfoPresenter extends BasePresenter implements Cance
     @Override
     public void cancelOrder(ApiContract.ResultCallback callback, String id, String remark) {
         ApiClient.getInstance().getApiService()
-                .cancelOrder(id, remark)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntitySubscriber<QueryCarSourcesInfoRes>() {
+                .getCarSourceInfo(id, remark)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<QueryCarSourcesInfoRes>() {
                     @Override
                     public void onSuccess(QueryCarSourcesInfoRes data) {
                         callback.onSuccess(data);

@@ -7,8 +7,8 @@ import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.QueryCarSourcesReq;
 import com.torrelio.lcloud.broker.entity.QueryCarSourcesRes;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.c.a.a.a_2;
-import com.c.a.a.c_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
  * Two constructors exist because the two query methods bind to different lifecycles; each method
@@ -30,10 +30,10 @@ public class QueryCarSourcesPresenter extends BasePresenter implements QueryCarS
         ApiClient.getInstance().getApiService()
                 .queryCarSources(req.getFromCode(), req.getToCode(), req.getVehicleType(), req.getVehicleLength(),
                         req.getVehicleNumber(), req.getPageNum(), req.getPageSize())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntitySubscriber<QueryCarSourcesRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<QueryCarSourcesRes>() {
                     @Override
                     public void onSuccess(QueryCarSourcesRes data) {
                         callback.onSuccess(data);
@@ -52,10 +52,10 @@ public class QueryCarSourcesPresenter extends BasePresenter implements QueryCarS
         ApiClient.getInstance().getApiService()
                 .queryCarSources(req.getFromCode(), req.getToCode(), req.getVehicleType(), req.getVehicleLength(),
                         req.getVehicleNumber(), req.getPageNum(), req.getPageSize())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(requestLifecycle.a(c_2.DESTROY))
-                .e(new BaseEntitySubscriber<QueryCarSourcesRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(requestLifecycle.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<QueryCarSourcesRes>() {
                     @Override
                     public void onSuccess(QueryCarSourcesRes data) {
                         callback.onSuccess(data);

@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.QueryDriverRes;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.c.a.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 import java.util.List;
 
@@ -22,11 +22,11 @@ public class QueryDriverPresenter extends BasePresenter implements ConfirmReceip
     @Override
     public void confirmReceipt(ApiContract.ResultCallback callback, String id) {
         ApiClient.getInstance().getApiService()
-                .queryDriver(id)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntitySubscriber<List<QueryDriverRes>>() {
+                .getDriversForWaybill(id)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<List<QueryDriverRes>>() {
                     @Override
                     public void onSuccess(List<QueryDriverRes> data) {
                         // data is passed on as-is; an empty list is delivered as success.

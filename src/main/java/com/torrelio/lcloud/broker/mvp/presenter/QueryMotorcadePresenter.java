@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.QueryMotorcadeEntity;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.c.a.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Implements updateAddress by calling queryMotorcade with the four strings in the order received.
@@ -20,10 +20,10 @@ public class QueryMotorcadePresenter extends BasePresenter implements UpdateAddr
     public void updateAddress(ApiContract.ResultCallback callback, String s, String s1, String s2, String s3) {
         ApiClient.getInstance().getApiService()
                 .queryMotorcade(s, s1, s2, s3)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntitySubscriber<QueryMotorcadeEntity>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<QueryMotorcadeEntity>() {
                     @Override
                     public void onSuccess(QueryMotorcadeEntity data) {
                         // The callback receives a QueryMotorcadeEntity on success.

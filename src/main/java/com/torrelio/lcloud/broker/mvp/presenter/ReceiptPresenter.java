@@ -25,7 +25,7 @@ public class ReceiptPresenter extends BasePresenter implements CheckVerifyCodeCo
     public void checkVerifyCode(final ResultCallback autoCallback, String mobilephone, String validateCode) {
         // Asks the server whether the verification code matches the phone; the answer arrives
         // untyped.
-        ApiClient.getInstance().getApiService().checkVerifyCode(mobilephone, validateCode)
+        ApiClient.getInstance().getApiService().deleteTemplates(mobilephone, validateCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -23,11 +23,11 @@ public class RegistCheckPresenter extends BasePresenter implements RegistCheckCo
         ApiClient
                 .getInstance()
                 .getApiService()
-                .isRegist(mobile)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
-                .e(new BaseEntitySubscriber<IsRegistRes>() {
+                .checkMobileRegistered(mobile)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<IsRegistRes>() {
                     // Forwards an IsRegistRes; callers cast it to read the registration flag.
                     @Override
                     public void onSuccess(IsRegistRes data) {

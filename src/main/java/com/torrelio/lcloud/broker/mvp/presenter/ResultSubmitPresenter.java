@@ -26,7 +26,7 @@ public class ResultSubmitPresenter extends BasePresenter implements ChangePasswo
     public void changePassword(final ResultCallback autoCallback, String name, String id) {
         // The contract's password and confirmation slots carry a name and an id here, passed in
         // that order to the result endpoint.
-        ApiClient.getInstance().getApiService().getResult(name, id)
+        ApiClient.getInstance().getApiService().deleteReceiveAddress(name, id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.StartLogEntity;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
-import com.c.a.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Uploads a start log made of user id, source, version and phone model.
@@ -19,11 +19,11 @@ public class StartLogPresenter extends BasePresenter implements StartLogContract
     @Override
     public void uploadStartLog(ApiContract.ResultCallback callback, StartLogEntity entity) {
         ApiClient.getInstance().getApiService()
-                .uploadStartLog(entity.getUserId(), entity.getSource(), entity.getVersion(), entity.getMobileModel())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntityPlusSubscriber() {
+                .saveStartupLog(entity.getUserId(), entity.getSource(), entity.getVersion(), entity.getMobileModel())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object data) {
                         // The untyped server result is passed through unchanged.

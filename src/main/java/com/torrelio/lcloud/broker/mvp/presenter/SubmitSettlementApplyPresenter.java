@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.SubmitSettlementApplyReq;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
-import com.c.a.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Handles the first submission and the resubmission of a settlement application from the same
@@ -21,12 +21,12 @@ public class SubmitSettlementApplyPresenter extends BasePresenter implements Set
     public void submitSettlement(ApiContract.ResultCallback callback, SubmitSettlementApplyReq req) {
         // The first submission sends idCardImages; resubmission does not.
         ApiClient.getInstance().getApiService()
-                .submitSettlement(req.getUserId(), req.getWaybillNo(), req.getCarNumber(), req.getCarHolder(),
+                .submitSettleApply(req.getUserId(), req.getWaybillNo(), req.getCarNumber(), req.getCarHolder(),
                         req.getLossPrice(), req.getIdCardImages(), req.getOilCardInfos())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntityPlusSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object data) {
                         callback.onSuccess(data);
@@ -42,12 +42,12 @@ public class SubmitSettlementApplyPresenter extends BasePresenter implements Set
     @Override
     public void resubmitSettlement(ApiContract.ResultCallback callback, SubmitSettlementApplyReq req) {
         ApiClient.getInstance().getApiService()
-                .resubmitSettlement(req.getUserId(), req.getWaybillNo(), req.getCarNumber(), req.getCarHolder(),
+                .submitSettleApplyForm(req.getUserId(), req.getWaybillNo(), req.getCarNumber(), req.getCarHolder(),
                         req.getLossPrice(), req.getOilCardInfos())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntityPlusSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object data) {
                         callback.onSuccess(data);

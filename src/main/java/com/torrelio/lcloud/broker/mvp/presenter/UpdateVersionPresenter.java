@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.UpDataVersion;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.c.a.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Implements sendSms by calling checkVersion with the app type and version number; the callback
@@ -20,11 +20,11 @@ public class UpdateVersionPresenter extends BasePresenter implements SendSmsCont
     @Override
     public void sendSms(ApiContract.ResultCallback callback, String appType, String versionNumber) {
         ApiClient.getInstance().getApiService()
-                .checkVersion(appType, versionNumber)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntitySubscriber<UpDataVersion>() {
+                .getLatestVersion(appType, versionNumber)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<UpDataVersion>() {
                     @Override
                     public void onSuccess(UpDataVersion data) {
                         callback.onSuccess(data);

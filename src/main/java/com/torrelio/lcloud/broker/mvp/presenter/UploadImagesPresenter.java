@@ -45,7 +45,7 @@ public class UploadImagesPresenter extends BasePresenter implements UploadImages
         }
         // Parts are built before the type check, so an unknown type still reads the file paths but
         // then sends nothing.
-        List<okhttp3.y.b_2> parts = buildMultipartParts(partNames, filePaths);
+        List<okhttp3.MultipartBody.Part> parts = buildMultipartParts(partNames, filePaths);
 
         switch (type){
             case ID_CARD_TYPE:
@@ -53,11 +53,11 @@ public class UploadImagesPresenter extends BasePresenter implements UploadImages
                 ApiClient
                         .getInstance()
                         .getApiService()
-                        .uploadIdCard(parts)
-                        .c(b.a.m.b_2.b())
-                        .a(b.a.a.b.a_2.a())
-                        .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
-                        .e(new BaseEntitySubscriber<IdCardEntity>() {
+                        .recognizeIdCard(parts)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                        .subscribe(new BaseEntitySubscriber<IdCardEntity>() {
                             @Override
                             public void onSuccess(IdCardEntity data) {
                                 callback.onSuccess(data);
@@ -77,11 +77,11 @@ public class UploadImagesPresenter extends BasePresenter implements UploadImages
                 ApiClient
                         .getInstance()
                         .getApiService()
-                        .uploadBusinessLicense(parts)
-                        .c(b.a.m.b_2.b())
-                        .a(b.a.a.b.a_2.a())
-                        .a(lifecycleProvider.a(com.c.a.a.a_2.DESTROY))
-                        .e(new BaseEntitySubscriber<BusinessEntity>() {
+                        .recognizeBusinessLicense(parts)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                        .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))
+                        .subscribe(new BaseEntitySubscriber<BusinessEntity>() {
                             @Override
                             public void onSuccess(BusinessEntity data) {
                                 callback.onSuccess(data);
@@ -105,18 +105,18 @@ public class UploadImagesPresenter extends BasePresenter implements UploadImages
      * Builds one part per entry in partNames. filePaths must have at least as many entries, or
      * files.get(i) throws IndexOutOfBoundsException; any extra paths are ignored.
      */
-    private List<okhttp3.y.b_2> buildMultipartParts(ArrayList<String> partNames, List<String> filePaths) {
+    private List<okhttp3.MultipartBody.Part> buildMultipartParts(ArrayList<String> partNames, List<String> filePaths) {
         ArrayList<File> files = new ArrayList<>();
         for (String filePath : filePaths) {
             // Creating a File does not check that the path exists.
             files.add(new File(filePath));
         }
-        List<okhttp3.y.b_2> parts = new ArrayList<>();
+        List<okhttp3.MultipartBody.Part> parts = new ArrayList<>();
         for (int i = 0; i < partNames.size(); i++) {
-            okhttp3.ad requestBody = okhttp3.ad.a(okhttp3.x.a(contentType), files.get(i));
+            okhttp3.RequestBody requestBody = okhttp3.RequestBody.create(okhttp3.MediaType.parse(contentType), files.get(i));
             // The part's file name is the last path segment, so "/a/b/front.jpg" is sent as
             // "front.jpg".
-            parts.add(okhttp3.y.b_2.a(partNames.get(i), files.get(i).getName(), requestBody));
+            parts.add(okhttp3.MultipartBody.Part.createFormData(partNames.get(i), files.get(i).getName(), requestBody));
         }
         return parts;
     }

@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.base.RequestContext;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.WalletIsShowRes;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.c.a.a.c_2;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
  * Implements getUserInfo by asking the server whether the wallet should be shown; needs a
@@ -20,11 +20,11 @@ public class WalletIsShowPresenter extends BasePresenter implements UserInfoCont
     @Override
     public void getUserInfo(ApiContract.ResultCallback callback) {
         ApiClient.getInstance().getApiService()
-                .isWalletShow()
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(requestLifecycle.a(c_2.DESTROY))
-                .e(new BaseEntitySubscriber<WalletIsShowRes>() {
+                .getModuleConfig()
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(requestLifecycle.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<WalletIsShowRes>() {
                     @Override
                     public void onSuccess(WalletIsShowRes data) {
                         // The callback receives a WalletIsShowRes on success.

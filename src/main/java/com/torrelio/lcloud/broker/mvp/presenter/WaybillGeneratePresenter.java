@@ -6,7 +6,7 @@ import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.WaybillGenerateReq;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
 import com.blankj.utilcode.util.x;
-import com.c.a.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Generates a waybill from a WaybillGenerateReq; all 24 values are passed positionally, so their
@@ -21,17 +21,17 @@ public class WaybillGeneratePresenter extends BasePresenter implements GenerateW
     @Override
     public void generateWaybill(ApiContract.ResultCallback callback, WaybillGenerateReq req) {
         ApiClient.getInstance().getApiService()
-                .generateWaybill(req.getDeliverUserId(), req.getConsignOrderNo(), req.getGoodsClassificationCode(),
+                .createWaybill(req.getDeliverUserId(), req.getConsignOrderNo(), req.getGoodsClassificationCode(),
                         req.getGoodsName(), req.getVehicleNumber(), req.getDriverId(),
                         req.getPrice(), req.getPrepaidMoney(), req.getLossRate(),
                         req.getLoadingLinkman(), req.getLoadingLinkphone(), req.getLoadingAreaCode(), req.getLoadingAddress(),
                         req.getReceiver(), req.getReceiveLinkman(), req.getReceiveLinkphone(), req.getReceiveAreaCode(), req.getReceiveAddress(),
                         req.getOilCardInfos(), req.getFregihtInfoId(), req.getDeliverName(), req.getDeliverPhone(),
                         req.getDriverName(), req.getDriverPhone())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntityPlusSubscriber() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntityPlusSubscriber() {
                     @Override
                     public void onSuccess(Object data) {
                         callback.onSuccess(data);

@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.WaybillInitRes;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.c.a.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Implements cancelWaybill by calling initWaybill with the single id; the callback receives a
@@ -20,11 +20,11 @@ public class WaybillInitPresenter extends BasePresenter implements CancelWaybill
     @Override
     public void cancelWaybill(ApiContract.ResultCallback callback, String s) {
         ApiClient.getInstance().getApiService()
-                .initWaybill(s)
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntitySubscriber<WaybillInitRes>() {
+                .getWaybillInit(s)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<WaybillInitRes>() {
                     @Override
                     public void onSuccess(WaybillInitRes data) {
                         callback.onSuccess(data);

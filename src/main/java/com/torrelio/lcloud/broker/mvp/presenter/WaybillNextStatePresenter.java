@@ -7,7 +7,7 @@ import com.torrelio.lcloud.broker.entity.ResultRes;
 import com.torrelio.lcloud.broker.entity.WaybillNextStateReq;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
 import com.blankj.utilcode.util.x;
-import com.c.a.a.a_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
  * Moves a waybill through its states: next state, pickup, delivery and signing, each posting user
@@ -24,12 +24,12 @@ public class WaybillNextStatePresenter extends BasePresenter implements WaybillS
         // Weight and cube are replaced by empty strings when null, so the server always gets a
         // value for both.
         ApiClient.getInstance().getApiService()
-                .moveToNextState(req.getUserId(), req.getWaybillNo(), req.getWeight() == null ? "" : req.getWeight(),
+                .submitLoadingInfoForm(req.getUserId(), req.getWaybillNo(), req.getWeight() == null ? "" : req.getWeight(),
                         req.getCube() == null ? "" : req.getCube(), req.getReceiveTime())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntitySubscriber<ResultRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<ResultRes>() {
                     @Override
                     public void onSuccess(ResultRes data) {
                         callback.onSuccess(data);
@@ -46,12 +46,12 @@ public class WaybillNextStatePresenter extends BasePresenter implements WaybillS
     public void confirmPickup(ApiContract.ResultCallback callback, WaybillNextStateReq req) {
         // Same null-to-empty handling as moveToNextState, plus the pickup image.
         ApiClient.getInstance().getApiService()
-                .confirmPickup(req.getUserId(), req.getWaybillNo(), req.getWeight() == null ? "" : req.getWeight(),
+                .submitLoadingInfo(req.getUserId(), req.getWaybillNo(), req.getWeight() == null ? "" : req.getWeight(),
                         req.getCube() == null ? "" : req.getCube(), req.getReceiveTime(), req.getImage())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntitySubscriber<ResultRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<ResultRes>() {
                     @Override
                     public void onSuccess(ResultRes data) {
                         callback.onSuccess(data);
@@ -71,12 +71,12 @@ public class WaybillNextStatePresenter extends BasePresenter implements WaybillS
             // Weight and cube are sent as given here, including null, unlike moveToNextState and
             // confirmPickup.
             ApiClient.getInstance().getApiService()
-                    .confirmDelivery(req.getUserId(), req.getWaybillNo(), req.getWeight(),
+                    .submitReceiveInfoForm(req.getUserId(), req.getWaybillNo(), req.getWeight(),
                             req.getCube(), req.getReceiveTime())
-                    .c(b.a.m.b_2.b())
-                    .a(b.a.a.b.a_2.a())
-                    .a(lifecycle.a(a_2.DESTROY))
-                    .e(new BaseEntitySubscriber<ResultRes>() {
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(new BaseEntitySubscriber<ResultRes>() {
                         @Override
                         public void onSuccess(ResultRes data) {
                             callback.onSuccess(data);
@@ -98,12 +98,12 @@ public class WaybillNextStatePresenter extends BasePresenter implements WaybillS
 
         // Weight and cube are passed through even when null, together with the signing image.
         ApiClient.getInstance().getApiService()
-                .confirmSigned(req.getUserId(), req.getWaybillNo(), req.getWeight(),
+                .submitReceiveInfo(req.getUserId(), req.getWaybillNo(), req.getWeight(),
                         req.getCube(), req.getReceiveTime(), req.getImage())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntitySubscriber<ResultRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<ResultRes>() {
                     @Override
                     public void onSuccess(ResultRes data) {
                         callback.onSuccess(data);

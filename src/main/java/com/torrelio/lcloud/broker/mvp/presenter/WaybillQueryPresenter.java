@@ -7,8 +7,8 @@ import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.WaybillQueryReq;
 import com.torrelio.lcloud.broker.entity.WaybillQueryRes;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.c.a.a.a_2;
-import com.c.a.a.c_2;
+import com.trello.rxlifecycle2.android.ActivityEvent;
+import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
  * Two constructors because queryWaybill binds to requestLifecycle and queryWaybillPage to
@@ -27,13 +27,13 @@ public class WaybillQueryPresenter extends BasePresenter implements WaybillQuery
     @Override
     public void queryWaybill(ApiContract.ResultCallback callback, WaybillQueryReq req) {
         ApiClient.getInstance().getApiService()
-                .queryWaybill(req.getUserId(), req.getStatus(), req.getFromCode(), req.getToCode(),
+                .queryMyWaybills(req.getUserId(), req.getStatus(), req.getFromCode(), req.getToCode(),
                         req.getGoodsClassificationCode(), req.getWaybillNo(), req.getPageNum(), req.getPageSize(),
                         req.getDriverName(), req.getVehicleNumber(), req.getWaybillCreateTime())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(requestLifecycle.a(c_2.DESTROY))
-                .e(new BaseEntitySubscriber<WaybillQueryRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(requestLifecycle.bindUntilEvent(FragmentEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<WaybillQueryRes>() {
                     @Override
                     public void onSuccess(WaybillQueryRes data) {
                         callback.onSuccess(data);
@@ -51,13 +51,13 @@ public class WaybillQueryPresenter extends BasePresenter implements WaybillQuery
         // Same request as queryWaybill; only the lifecycle binding differs, so it needs the
         // BaseActivity constructor.
         ApiClient.getInstance().getApiService()
-                .queryWaybill(req.getUserId(), req.getStatus(), req.getFromCode(), req.getToCode(),
+                .queryMyWaybills(req.getUserId(), req.getStatus(), req.getFromCode(), req.getToCode(),
                         req.getGoodsClassificationCode(), req.getWaybillNo(), req.getPageNum(), req.getPageSize(),
                         req.getDriverName(), req.getVehicleNumber(), req.getWaybillCreateTime())
-                .c(b.a.m.b_2.b())
-                .a(b.a.a.b.a_2.a())
-                .a(lifecycle.a(a_2.DESTROY))
-                .e(new BaseEntitySubscriber<WaybillQueryRes>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(new BaseEntitySubscriber<WaybillQueryRes>() {
                     @Override
                     public void onSuccess(WaybillQueryRes data) {
                         callback.onSuccess(data);

@@ -26,7 +26,7 @@ public class WaybillQueryPresenter2 extends BasePresenter implements BankListCon
     public void getBankList(final ResultCallback autoCallback, String userId, String bankCode) {
         // Maps the contract's bankList call onto the waybill query endpoint; the bankCode value
         // travels as that endpoint's second argument.
-        ApiClient.getInstance().getApiService().getWaybillQueryInfo(userId,bankCode)
+        ApiClient.getInstance().getApiService().getWaybillInfo(userId,bankCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.network.subscriber;
 
-import b.a.ai;
-import b.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.torrelio.lcloud.broker.entity.BaseEntityPlus;
 import com.torrelio.lcloud.broker.api.ErrorHelper;
@@ -11,7 +11,7 @@ import com.torrelio.lcloud.broker.api.config.TimeoutConfig;
  * Same dispatch as BaseEntitySubscriber, but for responses without a typed data field. On success
  * the subscriber gets the message, not a payload.
  */
-public abstract class BaseEntityPlusSubscriber implements ai<BaseEntityPlus> {
+public abstract class BaseEntityPlusSubscriber implements Observer<BaseEntityPlus> {
     @Override
     public void onNext(BaseEntityPlus dataBaseEntityPlus) {
         dispatchPlus(dataBaseEntityPlus);
@@ -46,7 +46,7 @@ public abstract class BaseEntityPlusSubscriber implements ai<BaseEntityPlus> {
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 

@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.network.subscriber;
 
-import b.a.ai;
-import b.a.c.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import com.blankj.utilcode.util.x;
 import com.torrelio.lcloud.broker.entity.BaseEntity;
@@ -12,7 +12,7 @@ import com.torrelio.lcloud.broker.api.config.TimeoutConfig;
  * 根据返回的Code分发成功或错误结果
  */
 
-public abstract class BaseEntitySubscriber<T> implements ai<BaseEntity<T>> {
+public abstract class BaseEntitySubscriber<T> implements Observer<BaseEntity<T>> {
 
     @Override
     public void onNext(BaseEntity<T> dataBaseEntity) {
@@ -52,7 +52,7 @@ public abstract class BaseEntitySubscriber<T> implements ai<BaseEntity<T>> {
     }
 
     @Override
-    public void onSubscribe(c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
 
