@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.entity.TicketManagerRes;
-import lib.app.common.base.util.phone.PhoneDialer;
+import com.torrelio.lcloud.broker.common.PhoneUtils;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class RvTicketmanagerListAdapter extends RecyclerView.Adapter<RecyclerVie
         viewHolder.btn_driverPhone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                PhoneDialer.dial(context, "");
+                PhoneUtils.dial(context, "");
             }
 
         });

@@ -18,7 +18,7 @@ import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.SwitchButton;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 
-import app.broker.core.common.base.BaseActivity;
+import com.torrelio.lcloud.broker.base.BaseActivity;
 
 /**
  * Web page with a switch for the "personalized_push" preference, which is stored through h0 with a

@@ -22,16 +22,16 @@ import com.torrelio.lcloud.broker.entity.FreightQueryGoodsRes;
 import com.torrelio.lcloud.broker.mvp.view.GoodsView;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.c.e_2;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.a.e;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.e.d_2;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import app.broker.core.common.base.BaseMvpActivity;
-import app.broker.core.common.mvp.presenter.GoodsPresenter;
+import com.torrelio.lcloud.broker.base.BaseMvpActivity;
+import com.torrelio.lcloud.broker.mvp.presenter2.GoodsPresenter;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
     @BindView(R.id.ib_back)
     ImageButton ibBack;
     @BindView(R.id.mall_home_refresh_layout)
-    i_2 mRefreshLayout;
+    i mRefreshLayout;
     private RvQueryGoodsAdapter adapter;
     /**第几页从1开始 * */
     private int pageNum = 1;
@@ -72,22 +72,22 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
 
         // On error, any running refresh or load-more is ended with a failure flag so the header or
         // footer stops spinning. pageNum is not rolled back.
-        if (mRefreshLayout.c()) {//是否在刷新
-            mRefreshLayout.f(false);
+        if (mRefreshLayout.l()) {//是否在刷新
+            mRefreshLayout.s(false);
         }
-        if (mRefreshLayout.g()) {//是否在加载更多
-            mRefreshLayout.d(false);
+        if (mRefreshLayout.m()) {//是否在加载更多
+            mRefreshLayout.t(false);
         }
     }
 
     @Override
     public void showResult(Object model) {
         // Both indicators are finished before the data is applied, even when model is null.
-        if (mRefreshLayout.c()) {
-            mRefreshLayout.b();
+        if (mRefreshLayout.l()) {
+            mRefreshLayout.g();
         }
-        if (mRefreshLayout.g()) {
-            mRefreshLayout.a();
+        if (mRefreshLayout.m()) {
+            mRefreshLayout.h();
         }
         if (model != null) {
             FreightQueryGoodsRes freightQueryGoodsRes = (FreightQueryGoodsRes) model;
@@ -95,13 +95,13 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
             // number. If pages equals the current page, the footer is marked as having no more
             // data; for example, with pages "3" this happens once pageNum reaches 3.
             if (Integer.valueOf(freightQueryGoodsRes.getPages()) == pageNum) {
-                mRefreshLayout.d();//是否全部加载完成
+                mRefreshLayout.i();//是否全部加载完成
             }
             // This covers the case where a result arrives before initView has created the adapter.
             // In that case no empty view is set.
             if (adapter == null) {//实例化适配器
                 LinearLayoutManager manager = new LinearLayoutManager(context);
-                manager.l(OrientationHelper.VERTICAL);
+                manager.setOrientation(OrientationHelper.VERTICAL);
                 mRvGoodsList.setLayoutManager(manager);
                 adapter = new RvQueryGoodsAdapter(context);
                 mRvGoodsList.setAdapter(adapter);
@@ -109,7 +109,7 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
             // Page 1 replaces the list and resets the no-more-data state. Later pages append to
             // the adapter's existing list.
             if (pageNum == 1) {//刷新加载
-                mRefreshLayout.a(false);
+                mRefreshLayout.r(false);
                 if (adapter.getData() != null) {
                     adapter.getData().clear();
                 }
@@ -146,7 +146,7 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
     @Override
     protected void initData() {
         // Triggers an automatic refresh, which loads page 1 through the refresh listener.
-        mRefreshLayout.b(0, 250,1f);
+        mRefreshLayout.a(0, 250,1f);
     }
 
     @Override
@@ -164,23 +164,21 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
         tvTitle.setText("同城货源");
         if (adapter == null) {//实例化适配器
             LinearLayoutManager manager = new LinearLayoutManager(context);
-            manager.l(OrientationHelper.VERTICAL);
+            manager.setOrientation(OrientationHelper.VERTICAL);
             mRvGoodsList.setLayoutManager(manager);
             mRvGoodsList.setEmptyView(llEmpty);
             adapter = new RvQueryGoodsAdapter(context);
             mRvGoodsList.setAdapter(adapter);
         }
 
-        mRefreshLayout.r(true);//启用下拉刷新
-        // Load-more is disabled here, so the load-more listener below is registered but does not
-        // fire unless load-more is enabled again.
-        mRefreshLayout.o(false);//禁用上拉加载
+        mRefreshLayout.a(true);
+        mRefreshLayout.k(false);
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        mRefreshLayout.a((f_2) classicsHeader);//下拉头部
-        mRefreshLayout.a((e_2) new ClassicsFooter(this));//底部加载样式
+        mRefreshLayout.a((f) classicsHeader);//下拉头部
+        mRefreshLayout.a((e) new ClassicsFooter(this));//底部加载样式
         mRefreshLayout.a(new d_2() {
             @Override
-            public void a(i_2 refreshlayout) {
+            public void onRefresh(i refreshlayout) {
                 //下拉刷新
                 pageNum = 1;
                 loadGoods();
@@ -188,7 +186,7 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
         });
         mRefreshLayout.a(new b_2() {
             @Override
-            public void b( @NonNull i_2 refreshlayout) {
+            public void a( @NonNull i refreshlayout) {
                 //上拉加载
                 pageNum++;
                 loadGoods();

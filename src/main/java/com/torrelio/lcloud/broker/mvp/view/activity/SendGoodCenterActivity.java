@@ -18,8 +18,8 @@ import com.torrelio.lcloud.broker.mvp.view.fragment.sendgood.SendGoodPublishSour
 import com.torrelio.lcloud.broker.mvp.view.fragment.sendgood.SendGoodWayBillFragment;
 import com.torrelio.lcloud.broker.mvp.view.fragment.sendgood.SendGoodsSourcesTemplateFragment;
 
-import lib.common.app.core.activity.BaseMvpActivity;
-import lib.common.app.core.mvp.presenter.SendGoodCenterPresenter;
+import com.torrelio.lcloud.broker.base.BaseMvpActivity;
+import com.torrelio.lcloud.broker.mvp.presenter2.SendGoodCenterPresenter;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -16,8 +16,8 @@ import com.torrelio.lcloud.broker.entity.TicketSettleRes;
 import com.torrelio.lcloud.broker.entity.UserInvoiceResEntity;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 
-import lib.common.app.core.activity.BaseMvpActivity;
-import lib.common.app.core.mvp.presenter.TicketPresenter;
+import com.torrelio.lcloud.broker.base.BaseMvpActivity;
+import com.torrelio.lcloud.broker.mvp.presenter2.TicketPresenter;
 
 import com.torrelio.lcloud.broker.mvp.view.HomeFindCarView;
 

@@ -30,8 +30,8 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import lib.common.app.core.activity.BaseMvpActivity;
-import lib.common.app.core.mvp.presenter.TicketPresenter;
+import com.torrelio.lcloud.broker.base.BaseMvpActivity;
+import com.torrelio.lcloud.broker.mvp.presenter2.TicketPresenter;
 
 //开票管理页面
 
@@ -90,19 +90,19 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
 
     @Override
     protected void initData() {
-        mRefreshLayout.r(true);
-        mRefreshLayout.o(true);
-        mRefreshLayout.b(true);
+        mRefreshLayout.a(true);
+        mRefreshLayout.k(true);
+        mRefreshLayout.j(true);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
-        mLayoutManager.l(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvTicketManagerList.setLayoutManager(mLayoutManager);
         rvTicketManagerList.setEmptyView(llEmpty);
         ticketAdapter = new RvTicketmanagerListAdapter(context);
         rvTicketManagerList.setAdapter(ticketAdapter);
         ticketAdapter.setItemActionListener(ticketItemClickListener);
-        mRefreshLayout.e();
+        mRefreshLayout.j();
         // Refresh resets to page 1. Load-more increments the page before requesting, so onResult
         // sees a page above 1 and appends.
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
@@ -201,14 +201,14 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
             if (data != null) {
                 TicketManagerRes result = (TicketManagerRes) data;
                 if (mRefreshLayout != null) {
-                    if (mRefreshLayout.c())
-                        mRefreshLayout.b();
-                    if (mRefreshLayout.g())
-                        mRefreshLayout.a();
+                    if (mRefreshLayout.l())
+                        mRefreshLayout.g();
+                    if (mRefreshLayout.m())
+                        mRefreshLayout.h();
                     // This short-page check uses the same 10 as the request page size in
                     // loadTicketList.
                     if (result == null || result.getList() == null || result.getList().size() < 10)
-                        mRefreshLayout.d();
+                        mRefreshLayout.i();
                 }
                 if (result != null && result.getList() != null && result.getList().size() > 0) {
                     if (pageNum == 1) {
@@ -226,12 +226,12 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
                 // settleRefreshLayout is null on the first flag 2 result, because the dialog that
                 // holds it is only built below.
                 if (settleRefreshLayout != null) {
-                    if (settleRefreshLayout.c())
-                        settleRefreshLayout.b();
-                    if (settleRefreshLayout.g())
-                        settleRefreshLayout.a();
+                    if (settleRefreshLayout.l())
+                        settleRefreshLayout.g();
+                    if (settleRefreshLayout.m())
+                        settleRefreshLayout.h();
                     if (result == null || result.getList() == null || result.getList().size() < 10)
-                        settleRefreshLayout.d();
+                        settleRefreshLayout.i();
                 }
                 // An empty settle result never opens the dialog.
                 if (result != null && result.getList() != null && result.getList().size() > 0) {
@@ -245,13 +245,13 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
                         // first call.
                         settleRefreshLayout = (SmartRefreshLayout) settleDialog.findViewById(R.id.ticket_settle_refresh_layout);
                         settleRecyclerView = (RecycleViewEmpty) settleDialog.findViewById(R.id.rv_ticket_settle_list);
-                        settleRefreshLayout.r(true);
-                        settleRefreshLayout.o(true);
-                        settleRefreshLayout.b(true);
+                        settleRefreshLayout.a(true);
+                        settleRefreshLayout.k(true);
+                        settleRefreshLayout.j(true);
                         settleRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
                         settleRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
                         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
-                        mLayoutManager.l(LinearLayoutManager.VERTICAL);
+                        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                         settleRecyclerView.setLayoutManager(mLayoutManager);
                         settleRecyclerView.setEmptyView(llEmpty);
                         settleAdapter = new RvTicketSettleListAdapter(context);

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.HomeFindCarView;
 
-import app.core.lib.arch.ui.BaseMvpActivity;
-import app.core.lib.arch.mvp.presenter.TicketPromptPresenter;
+import com.torrelio.lcloud.broker.base.BaseMvpActivity;
+import com.torrelio.lcloud.broker.mvp.presenter2.TicketPromptPresenter;
 
 /**
  * Describe: 票据管理提示页面

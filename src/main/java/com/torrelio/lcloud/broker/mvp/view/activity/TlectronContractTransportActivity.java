@@ -19,8 +19,8 @@ import com.torrelio.lcloud.broker.entity.TlectronContractSourceRes;
 import com.torrelio.lcloud.broker.mvp.view.HomeFindCarView;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 
-import app.core.lib.arch.ui.BaseMvpActivity;
-import app.core.lib.arch.mvp.presenter.TlectronContractPresenter;
+import com.torrelio.lcloud.broker.base.BaseMvpActivity;
+import com.torrelio.lcloud.broker.mvp.presenter2.TlectronContractPresenter;
 
 public class TlectronContractTransportActivity extends BaseMvpActivity<HomeFindCarView, TlectronContractPresenter>
         implements HomeFindCarView {

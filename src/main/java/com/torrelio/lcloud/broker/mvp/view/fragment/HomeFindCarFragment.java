@@ -37,9 +37,9 @@ import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.listener.OnBannerListener;
 
-import lib.common.android.app.base.BaseMvpFragment;
-import lib.common.android.app.loader.BannerImageLoader;
-import lib.common.android.app.mvp.presenter.HomeFindCarPresenter;
+import com.torrelio.lcloud.broker.base.BaseMvpFragment;
+import com.torrelio.lcloud.broker.common.GlideImageLoader;
+import com.torrelio.lcloud.broker.mvp.presenter2.HomeFindCarPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
         tvSearch.setVisibility(View.GONE);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
         //设置为垂直布局
-        mLayoutManager.l(LinearLayoutManager.VERTICAL);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvCarSource.setLayoutManager(mLayoutManager);
         // llEmpty is shown by the list in place of rows when the adapter holds no data.
         rvCarSource.setEmptyView(llEmpty);
@@ -110,8 +110,8 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
         carSourcesAdapter.setOnItemClickListener(itemClickListener);
         rvCarSource.setAdapter(carSourcesAdapter);
 
-        mRefreshLayout.r(true);
-        mRefreshLayout.o(false);
+        mRefreshLayout.a(true);
+        mRefreshLayout.k(false);
         mRefreshLayout.a(new ClassicsHeader(activity));
         mRefreshLayout.a(new ClassicsFooter(activity));
         // Refresh restarts at page 1 and replaces the list; load-more asks for the next page and
@@ -171,8 +171,8 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
     @Override
     public void showError(String msg) {
         // Ends a running refresh so the header does not spin forever after a failure.
-        if (mRefreshLayout.c()) {
-            mRefreshLayout.b();
+        if (mRefreshLayout.l()) {
+            mRefreshLayout.g();
         }
         q0.b(msg);
     }
@@ -182,19 +182,19 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
 
         // Both refresh and load-more are closed first, whatever the request code, so either
         // gesture ends on any reply.
-        if (mRefreshLayout.c())
-            mRefreshLayout.b();
-        if (mRefreshLayout.g())
-            mRefreshLayout.a();
+        if (mRefreshLayout.l())
+            mRefreshLayout.g();
+        if (mRefreshLayout.m())
+            mRefreshLayout.h();
         // Request code 1 carries the car source page; code 2 carries the banner list.
         if (requestCode == 1 ) {
             if (result != null) {
-                mRefreshLayout.a(false);
+                mRefreshLayout.r(false);
                 QueryCarSourcesRes queryCarSourcesRes = (QueryCarSourcesRes) result;
                 // getPages() is the total page count as a string; when it equals the current page,
                 // load-more is switched off. A non-numeric value makes Integer.valueOf throw.
                 if (Integer.valueOf(queryCarSourcesRes.getPages()) == pageNum)
-                    mRefreshLayout.d();// 已到最后一页
+                    mRefreshLayout.i();// 已到最后一页
                 // Page 1 replaces the adapter data; any later page is appended.
                 if (pageNum == 1) {
                     carSourcesAdapter.setData(queryCarSourcesRes.getList());
@@ -218,7 +218,7 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
                 //设置banner样式
                 banner.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
                 //设置图片加载器
-                banner.setImageLoader(new BannerImageLoader());
+                banner.setImageLoader(new GlideImageLoader());
                 //设置图片集合
                 banner.setImages(imageS);
                 //设置banner动画效果

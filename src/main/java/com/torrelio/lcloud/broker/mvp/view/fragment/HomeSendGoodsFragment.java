@@ -20,7 +20,7 @@ import com.torrelio.lcloud.broker.mvp.view.activity.WaybillSearchActivity;
 import com.torrelio.lcloud.broker.mvp.view.fragment.sendgood.SendGoodPublishSourcesFragment;
 import com.torrelio.lcloud.broker.mvp.view.fragment.sendgood.SendGoodsSourcesTemplateFragment;
 
-import lib.common.android.app.base.BaseFragment;
+import com.torrelio.lcloud.broker.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;

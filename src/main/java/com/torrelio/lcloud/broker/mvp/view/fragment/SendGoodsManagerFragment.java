@@ -2,8 +2,8 @@ package com.torrelio.lcloud.broker.mvp.view.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.f0;
-import android.support.annotation.g0;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.KeyEvent;
 import android.view.View;
@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.h0;
 import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.x;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvQueryGoodsAdapter;
 import com.torrelio.lcloud.broker.entity.FreightQueryGoodsReq;
@@ -27,17 +27,17 @@ import com.torrelio.lcloud.broker.mvp.view.activity.SameCityGoodsActivity;
 import com.torrelio.lcloud.broker.widget.PopWindowFilter;
 import com.torrelio.lcloud.broker.widget.PopWindowFilterCity;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.c.e_2;
-import com.scwang.smartrefresh.layout.c.f_2;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.a.e;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.e.d_2;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import app.framework.core.mvp.base.BaseMvpFragment;
-import app.framework.core.mvp.presenter.impl.GoodsPresenter;
-import app.framework.core.mvp.util.StringUtil;
+import com.torrelio.lcloud.broker.base.BaseMvpFragment;
+import com.torrelio.lcloud.broker.mvp.presenter2.GoodsPresenter;
+import com.torrelio.lcloud.broker.common.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -79,7 +79,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
     @BindView(R.id.mall_home_refresh_layout)
-    i_2 mRefreshLayout;
+    i mRefreshLayout;
 
     /**
      * One-based page index sent with each request: pull-to-refresh sets it to 1, load-more adds
@@ -128,22 +128,22 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
         // existing adapter is kept and its rows are not lost.
         if (adapter == null) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-            layoutManager.l(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             mRvGoodsList.setLayoutManager(layoutManager);
             mRvGoodsList.setEmptyView(llEmpty);
             adapter = new RvQueryGoodsAdapter(mContext);
             mRvGoodsList.setAdapter(adapter);
         }
-        mRefreshLayout.r(true);
-        mRefreshLayout.o(false);
+        mRefreshLayout.a(true);
+        mRefreshLayout.k(false);
         //设置 Header 为 传统样式
-        mRefreshLayout.a((f_2) new ClassicsHeader(getActivity()));
+        mRefreshLayout.a((f) new ClassicsHeader(getActivity()));
         //设置 Footer 为 传统样式
-        mRefreshLayout.a((e_2) new ClassicsFooter(getActivity()));
+        mRefreshLayout.a((e) new ClassicsFooter(getActivity()));
         // Pull-to-refresh always starts again from the first page.
         mRefreshLayout.a(new d_2() {
             @Override
-            public void a(i_2 refreshlayout) {
+            public void onRefresh(i refreshlayout) {
                 pageNum = 1;
                 requestGoodsList();
             }
@@ -153,7 +153,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
         // append to the rows instead of replacing them.
         mRefreshLayout.a(new b_2() {
             @Override
-            public void b(@f0 i_2 refreshlayout) {
+            public void a(@NonNull i refreshlayout) {
                 pageNum++;
                 requestGoodsList();
             }
@@ -164,7 +164,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     protected void loadInitialData(Bundle savedInstanceState) {
         // Starts a refresh from code; the refresh listener then sets page 1 and sends the first
         // request.
-        mRefreshLayout.b(0, 250, 1f);
+        mRefreshLayout.a(0, 250, 1f);
     }
 
     @Override
@@ -174,29 +174,29 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @g0 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 2 is the request code used when a goods item opens FreightInfoActivity. Reloading
         // only when that activity also returns result 2 keeps the list in step with any change
         // made there.
         if (requestCode == 2 && resultCode == 2) {
             pageNum = 1;
-            mRefreshLayout.b(0, 250, 1f);
+            mRefreshLayout.a(0, 250, 1f);
         }
         if (requestCode == 3 && resultCode == 3) {
-            w.d("aa1");
+            x.c("aa1");
         }
     }
 
     @Override
-    public void onCreate(@g0 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Registering a subscriber twice makes EventBus throw, so the exception is logged and the
         // fragment is not brought down.
         try {
             EventBus.getDefault().register(this);
         } catch (Exception e) {
-            w.c(e.toString());
+            x.e(e.toString());
         }
 
     }
@@ -214,8 +214,8 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String event) {
         if (event.equals("GoodsManagerFragmentRefresh")) {
-            w.d("------onMessageEvent-----");
-            mRefreshLayout.b(0, 250, 1f);
+            x.c("------onMessageEvent-----");
+            mRefreshLayout.a(0, 250, 1f);
         }
     }
 
@@ -353,7 +353,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     PopWindowFilterCity.OnCitySelectListener cityListener = new PopWindowFilterCity.OnCitySelectListener() {
         @Override
         public void onCitySelected(List<String> codes, List<String> names, List<Integer> levels) {
-            w.d("000000" + names.toString());
+            x.c("000000" + names.toString());
             if (selectingPlaceType == 0) {
                 fromPlaceLevels = levels;
                 cityPopWindow.dismiss();
@@ -464,20 +464,20 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
 
         @Override
         public void onVehicleTypeSelected(List<String> labels, List<String> names) {
-            vehicleType = StringUtil.join(labels);
-            vehicleTypeLabel = StringUtil.join(names);
+            vehicleType = StringUtils.join(labels);
+            vehicleTypeLabel = StringUtils.join(names);
         }
 
         @Override
         public void onVehicleLengthSelected(List<String> labels, List<String> names) {
-            vehicleLength = StringUtil.join(names);
-            vehicleLengthLabel = StringUtil.join(labels);
+            vehicleLength = StringUtils.join(names);
+            vehicleLengthLabel = StringUtils.join(labels);
         }
 
         @Override
         public void onGoodsNameSelected(List<String> labels, List<String> names) {
-            goodsNameKey = StringUtil.join(labels);
-            goodsName = StringUtil.join(names);
+            goodsNameKey = StringUtils.join(labels);
+            goodsName = StringUtils.join(names);
         }
     };
 
@@ -503,11 +503,11 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     @Override
     public void showGoodsList(Object object) {
         // Finish the running refresh or load-more animation before the result is used.
-        if (mRefreshLayout.c()) {
-            mRefreshLayout.b();
+        if (mRefreshLayout.l()) {
+            mRefreshLayout.g();
         }
-        if (mRefreshLayout.g()) {
-            mRefreshLayout.a();
+        if (mRefreshLayout.m()) {
+            mRefreshLayout.h();
         }
         if (object != null) {
             FreightQueryGoodsRes res = (FreightQueryGoodsRes) object;
@@ -515,11 +515,11 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
             // page turns it back on.
             int pages = Integer.valueOf(res.getPages());
             if (pages == pageNum) {
-                mRefreshLayout.d();
+                mRefreshLayout.i();
             }
             if (adapter == null) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
-                layoutManager.l(LinearLayoutManager.VERTICAL);
+                layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 mRvGoodsList.setLayoutManager(layoutManager);
                 adapter = new RvQueryGoodsAdapter(mContext);
                 mRvGoodsList.setAdapter(adapter);
@@ -527,7 +527,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
             // Page 1 replaces the rows and page 2 or later appends to the adapter's list. If the
             // server returns null as its list, later pages will throw.
             if (pageNum == 1) {
-                mRefreshLayout.a(false);
+                mRefreshLayout.r(false);
                 if (adapter.getList() != null) {
                     adapter.getList().clear();
                 }
@@ -563,11 +563,11 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
         if (!h0.c().f("userId").equals("")) {
             q0.a(message);
         }
-        if (mRefreshLayout.c()) {
-            mRefreshLayout.f(false);
+        if (mRefreshLayout.l()) {
+            mRefreshLayout.s(false);
         }
-        if (mRefreshLayout.g()) {
-            mRefreshLayout.d(false);
+        if (mRefreshLayout.m()) {
+            mRefreshLayout.t(false);
         }
     }
 

@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.broker.mvp.view.fragment;
 
-import android.support.annotation.u0;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.a.i;
 
 /**
  * Binds views and click handlers to the fragment by resource id. A missing required view throws
@@ -26,7 +26,7 @@ public class SendGoodsManagerFragment_ViewBinding implements Unbinder {
     private View llFilterClick;
     private View sameCityClick;
 
-    @u0
+    @UiThread
     public SendGoodsManagerFragment_ViewBinding(SendGoodsManagerFragment target,
                                                 View source) {
         this.target = target;
@@ -75,7 +75,7 @@ public class SendGoodsManagerFragment_ViewBinding implements Unbinder {
         target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
         target.tvEmptyMsg = Utils.findRequiredViewAsType(source, R.id.tv_empty_msg, "field 'tvEmptyMsg'", TextView.class);
         target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mall_home_refresh_layout, "field 'mRefreshLayout'", i_2.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mall_home_refresh_layout, "field 'mRefreshLayout'", i.class);
 
         // The same-city view has no field. It is kept only so its click listener can be removed in
         // unbind.
@@ -90,7 +90,7 @@ public class SendGoodsManagerFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @android.support.annotation.i_2
+    @android.support.annotation.CallSuper
     public void unbind() {
         SendGoodsManagerFragment target = this.target;
         // Unbinding twice is treated as misuse and throws, not ignored.

@@ -38,9 +38,9 @@ import com.torrelio.lcloud.broker.mvp.view.activity.TlectronContractTransportAct
 import com.torrelio.lcloud.broker.mvp.view.HomeFindCarView;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 
-import app.lib.common.core.base.BaseMvpFragment;
-import app.lib.common.core.presenter.impl.SendGoodPublishSourcesPresenter;
-import app.lib.common.core.util.StringUtil;
+import com.torrelio.lcloud.broker.base.BaseMvpFragment;
+import com.torrelio.lcloud.broker.mvp.presenter2.SendGoodPublishSourcesPresenter;
+import com.torrelio.lcloud.broker.common.StringUtils;
 
 import java.util.ArrayList;
 
@@ -432,35 +432,35 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
                 tvToAd.setTextColor(getResources().getColor(R.color.color_2c2d2c));
                 tvGoodsType.setText(freightTemplate.getGoodsName());
                 tvGoodsType.setTextColor(getResources().getColor(R.color.color_2c2d2c));
-                if (!StringUtil.isEmpty(freightTemplate.getLossRate())) {
+                if (!StringUtils.isEmpty(freightTemplate.getLossRate())) {
                     etLoss.setText(freightTemplate.getLossRate());
                 }
 
-                if (!StringUtil.isEmpty(freightTemplate.getWeight())) {
+                if (!StringUtils.isEmpty(freightTemplate.getWeight())) {
                     etWeightT.setText(freightTemplate.getWeight());
                 }
-                if (!StringUtil.isEmpty(freightTemplate.getCube())) {
+                if (!StringUtils.isEmpty(freightTemplate.getCube())) {
                     etWeightS.setText(freightTemplate.getCube());
                 }
 
-                if (!StringUtil.isEmpty(freightTemplate.getVehicleLength())) {
+                if (!StringUtils.isEmpty(freightTemplate.getVehicleLength())) {
                     tvCarTypeLength.setText(freightTemplate.getVehicleTypeName() + "/" + freightTemplate.getVehicleLength());
                 } else {
                     tvCarTypeLength.setText(freightTemplate.getVehicleTypeName());
                 }
                 tvCarTypeLength.setTextColor(getResources().getColor(R.color.color_2c2d2c));
-                if (!StringUtil.isEmpty(freightTemplate.getVehicleNeedNum())) {
+                if (!StringUtils.isEmpty(freightTemplate.getVehicleNeedNum())) {
                     etCarNum.setText(freightTemplate.getVehicleNeedNum());
                 }
 
-                if (!StringUtil.isEmpty(freightTemplate.getPrice())) {
+                if (!StringUtils.isEmpty(freightTemplate.getPrice())) {
                     etPrice.setText(freightTemplate.getPrice());
                 }
 
                 etLinkman.setText(freightTemplate.getLinkman());
                 etLinkphone.setText(freightTemplate.getLinkphone());
 
-                if (!StringUtil.isEmpty(freightTemplate.getVehicleLength())) {
+                if (!StringUtils.isEmpty(freightTemplate.getVehicleLength())) {
                     publishSources.setVehicleLength(String.valueOf(freightTemplate.getVehicleLength()));
                 } else {
                     publishSources.setVehicleLength("");

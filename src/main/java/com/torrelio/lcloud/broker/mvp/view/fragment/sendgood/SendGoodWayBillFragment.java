@@ -16,7 +16,7 @@ import com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill.ToLoadWaybillF
 import com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill.ToReceiveWaybillFragment;
 import com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill.ToSettleWaybillFragment;
 
-import lib.core.app.mvp.base.BaseFragment;
+import com.torrelio.lcloud.broker.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -19,15 +19,15 @@ import com.torrelio.lcloud.broker.mvp.view.GoodsView;
 import com.torrelio.lcloud.broker.mvp.view.activity.PublishSourcesTemplateActivity;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.e_2;
-import com.scwang.smartrefresh.layout.c.i_2;
+import com.scwang.smartrefresh.layout.a.e;
+import com.scwang.smartrefresh.layout.a.i;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.g.b_2;
-import com.scwang.smartrefresh.layout.g.d_2;
+import com.scwang.smartrefresh.layout.e.b_2;
+import com.scwang.smartrefresh.layout.e.d_2;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
-import lib.core.app.mvp.base.BaseMvpFragment;
-import lib.core.app.mvp.presenter.impl.DebugE;
+import com.torrelio.lcloud.broker.base.BaseMvpFragment;
+import com.torrelio.lcloud.broker.mvp.presenter2.DebugE;
 
 import java.util.List;
 
@@ -66,15 +66,15 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
   @Override
   protected void initView(View rootView, Bundle savedInstanceState) {
     // Paging gestures stay off until the first non-null result arrives in onSuccess.
-    refreshLayout.r(false);
-    refreshLayout.p(false);  //是否开启提前加载功能
-    refreshLayout.o(true);  //仿苹果越界效果开关
-    refreshLayout.b(true);  //是否启用下拉刷新功能
-    refreshLayout.a((com.scwang.smartrefresh.layout.c.f_2) new ClassicsHeader(context));
-    refreshLayout.a((e_2) new ClassicsFooter(context));
+    refreshLayout.a(false);
+    refreshLayout.b(false);
+    refreshLayout.k(true);
+    refreshLayout.j(true);
+    refreshLayout.a((com.scwang.smartrefresh.layout.a.f) new ClassicsHeader(context));
+    refreshLayout.a((e) new ClassicsFooter(context));
     refreshLayout.a(new d_2() {
       @Override
-      public void a(i_2 refreshlayout) {
+      public void onRefresh(i refreshlayout) {
         // Refresh goes back to page 1 so onSuccess replaces the list instead of appending.
         pageNum = 1;
         loadTemplates();
@@ -84,14 +84,14 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
     //加载更多
     refreshLayout.a(new b_2() {
       @Override
-      public void b(@NonNull i_2 refreshlayout) {
+      public void a(@NonNull i refreshlayout) {
         // Raised before the request, so onSuccess sees the page just asked for.
         pageNum += 1;
         loadTemplates();
       }
     });
     LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-    layoutManager.l(LinearLayoutManager.VERTICAL);
+    layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rvRecycleView.setLayoutManager(layoutManager);
     templateAdapter = new RvFreightTemplateQueryAdapter(context);
     templateAdapter.setOnItemClickListener(itemClickListener);
@@ -150,17 +150,17 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
   public void onSuccess(Object entity) {
     if (entity != null) {
       // A result turns paging back on; a null result turns it off and empties the list.
-      refreshLayout.r(true);
-      refreshLayout.p(true);
+      refreshLayout.a(true);
+      refreshLayout.b(true);
       templateListRes = (FreightTemplateListRes) entity;
       // When pages equals the current page, there is nothing more to load, e.g. pages "3" with
       // pageNum 3 ends load-more.
       if (Integer.valueOf(templateListRes.getPages()) == pageNum) {
-        refreshLayout.d();
+        refreshLayout.i();
       }
       // Page 1 replaces the list; later pages append to the adapter's current list.
       if (pageNum == 1) { //刷新
-        refreshLayout.a(false);
+        refreshLayout.r(false);
         if (templateAdapter.getList() != null) {
           templateAdapter.getList().clear();
         }
@@ -173,15 +173,15 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
     } else {
       if (templateAdapter != null)
           templateAdapter.setList(null);
-      refreshLayout.r(false);
-      refreshLayout.p(false);
+      refreshLayout.a(false);
+      refreshLayout.b(false);
     }
     // Ends whichever refresh or load animation is running, on both success and null results.
-    if (refreshLayout.c()) {
-      refreshLayout.b();
+    if (refreshLayout.l()) {
+      refreshLayout.g();
     }
-    if (refreshLayout.g()) {
-      refreshLayout.a();
+    if (refreshLayout.m()) {
+      refreshLayout.h();
     }
   }
 

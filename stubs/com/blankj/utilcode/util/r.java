@@ -1,0 +1,38 @@
+// Stand-in for AndroidUtilCode's FileUtils (obfuscated name).
+package com.blankj.utilcode.util;
+
+import java.io.File;
+
+public final class r {
+
+    private r() {
+    }
+
+    /** createOrExistsDir(path) */
+    public static boolean e(String dirPath) {
+        if (dirPath == null || dirPath.trim().isEmpty()) {
+            return false;
+        }
+        File dir = new File(dirPath);
+        return dir.exists() ? dir.isDirectory() : dir.mkdirs();
+    }
+
+    /** isFileExists(file) */
+    public static boolean a(File file) {
+        return file != null && file.exists();
+    }
+
+    /** delete(file): a file, or a directory with its contents */
+    public static boolean i(File file) {
+        if (file == null) {
+            return false;
+        }
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                i(child);
+            }
+        }
+        return file.delete() || !file.exists();
+    }
+}

@@ -1,0 +1,50 @@
+// Stand-in for VerificationCodeEditText: a digits-only EditText of six characters that reports changes and completion.
+package com.jkb.vcedittext;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.InputFilter;
+import android.text.InputType;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+public class VerificationCodeEditText extends EditText {
+
+    private static final int FIGURES = 6;
+
+    private c_2.a_2 listener;
+
+    public VerificationCodeEditText(Context context) {
+        this(context, null);
+    }
+
+    public VerificationCodeEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setInputType(InputType.TYPE_CLASS_NUMBER);
+        setFilters(new InputFilter[]{new InputFilter.LengthFilter(FIGURES)});
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (listener != null) {
+                    listener.a(s, start, before, count);
+                    if (s.length() == FIGURES) {
+                        listener.a(s);
+                    }
+                }
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    public void setOnVerificationCodeChangedListener(c_2.a_2 listener) {
+        this.listener = listener;
+    }
+}

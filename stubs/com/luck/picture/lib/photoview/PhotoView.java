@@ -1,0 +1,17 @@
+// Stand-in for PictureSelector's PhotoView: a plain ImageView (no zoom gestures).
+package com.luck.picture.lib.photoview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+
+public class PhotoView extends ImageView {
+
+    public PhotoView(Context context) {
+        super(context);
+    }
+
+    public PhotoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
