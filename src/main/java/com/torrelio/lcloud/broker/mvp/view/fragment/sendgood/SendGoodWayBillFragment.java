@@ -108,7 +108,7 @@ public class SendGoodWayBillFragment extends BaseFragment {
     // Tabs take their titles from the adapter, so this must follow setAdapter.
     tabLayout.setupWithViewPager(viewPager);
     //设置未选中的标签选项卡的字体颜色和选中的选项卡的字体颜色
-    tabLayout.a(getResources().getColor( R.color.black),
+    tabLayout.setTabTextColors(getResources().getColor( R.color.black),
             getResources().getColor(R.color.colorPrimary));
   }
 
