@@ -16,7 +16,7 @@ import com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill.ToLoadWaybillF
 import com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill.ToReceiveWaybillFragment;
 import com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill.ToSettleWaybillFragment;
 
-import lib.core.app.mvp.base.BaseFragment;
+import com.torrelio.lcloud.broker.base.BaseFragment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -108,7 +108,7 @@ public class SendGoodWayBillFragment extends BaseFragment {
     // Tabs take their titles from the adapter, so this must follow setAdapter.
     tabLayout.setupWithViewPager(viewPager);
     //设置未选中的标签选项卡的字体颜色和选中的选项卡的字体颜色
-    tabLayout.a(getResources().getColor( R.color.black),
+    tabLayout.setTabTextColors(getResources().getColor( R.color.black),
             getResources().getColor(R.color.colorPrimary));
   }
 
