@@ -1,0 +1,133 @@
+package com.torrelio.lcloud.broker;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.torrelio.lcloud.broker.mvp.presenter.AccountInfoFetcher;
+import com.torrelio.lcloud.broker.mvp.presenter.ApiContract;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import standin.Accounts;
+import standin.StandInServer;
+
+/**
+ * Base of the job tests: the app runs under Robolectric as its host, against the stand-in server on 127.0.0.1.
+ * Requests go out on background threads and their answers come back through the main looper, which
+ * {@link #waitUntil} keeps running.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class BrokerTest {
+
+    protected StandInServer server;
+
+    @Before
+    public void startServer() {
+        server = StandInServer.start();
+        server.reset();
+    }
+
+    /** Runs the main looper until the condition holds; fails after 10 s. */
+    protected static void waitUntil(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Waits until the server has answered a request to the given API path (e.g. "user/login"). */
+    protected void waitForRequest(String apiPath) {
+        waitUntil(apiPath, () -> server.requests().stream().anyMatch(r -> r.endsWith(StandInServer.API_PREFIX + apiPath)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts an activity as Android would (created, started, resumed, visible). */
+    protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static <T extends Activity> T launch(Class<T> type) {
+        return Robolectric.buildActivity(type).setup().get();
+    }
+
+    /** The activity {@code from} started last, checked to be of {@code type} and launched with its intent. */
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started from " + from.getClass().getSimpleName(), intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return launch(type, intent);
+    }
+
+    protected static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("no view " + id, v);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    protected static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    protected static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * A registered user, logged in as the app keeps it: "userId" stored, then the profile fetched through the app's
+     * own AccountInfoFetcher, which stores the other keys.
+     */
+    protected Accounts.User loginAs(String mobile) {
+        Accounts.User user = server.area(Accounts.class).addUser(mobile, "1");
+        refreshProfile(user.userId);
+        return user;
+    }
+
+    /** Fetches the profile of {@code userId} into the preferences through the app's AccountInfoFetcher. */
+    protected static void refreshProfile(String userId) {
+        final boolean[] done = {false};
+        new AccountInfoFetcher().getOrderDetail(new ApiContract.ResultCallback() {
+            @Override
+            public void onSuccess(Object data) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onError(String msg) {
+                fail("profile not fetched: " + msg);
+            }
+        }, userId);
+        waitUntil("profile", () -> done[0]);
+        assertEquals(userId, SPUtils.getInstance().getString("userId"));
+    }
+}
