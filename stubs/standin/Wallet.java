@@ -9,6 +9,8 @@ public final class Wallet {
 
     private final StandInServer server;
     private final Map<String, BigDecimal> balances = new HashMap<>();
+    private final Map<String, String> payments = new HashMap<>();
+    private int nextPayment = 1;
 
     Wallet(StandInServer server) {
         this.server = server;
@@ -29,5 +31,21 @@ public final class Wallet {
             throw new StandInServer.Refused("余额不足");
         }
         balances.put(userId, balance(userId).subtract(amount));
+    }
+
+    /** Opens a payment that an outside channel (Alipay, WeChat, a bank) settles later; its status starts as "PROCESSING". */
+    public synchronized String newPayment() {
+        String no = String.format("PAY%08d", nextPayment++);
+        payments.put(no, "PROCESSING");
+        return no;
+    }
+
+    /** Records how the outside channel settled the payment ("SUCCESS", "FAIL", ...). */
+    public synchronized void settle(String paymentNo, String status) {
+        payments.put(paymentNo, status);
+    }
+
+    public synchronized String paymentStatus(String paymentNo) {
+        return payments.get(paymentNo);
     }
 }
