@@ -54,6 +54,10 @@ public class WaybillQueryReq implements Serializable {
         return toCode;
     }
 
+    public void setToCode(String toCode) {
+        this.toCode = toCode;
+    }
+
     public String getGoodsClassificationCode() {
         return goodsClassificationCode;
     }

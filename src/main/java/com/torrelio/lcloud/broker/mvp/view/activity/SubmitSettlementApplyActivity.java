@@ -383,7 +383,7 @@ public class SubmitSettlementApplyActivity extends BaseActivity2 implements Resu
     public void submitWithoutImages() {
         SubmitSettlementApplyReq quickOrderReq = new SubmitSettlementApplyReq(ai.a().b("userId"), orderNo, etCardNum.getText().toString().trim(),
                 etCardName.getText().toString().trim(), etLossPrice.getText().toString().trim(), oilCardId);
-        ((SettlementPresenter) presenter).submitSettlementApplyWithoutImages(quickOrderReq);
+        ((SettlementPresenter) presenter).updateSettlementApply(quickOrderReq);
     }
 
     @Override

@@ -150,10 +150,9 @@ public class WaybillSearchFilterActivity extends BaseActivity {
                     // 创建时间
                     queryReq.setWaybillCreateTime(tvLoadingTime.getText().toString());
                 }
-                // Sends the label text, which is the joined goods names, not goodsCode.
                 if (!tvGoodsType.getText().toString().equals("请选择")) {
                     // 货物类型
-                    queryReq.setGoodsClassificationCode(tvGoodsType.getText().toString());
+                    queryReq.setGoodsClassificationCode(goodsCode);
                 }
                 Intent intent1 = new Intent();
                 intent1.putExtra("01", queryReq);
@@ -192,7 +191,7 @@ public class WaybillSearchFilterActivity extends BaseActivity {
                 builder.append(name.get(i) + " ");
             }
             tvToAd.setText(builder);
-            queryReq.setFromCode(code.get(code.size() - 1));
+            queryReq.setToCode(code.get(code.size() - 1));
         }
 
         // Names are joined with no separator. Only the first name and code are kept, so the name

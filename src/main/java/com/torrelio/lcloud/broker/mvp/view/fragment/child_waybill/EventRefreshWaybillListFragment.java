@@ -67,7 +67,7 @@ public class EventRefreshWaybillListFragment extends BaseWaybillFragment {
         String driverId = ai.a().b("userId");
         // Page size is 10; the id comes from stored user values.
         WaybillQueryReq req = new WaybillQueryReq(driverId, queryStatus, String.valueOf(pageIndex), "10");
-        ((WaybillListPresenter) presenter).loadWaybillPage(req);
+        ((WaybillListPresenter) presenter).loadWaybillDetail(req);
     }
 
     @Override

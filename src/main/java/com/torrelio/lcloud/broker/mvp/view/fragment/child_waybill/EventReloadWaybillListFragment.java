@@ -68,7 +68,7 @@ public class EventReloadWaybillListFragment extends BaseWaybillFragment {
         String driverId = ai.a().b("userId");
         // Requests 10 rows per page for the stored user id and this status.
         WaybillQueryReq req = new WaybillQueryReq(driverId, queryStatus, String.valueOf(pageIndex), "10");
-        ((WaybillListPresenter) presenter).loadWaybillPage(req);
+        ((WaybillListPresenter) presenter).loadWaybillDetail(req);
     }
 
     @Override

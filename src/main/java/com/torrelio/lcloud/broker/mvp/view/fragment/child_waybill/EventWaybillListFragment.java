@@ -67,7 +67,7 @@ public class EventWaybillListFragment extends BaseWaybillFragment {
         String driverId = ai.a().b("userId");
         // Asks for pages of 10 rows for the stored user id and this list's status.
         WaybillQueryReq req = new WaybillQueryReq(driverId, queryStatus, String.valueOf(pageIndex), "10");
-        ((WaybillListPresenter) presenter).loadWaybillPage(req);
+        ((WaybillListPresenter) presenter).loadWaybillDetail(req);
     }
 
     @Override

@@ -71,6 +71,6 @@ public class WaybillListFragment extends BaseWaybillFragment {
         String driverId = ai.a().b("userId");
         // Pages hold 10 rows; the user id is read from stored values and may be missing.
         WaybillQueryReq req = new WaybillQueryReq(driverId, queryStatus, String.valueOf(pageIndex), "10");
-        ((WaybillListPresenter) presenter).loadWaybillPage(req);
+        ((WaybillListPresenter) presenter).loadWaybillDetail(req);
     }
 }
