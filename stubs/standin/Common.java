@@ -1,11 +1,103 @@
 // Part of the stand-in backend: dictionaries, app version and download, start-up log, coupon pop-up, module config, H5 pages, banners.
 package standin;
 
+import static standin.StandInServer.rec;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
 public final class Common {
 
+    /** The app's own version (android:versionCode in its manifest): the latest one until a newer one is published. */
+    public static final String APP_VERSION_CODE = "1";
+
+    /** Provinces, each with its cities: code, name, then code, name per city (administrative division codes). */
+    private static final String[][] AREAS = {
+            {"370000", "山东省", "370100", "济南市", "370200", "青岛市", "370300", "淄博市", "370600", "烟台市", "370700", "潍坊市"},
+            {"320000", "江苏省", "320100", "南京市", "320200", "无锡市", "320300", "徐州市", "320500", "苏州市"},
+            {"130000", "河北省", "130100", "石家庄市", "130200", "唐山市", "130600", "保定市"},
+            {"410000", "河南省", "410100", "郑州市", "410300", "洛阳市", "410700", "新乡市"},
+            {"440000", "广东省", "440100", "广州市", "440300", "深圳市", "440600", "佛山市", "441900", "东莞市"},
+    };
+
     private final StandInServer server;
+    private Map<String, Object> latest = rec("versionCode", APP_VERSION_CODE, "releaseInfo", "", "downloadUrl", "", "forcedUpdate", 0);
+    private final List<Map<String, Object>> startupLogs = new ArrayList<>();
+    private Map<String, Object> firstLoginCoupon;
+    private final Set<String> alerted = new HashSet<>();
 
     Common(StandInServer server) {
         this.server = server;
+        server.on("common/codes/area/list", r -> areas());
+        server.on("common/codes/goodstype/list", r -> codes("01", "普通货物", "02", "钢材", "03", "建材", "04", "煤炭", "05", "粮食",
+                "06", "机械设备", "07", "日用百货"));
+        server.on("common/codes/cartype/list", r -> codes("01", "平板车", "02", "高栏车", "03", "厢式车", "04", "冷藏车", "05", "自卸车",
+                "06", "集装箱车"));
+        server.on("common/codes/carlength/list", r -> codes("01", "4.2米", "02", "6.8米", "03", "7.6米", "04", "9.6米", "05", "13米",
+                "06", "17.5米"));
+        server.on("common/latest/version", r -> latest());
+        server.on("user/startup/log/save", this::saveStartupLog);
+        server.on("user/coupon/alert", r -> couponAlert(r.get("userId")));
+    }
+
+    private static List<Map<String, Object>> areas() {
+        List<Map<String, Object>> provinces = new ArrayList<>();
+        for (String[] p : AREAS) {
+            List<Map<String, Object>> cities = new ArrayList<>();
+            for (int i = 2; i + 1 < p.length; i += 2) {
+                cities.add(rec("code", p[i], "name", p[i + 1], "level", 2, "subList", null));
+            }
+            provinces.add(rec("code", p[0], "name", p[1], "level", 1, "subList", cities));
+        }
+        return provinces;
+    }
+
+    private static List<Map<String, Object>> codes(String... codeName) {
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = 0; i + 1 < codeName.length; i += 2) {
+            list.add(rec("code", codeName[i], "name", codeName[i + 1]));
+        }
+        return list;
+    }
+
+    private synchronized Map<String, Object> latest() {
+        return latest;
+    }
+
+    /**
+     * Publishes a newer version of the app: "common/latest/version" names it from now on, and its APK (these bytes) is
+     * served at the download URL it gives. forcedUpdate 1 leaves the user no choice but to update.
+     */
+    public synchronized void publishVersion(String versionCode, String releaseInfo, int forcedUpdate, byte[] apk) {
+        String path = "/download/broker-" + versionCode + ".apk";
+        server.onRaw(path, r -> new StandInServer.Raw("application/vnd.android.package-archive", apk));
+        latest = rec("versionCode", versionCode, "releaseInfo", releaseInfo, "downloadUrl", server.baseUrl() + path.substring(1),
+                "forcedUpdate", forcedUpdate);
+    }
+
+    private synchronized Object saveStartupLog(StandInServer.Req r) {
+        server.area(Accounts.class).user(r.get("userId"));
+        startupLogs.add(rec("userId", r.get("userId"), "source", r.get("source"), "version", r.get("version"),
+                "mobileModel", r.get("mobileModel")));
+        return null;
+    }
+
+    /** The start-up logs saved so far (userId, source, version, mobileModel), oldest first. */
+    public synchronized List<Map<String, Object>> startupLogs() {
+        return new ArrayList<>(startupLogs);
+    }
+
+    /** Offers a coupon to each user at their first login (the first coupon alert the app asks for them). */
+    public synchronized void offerFirstLoginCoupon(String couponId, String amount) {
+        firstLoginCoupon = rec("couponId", couponId, "amountMony", amount);
+    }
+
+    private synchronized Object couponAlert(String userId) {
+        server.area(Accounts.class).user(userId);
+        boolean first = alerted.add(userId) && firstLoginCoupon != null;
+        return rec("isFirstLogin", first, "userECoupon", first ? firstLoginCoupon : null);
     }
 }
