@@ -2,8 +2,19 @@ package com.torrelio.lcloud.broker.entity;
 
 /** 货源查询分页 */
 public class FindGoodsRes {
+    private int pages;
+    private java.util.List<ListBean> list;
+
+    public int getPages() {
+        return pages;
+    }
+
+    public java.util.List<ListBean> getList() {
+        return list;
+    }
 
     public static class ListBean {
+        private String infoId;
         private String fromPlace;
         private String toPlace;
         private String linkman;
@@ -15,6 +26,10 @@ public class FindGoodsRes {
         private String weight;
         private String price;
         private String publishTime;
+
+        public String getInfoId() {
+            return infoId;
+        }
 
         public String getFromPlace() {
             return fromPlace;

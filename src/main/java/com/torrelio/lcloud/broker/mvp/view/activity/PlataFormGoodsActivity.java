@@ -1,0 +1,154 @@
+package com.torrelio.lcloud.broker.mvp.view.activity;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.blankj.utilcode.util.ar;
+import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.adapter.RvFindGoodsAdapter;
+import com.torrelio.lcloud.broker.base.BaseActivity2;
+import com.torrelio.lcloud.broker.base.BasePresenter2;
+import com.torrelio.lcloud.broker.entity.FindGoodsReq;
+import com.torrelio.lcloud.broker.entity.FindGoodsRes;
+import com.torrelio.lcloud.broker.mvp.presenter2.FindGoodsPresenter;
+import com.torrelio.lcloud.broker.mvp.view.ListResultView;
+import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.a.e;
+import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+
+import java.util.List;
+
+/**
+ * 平台货源: the platform's goods sources, ten per page; a row opens its detail, its contact area calls the consignor.
+ */
+public class PlataFormGoodsActivity extends BaseActivity2 implements ListResultView {
+    @BindView(R.id.ib_back)
+    ImageButton ibBack;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.rv_goods_list)
+    RecycleViewEmpty rvGoodsList;
+    @BindView(R.id.refresh_layout)
+    SmartRefreshLayout mRefreshLayout;
+    @BindView(R.id.ll_empty)
+    LinearLayout llEmpty;
+
+    private RvFindGoodsAdapter adapter;
+    private int currentPage = 1;
+
+    @Override
+    protected BasePresenter2 createPresenter() {
+        return new FindGoodsPresenter(this);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_plata_form_goods;
+    }
+
+    @Override
+    protected void initViews() {
+        tvTitle.setVisibility(View.VISIBLE);
+        ibBack.setVisibility(View.VISIBLE);
+        tvTitle.setText("平台货源");
+
+        rvGoodsList.setLayoutManager(new LinearLayoutManager(this));
+        rvGoodsList.setEmptyView(llEmpty);
+        adapter = new RvFindGoodsAdapter(this);
+        adapter.setItemClickListener(new RvFindGoodsAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Intent intent = new Intent(context, FreightInfoActivity2.class);
+                intent.putExtra("01", adapter.getGoods().get(position).getInfoId());
+                startActivity(intent);
+            }
+        });
+        rvGoodsList.setAdapter(adapter);
+
+        mRefreshLayout.a((f) new ClassicsHeader(this));
+        mRefreshLayout.a((e) new ClassicsFooter(this));
+        mRefreshLayout.a(new com.scwang.smartrefresh.layout.e.d_2() {
+            @Override
+            public void onRefresh(i refreshLayout) {
+                currentPage = 1;
+                loadGoods();
+            }
+        });
+        mRefreshLayout.a(new com.scwang.smartrefresh.layout.e.b_2() {
+            @Override
+            public void a(@NonNull i refreshLayout) {
+                currentPage++;
+                loadGoods();
+            }
+        });
+    }
+
+    @Override
+    protected void initData() {
+        loadGoods();
+    }
+
+    private void loadGoods() {
+        FindGoodsReq req = new FindGoodsReq();
+        req.setPageNum(String.valueOf(currentPage));
+        req.setPageSize("10");
+        ((FindGoodsPresenter) presenter).findGoods(req);
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void handleResult(Integer type, Object obj) {
+        if (mRefreshLayout.l()) {
+            mRefreshLayout.g();
+        }
+        if (mRefreshLayout.m()) {
+            mRefreshLayout.h();
+        }
+        FindGoodsRes res = (FindGoodsRes) obj;
+        if (res == null || res.getList() == null) {
+            if (currentPage == 1) {
+                adapter.setGoods(null);
+            }
+            return;
+        }
+        mRefreshLayout.r(res.getPages() <= currentPage);
+        if (currentPage == 1) {
+            adapter.setGoods(res.getList());
+        } else {
+            List<FindGoodsRes.ListBean> goods = adapter.getGoods();
+            goods.addAll(res.getList());
+            adapter.setGoods(goods);
+        }
+    }
+
+    @Override
+    public void showError(String msg) {
+        if (mRefreshLayout.l()) {
+            mRefreshLayout.g();
+        }
+        if (mRefreshLayout.m()) {
+            mRefreshLayout.h();
+        }
+        ar.a(msg);
+    }
+
+    @OnClick(R.id.ib_back)
+    public void onViewClicked() {
+        finish();
+    }
+}
