@@ -1,0 +1,92 @@
+package com.torrelio.lcloud.broker.mvp2.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import butterknife.BindView;
+
+import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.base.BaseActivity;
+
+/**
+ * The mall: four tabs (home, categories, cart, mine) kept as fragments that are hidden and shown, not replaced, as
+ * MainActivity keeps its own tabs.
+ */
+public class MainMallActivity extends BaseActivity {
+
+    // The tab fragments, in bar order; named until they all join the build.
+    private static final String[] TABS = {
+            "com.torrelio.lcloud.broker.mvp2.fragment.tab1.tab1nav.Tab1Fragment",
+            "com.torrelio.lcloud.broker.mvp2.fragment.tab2.Tab2Fragment",
+            "com.torrelio.lcloud.broker.mvp2.fragment.tab3.Tab3Fragment",
+            "com.torrelio.lcloud.broker.mvp2.fragment.tab4.Tab4Fragment"};
+
+    @BindView(R.id.rg_mall)
+    RadioGroup rgMall;
+    @BindView(R.id.rb_mall_home)
+    RadioButton rbMallHome;
+
+    private int currentTab;
+    Fragment[] fragments;
+
+    public static void start(Context context) {
+        context.startActivity(new Intent(context, MainMallActivity.class));
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main_mall;
+    }
+
+    @Override
+    protected void initView() {
+        fragments = new Fragment[TABS.length];
+        for (int i = 0; i < TABS.length; i++) {
+            fragments[i] = Fragment.instantiate(this, TABS[i]);
+        }
+        getSupportFragmentManager().beginTransaction().add(R.id.fl_mall, fragments[0]).commit();
+        rbMallHome.setChecked(true);
+    }
+
+    @Override
+    protected void initListeners() {
+        rgMall.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                switch (checkedId) {
+                    case R.id.rb_mall_home:
+                        switchFragment(0);
+                        break;
+                    case R.id.rb_mall_category:
+                        switchFragment(1);
+                        break;
+                    case R.id.rb_mall_cart:
+                        switchFragment(2);
+                        break;
+                    case R.id.rb_mall_mine:
+                        switchFragment(3);
+                        break;
+                }
+            }
+        });
+    }
+
+    /** Hides the current tab and shows the one at index, adding it on first use. */
+    private void switchFragment(int index) {
+        if (currentTab == index) {
+            return;
+        }
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        ft.hide(fragments[currentTab]);
+        if (!fragments[index].isAdded()) {
+            ft.add(R.id.fl_mall, fragments[index]);
+        }
+        ft.show(fragments[index]);
+        ft.commit();
+        currentTab = index;
+    }
+}
