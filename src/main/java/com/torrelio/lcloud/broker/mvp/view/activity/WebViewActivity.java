@@ -32,9 +32,6 @@ public class WebViewActivity extends BaseActivity {
     WebView webView;
 
     private String url;
-    /**
-     * initView loads this url field, so it must be set before initView runs.
-     */
     @Override
     protected void initData() {
         tvTitle.setVisibility(View.VISIBLE);
@@ -65,7 +62,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        webView.loadUrl(url);
+        webView.loadUrl(url = getIntent().getStringExtra("01"));
         WebViewClient client = new WebViewClient(){
 
             @Override

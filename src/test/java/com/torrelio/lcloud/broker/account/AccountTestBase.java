@@ -1,0 +1,63 @@
+package com.torrelio.lcloud.broker.account;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.blankj.utilcode.util.p;
+import com.torrelio.lcloud.broker.BrokerTest;
+import com.torrelio.lcloud.broker.api.ApiClient;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import standin.Accounts;
+
+/** Helpers of the account tests. */
+abstract class AccountTestBase extends BrokerTest {
+
+    Accounts accounts() {
+        return server.area(Accounts.class);
+    }
+
+    /** Waits until {@code from} has started an activity, then launches it as {@link #next} does. */
+    static <T extends Activity> T await(Activity from, Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        return next(from, type);
+    }
+
+    /** Taps the picture view and answers the picker it opens with a picture file, as the user picking one. */
+    static void pickPicture(Activity a, int viewId) throws IOException {
+        click(a, viewId);
+        Intent picker = shadowOf(a).getNextStartedActivityForResult().intent;
+        File file = File.createTempFile("picture", ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(a).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** Whether the server takes this account and password at a password login, the password hashed as the app hashes it. */
+    static boolean passwordLogin(String account, String password) {
+        return "200".equals(ApiClient.getInstance().getApiService().login(account, p.b(password), "1", "5", "").blockingFirst().getCode());
+    }
+
+    /** The page at the URL, as a WebView would fetch it. */
+    static String page(String url) throws IOException {
+        try (InputStream in = new URL(url).openStream()) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            for (int n; (n = in.read(buf)) > 0; ) {
+                out.write(buf, 0, n);
+            }
+            return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        }
+    }
+}

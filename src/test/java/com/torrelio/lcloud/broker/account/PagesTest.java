@@ -1,0 +1,42 @@
+package com.torrelio.lcloud.broker.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.api.config.ApiUrls;
+import com.torrelio.lcloud.broker.mvp.view.activity.ShareActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.WebViewActivity;
+
+import org.junit.Test;
+
+import standin.Accounts;
+
+/** Jobs 12 and 22: the user agreement page, and the invitation page with the user's code. */
+public class PagesTest extends AccountTestBase {
+
+    private static String loaded(android.app.Activity a) {
+        return shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl();
+    }
+
+    @Test
+    public void userAgreementPage() throws Exception {
+        WebViewActivity web = launch(WebViewActivity.class, new Intent().putExtra("01", ApiUrls.PROTOCOL_PAGE_URL));
+        assertEquals(server.baseUrl() + "mobile/protocol.html", loaded(web));
+        assertTrue(page(loaded(web)).contains("<title>用户协议</title>"));
+    }
+
+    @Test
+    public void invitePageCarriesTheInvitationCode() throws Exception {
+        Accounts.User user = loginAs("13800000021");
+        ShareActivity share = launch(ShareActivity.class);
+        assertEquals(ApiUrls.SHARE_DOWNLOAD_PAGE_URL + user.invitationCode, loaded(share));
+        assertTrue(page(loaded(share)).contains("邀请码：" + user.invitationCode));
+        click(share, R.id.btn_share);
+        assertEquals("推荐好友", text(share, R.id.tv_title));
+    }
+}
