@@ -27,7 +27,7 @@ import com.torrelio.lcloud.broker.widget.LoadingDialog;
  * Screen that takes the pay password and asks the presenter to unbind the card passed in the
  * "cardId" extra.
  */
-public class InputPayPwdActivity extends BaseMvpActivity<InputPayPwdPresenter> implements InputPayPwdContract.View2 {
+public class InputPayPwdActivity extends BaseMvpActivity<InputPayPwdContract.View2, InputPayPwdPresenter> implements InputPayPwdContract.View2 {
     @BindView(R.id.ivCancel)
     ImageView ivCancel;
     @BindView(R.id.password_edit_text)
@@ -87,12 +87,12 @@ public class InputPayPwdActivity extends BaseMvpActivity<InputPayPwdPresenter> i
         customKeyBoard.setOnCustomerKeyboardClickListener(new CustomerKeyboard.KeyboardClickListener() {
             @Override
             public void onInput(String number) {
-                passwordEditText.addPassword(number);
+                passwordEditText.addDigit(number);
             }
 
             @Override
             public void onDelete() {
-                passwordEditText.deleteLastPassword();
+                passwordEditText.deleteDigit();
                 password = "";
             }
         });

@@ -25,7 +25,7 @@ import com.torrelio.lcloud.broker.widget.ResendCountdownTimer;
 /**
  * Screen that requests an SMS code for binding a card and then submits that code.
  */
-public class InputVerCodeActivity extends BaseMvpActivity<InputVerCodePresenter> implements InputVerCodeContract.View2 {
+public class InputVerCodeActivity extends BaseMvpActivity<InputVerCodeContract.View2, InputVerCodePresenter> implements InputVerCodeContract.View2 {
     @BindView(R.id.ib_back)
     ImageButton ibBack;
     @BindView(R.id.tv_mobile)
