@@ -19,6 +19,11 @@ public class FreightInfoRes implements Serializable {
     private String linkman;
     private String linkphone;
     private String remark;
+    private String infoId;
+
+    public String getInfoId() {
+        return infoId;
+    }
 
     public String getFromPlace() {
         return fromPlace;

@@ -20,6 +20,11 @@ public class QueryMotorcadeEntity {
         private String driverName;
         private String vechicleTypeName;
         private String vechicleLenght;
+        private String driverPhone;
+
+        public String getDriverPhone() {
+            return driverPhone;
+        }
 
         public String getVehicleNumber() {
             return vehicleNumber;

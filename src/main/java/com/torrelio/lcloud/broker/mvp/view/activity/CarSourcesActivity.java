@@ -389,7 +389,7 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
                 adapter.setCarSources(res.getList());
             } else {
                 // Appends the new page to the adapter's own list before handing it back.
-                List<QueryCarSourcesRes.ListBean> sources = adapter.getItems();
+                List<QueryCarSourcesRes.ListBean> sources = adapter.getCarSources();
                 sources.addAll(res.getList());
                 adapter.setCarSources(sources);
             }

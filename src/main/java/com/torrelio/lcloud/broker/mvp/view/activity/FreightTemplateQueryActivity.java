@@ -127,9 +127,7 @@ public class FreightTemplateQueryActivity extends BaseActivity2 implements Resul
         @Override
         public void onItemClick(View view, int position) {
             Intent intent = new Intent();
-            // templateList holds only the last page received, so on later pages this position
-            // indexes that page, not the merged adapter list.
-            intent.putExtra("01", templateList.getList().get(position).getInfoId());
+            intent.putExtra("01", adapter.getTemplateList().get(position).getInfoId());
             setResult(1, intent);
             finish();
         }

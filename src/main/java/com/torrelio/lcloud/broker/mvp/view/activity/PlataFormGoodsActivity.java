@@ -8,9 +8,6 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.OnClick;
-
 import com.blankj.utilcode.util.ar;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvFindGoodsAdapter;
@@ -34,15 +31,10 @@ import java.util.List;
  * 平台货源: the platform's goods sources, ten per page; a row opens its detail, its contact area calls the consignor.
  */
 public class PlataFormGoodsActivity extends BaseActivity2 implements ListResultView {
-    @BindView(R.id.ib_back)
     ImageButton ibBack;
-    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.rv_goods_list)
     RecycleViewEmpty rvGoodsList;
-    @BindView(R.id.refresh_layout)
     SmartRefreshLayout mRefreshLayout;
-    @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
 
     private RvFindGoodsAdapter adapter;
@@ -60,6 +52,17 @@ public class PlataFormGoodsActivity extends BaseActivity2 implements ListResultV
 
     @Override
     protected void initViews() {
+        ibBack = findViewById(R.id.ib_back);
+        tvTitle = findViewById(R.id.tv_title);
+        rvGoodsList = findViewById(R.id.rv_goods_list);
+        mRefreshLayout = findViewById(R.id.refresh_layout);
+        llEmpty = findViewById(R.id.ll_empty);
+        ibBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
         tvTitle.setVisibility(View.VISIBLE);
         ibBack.setVisibility(View.VISIBLE);
         tvTitle.setText("平台货源");
@@ -145,10 +148,5 @@ public class PlataFormGoodsActivity extends BaseActivity2 implements ListResultV
             mRefreshLayout.h();
         }
         ar.a(msg);
-    }
-
-    @OnClick(R.id.ib_back)
-    public void onViewClicked() {
-        finish();
     }
 }

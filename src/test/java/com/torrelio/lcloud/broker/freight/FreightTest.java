@@ -1,0 +1,98 @@
+package com.torrelio.lcloud.broker.freight;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torrelio.lcloud.broker.BrokerTest;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Accounts;
+import standin.Cars;
+
+/** Helpers shared by the goods-source, car-source and fleet tests. */
+abstract class FreightTest extends BrokerTest {
+
+    static final String DRIVER = "13900000002";
+    static final String PLATE = "沪A12345";
+
+    /** A logged-in user the server has verified, as the app learns it. */
+    Accounts.User verifiedUser(String mobile) {
+        Accounts.User u = loginAs(mobile);
+        u.isAuth = "1";
+        u.authType = "1";
+        refreshProfile(u.userId);
+        return u;
+    }
+
+    /** A driver with one vehicle, registered by the driver's own app. */
+    void seedDriver() {
+        Cars cars = server.area(Cars.class);
+        cars.addDriver(DRIVER, "王师傅");
+        cars.addVehicle(DRIVER, PLATE, "01", "厢式货车", "4.2", "5");
+    }
+
+    /** The list laid out as the screen shows it. */
+    static RecyclerView list(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    static int rows(Activity a, int id) {
+        return list(a, id).getChildCount();
+    }
+
+    /** The text of view {@code id} in row {@code row} of the list. */
+    static String rowText(Activity a, int listId, int row, int id) {
+        return ((TextView) list(a, listId).getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    static void clickRow(Activity a, int listId, int row, int id) {
+        View r = list(a, listId).getChildAt(row);
+        (id == 0 ? r : r.findViewById(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Confirms the alert dialog shown last. */
+    static void confirmDialog() {
+        waitUntil("dialog", () -> (ShadowDialog.getLatestDialog() instanceof AlertDialog
+                || ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog) && ShadowDialog.getLatestDialog().isShowing());
+        Object d = ShadowDialog.getLatestDialog();
+        (d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result {@code child} finished with back to {@code parent}, as Android does. */
+    static void returnResult(Activity parent, Activity child) {
+        ShadowActivity sc = shadowOf(child);
+        shadowOf(parent).receiveResult(child.getIntent(), sc.getResultCode(), sc.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user allows phone calls when the app asks. */
+    static void allowCalls() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+    }
+
+    /** The number the app dialled last. */
+    static String dialled() {
+        android.content.Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no call placed", call);
+        return call.getAction() + " " + call.getData();
+    }
+}
