@@ -46,21 +46,42 @@ public final class Freight {
     }
 
     private Map<String, Object> record(StandInServer.Req r, String id) {
-        if (r.get("goodsName").isEmpty() || r.get("fromCode").isEmpty() || r.get("toCode").isEmpty()) {
-            throw new StandInServer.Refused("请完善货源信息");
-        }
+        return record(r.params, user(r), id);
+    }
+
+    private Map<String, Object> record(Map<String, String> p, String userId, String id) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("infoId", id);
         m.put("templateId", id);
-        m.put("userId", user(r));
+        m.put("userId", userId);
         for (String f : FIELDS) {
-            m.put(f, r.get(f));
+            m.put(f, p.containsKey(f) ? p.get(f) : "");
         }
-        m.put("fromPlace", r.get("fromCode"));
-        m.put("toPlace", r.get("toCode"));
-        m.put("vehicleTypeName", r.get("vehicleType"));
+        if (m.get("goodsName").equals("") || m.get("fromCode").equals("") || m.get("toCode").equals("")) {
+            throw new StandInServer.Refused("请完善货源信息");
+        }
+        m.put("fromPlace", m.get("fromCode"));
+        m.put("toPlace", m.get("toCode"));
+        m.put("vehicleTypeName", m.get("vehicleType"));
         m.put("publishTime", Cars.now());
         return m;
+    }
+
+    /** A goods source a broker published (fields as the publish call names them); returns its id. */
+    public synchronized String addGoodsSource(String userId, Map<String, String> fields) {
+        Map<String, Object> m = record(fields, server.area(Accounts.class).user(userId).userId, "F" + nextId++);
+        sources.add(0, m);
+        return (String) m.get("infoId");
+    }
+
+    /** The goods sources the server keeps, newest first. */
+    public synchronized List<Map<String, Object>> sources() {
+        return new ArrayList<>(sources);
+    }
+
+    /** The templates the server keeps, newest first. */
+    public synchronized List<Map<String, Object>> templates() {
+        return new ArrayList<>(templates);
     }
 
     private synchronized Object publish(StandInServer.Req r) {
