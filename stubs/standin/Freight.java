@@ -67,10 +67,19 @@ public final class Freight {
         return m;
     }
 
-    /** A goods source a broker published (fields as the publish call names them); returns its id. */
+    /** A goods source a broker published earlier (fields as the publish call names them); returns its id. */
     public synchronized String addGoodsSource(String userId, Map<String, String> fields) {
-        Map<String, Object> m = record(fields, server.area(Accounts.class).user(userId).userId, "F" + nextId++);
-        sources.add(0, m);
+        return add(sources, "F", userId, fields);
+    }
+
+    /** A template a broker saved earlier (fields as the save call names them); returns its id. */
+    public synchronized String addTemplate(String userId, Map<String, String> fields) {
+        return add(templates, "T", userId, fields);
+    }
+
+    private String add(List<Map<String, Object>> to, String prefix, String userId, Map<String, String> fields) {
+        Map<String, Object> m = record(fields, server.area(Accounts.class).user(userId).userId, prefix + nextId++);
+        to.add(0, m);
         return (String) m.get("infoId");
     }
 

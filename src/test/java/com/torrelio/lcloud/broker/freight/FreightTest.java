@@ -67,6 +67,63 @@ abstract class FreightTest extends BrokerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Taps the row or control that shows {@code text} in {@code root}, laid out as the screen shows it. */
+    static void tapIn(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        View v = find(root, text);
+        assertNotNull("nothing shows " + text, v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity a, String text) {
+        tapIn(a.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = find(g.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the services the app started (as Android would), e.g. CacheService fetching the dictionaries. */
+    static void runStartedServices() {
+        android.content.Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends android.app.Service> type = Class.forName(i.getComponent().getClassName()).asSubclass(android.app.Service.class);
+                org.robolectric.Robolectric.buildService(type, i).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The dictionaries cached as the app caches them at its start. */
+    static void loadDictionaries() {
+        org.robolectric.Robolectric.buildService(com.torrelio.lcloud.broker.service.CacheService.class).create();
+        com.torrelio.lcloud.broker.cache.DictCache dict = com.torrelio.lcloud.broker.cache.DictCache.getInstance(RuntimeEnvironment.getApplication());
+        waitUntil("dictionaries", () -> dict.getCitySelectList() != null && dict.getCarLengthList() != null);
+    }
+
     /** Confirms the alert dialog shown last. */
     static void confirmDialog() {
         waitUntil("dialog", () -> (ShadowDialog.getLatestDialog() instanceof AlertDialog

@@ -7,11 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.FreightInfoActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.FreightTemplateQueryActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.GoodsSourcesTemplateActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.PublishSourcesActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.PublishSourcesTemplateActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.SelectCarTypeActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.SelectCityActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.SelectGoodsTypeActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SelectDriverActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SelectOilActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WaybillGenerateActivity;
@@ -28,16 +36,22 @@ import standin.Waybills;
 /** Issue 9: goods sources and creating a waybill. */
 public class GoodsSourcesTest extends FreightTest {
 
-    /** A goods source the user published earlier. */
-    private String seedGoodsSource(Accounts.User user) {
+    /** The fields of a goods source or template, steel from Nanjing to Qingdao unless {@code kv} says otherwise. */
+    static Map<String, String> goods(Accounts.User user, String... kv) {
         Map<String, String> f = new java.util.HashMap<>();
-        String[] kv = {"goodsName", "钢材", "goodsClassificationCode", "G01", "fromCode", "310100", "toCode", "320100",
-                "vehicleType", "01", "vehicleLength", "4.2", "price", "300", "weight", "20", "lossRate", "0.5",
+        String[] base = {"goodsName", "钢材", "goodsClassificationCode", "02", "fromCode", "320100", "toCode", "370200",
+                "vehicleType", "03", "vehicleLength", "4.2米", "price", "300", "weight", "20", "lossRate", "0.5",
                 "linkman", "张三", "linkphone", user.mobile, "remark", "小心轻放"};
-        for (int i = 0; i < kv.length; i += 2) {
-            f.put(kv[i], kv[i + 1]);
+        for (String[] a : new String[][]{base, kv}) {
+            for (int i = 0; i < a.length; i += 2) {
+                f.put(a[i], a[i + 1]);
+            }
         }
-        return server.area(Freight.class).addGoodsSource(user.userId, f);
+        return f;
+    }
+
+    private String seedGoodsSource(Accounts.User user) {
+        return server.area(Freight.class).addGoodsSource(user.userId, goods(user));
     }
 
     private FreightInfoActivity openDetail(String infoId) {
@@ -125,5 +139,134 @@ public class GoodsSourcesTest extends FreightTest {
         assertEquals("50", w.get("prepaidMoney"));
         assertEquals("1", w.get("status"));
         assertTrue(String.valueOf(w.get("oilCardInfos")).contains("9001"));
+    }
+
+    /** Fills a publish or template form through its pickers: Nanjing to Qingdao, steel, a box van of 4.2 m, 300 a tonne. */
+    private void fillForm(Activity form) {
+        pickCity(form, R.id.tv_from_ad, "江苏省", "南京市");
+        pickCity(form, R.id.tv_to_ad, "山东省", "青岛市");
+        click(form, R.id.tv_goods_type);
+        SelectGoodsTypeActivity goodsType = next(form, SelectGoodsTypeActivity.class);
+        tap(goodsType, "钢材");
+        click(goodsType, R.id.tv_commit);
+        returnResult(form, goodsType);
+        click(form, R.id.tv_car_type_length);
+        SelectCarTypeActivity carType = next(form, SelectCarTypeActivity.class);
+        tap(carType, "厢式车");
+        tap(carType, "4.2米");
+        click(carType, R.id.tv_commit);
+        returnResult(form, carType);
+        type(form, R.id.et_weight_t, "20");
+        type(form, R.id.et_price, "300");
+    }
+
+    private void pickCity(Activity form, int field, String province, String city) {
+        click(form, field);
+        SelectCityActivity cities = next(form, SelectCityActivity.class);
+        tap(cities, province);
+        tap(cities, city);
+        returnResult(form, cities);
+    }
+
+    /** Job 32: a goods source published through the pickers, saved as a template too. */
+    @Test
+    public void publishGoodsSource() {
+        Accounts.User user = verifiedUser("13800000001");
+        loadDictionaries();
+        PublishSourcesActivity publish = launch(PublishSourcesActivity.class);
+        assertEquals(user.mobile, text(publish, R.id.et_linkphone));
+        click(publish, R.id.btn_publish);
+        assertEquals("请选择货物名称", lastToast());
+
+        fillForm(publish);
+        assertEquals("江苏省 南京市", text(publish, R.id.tv_from_ad).trim());
+        click(publish, R.id.cb_isTemplate);
+        click(publish, R.id.btn_publish);
+        waitUntil("published", publish::isFinishing);
+        assertEquals("发布成功", lastToast());
+        assertEquals(3, shadowOf(publish).getResultCode());
+
+        Map<String, Object> s = server.area(Freight.class).sources().get(0);
+        assertEquals("320100", s.get("fromCode"));
+        assertEquals("370200", s.get("toCode"));
+        assertEquals("02", s.get("goodsClassificationCode"));
+        assertEquals("03", s.get("vehicleType"));
+        assertEquals("4.2米", s.get("vehicleLength"));
+        assertEquals("300", s.get("price"));
+        assertEquals(1, server.area(Freight.class).templates().size());
+    }
+
+    /** Job 32, refused: the whole country is no place to load or unload. */
+    @Test
+    public void publishRefusesNationwide() {
+        verifiedUser("13800000001");
+        loadDictionaries();
+        PublishSourcesActivity publish = launch(PublishSourcesActivity.class);
+        fillForm(publish);
+        click(publish, R.id.tv_to_ad);
+        SelectCityActivity cities = next(publish, SelectCityActivity.class);
+        tap(cities, "全国");
+        returnResult(publish, cities);
+        click(publish, R.id.btn_publish);
+        assertEquals("出发地目的地，不可选择全国！", lastToast());
+        assertTrue(server.area(Freight.class).sources().isEmpty());
+    }
+
+    /** Job 33: the publish form filled from a saved template. */
+    @Test
+    public void publishFromTemplate() {
+        Accounts.User user = verifiedUser("13800000001");
+        server.area(Freight.class).addTemplate(user.userId, goods(user, "goodsName", "煤炭", "goodsClassificationCode", "04", "price", "120"));
+        PublishSourcesActivity publish = launch(PublishSourcesActivity.class);
+        click(publish, R.id.rl_freightTemplate);
+        FreightTemplateQueryActivity templates = next(publish, FreightTemplateQueryActivity.class);
+        waitUntil("templates", () -> rows(templates, R.id.rv_recycleView) == 1);
+        clickRow(templates, R.id.rv_recycleView, 0, 0);
+        returnResult(publish, templates);
+        waitUntil("template", () -> text(publish, R.id.et_price).equals("120"));
+        assertEquals("煤炭", text(publish, R.id.tv_goods_type));
+
+        click(publish, R.id.btn_publish);
+        waitUntil("published", publish::isFinishing);
+        Map<String, Object> s = server.area(Freight.class).sources().get(0);
+        assertEquals("04", s.get("goodsClassificationCode"));
+        assertEquals("370200", s.get("toCode"));
+    }
+
+    /** Job 34: templates added, edited and deleted. */
+    @Test
+    public void manageTemplates() {
+        verifiedUser("13800000001");
+        loadDictionaries();
+        GoodsSourcesTemplateActivity list = launch(GoodsSourcesTemplateActivity.class);
+        click(list, R.id.ll_goods_publish);
+        PublishSourcesTemplateActivity add = next(list, PublishSourcesTemplateActivity.class);
+        fillForm(add);
+        click(add, R.id.btn_publish);
+        waitUntil("saved", add::isFinishing);
+        assertEquals("保存货源模板成功", lastToast());
+        returnResult(list, add);
+        waitUntil("listed", () -> rows(list, R.id.rv_recycleView) == 1);
+
+        clickRow(list, R.id.rv_recycleView, 0, 0);
+        PublishSourcesTemplateActivity edit = next(list, PublishSourcesTemplateActivity.class);
+        waitUntil("loaded", () -> text(edit, R.id.et_price).equals("300"));
+        type(edit, R.id.et_price, "350");
+        click(edit, R.id.btn_publish);
+        waitUntil("saved", edit::isFinishing);
+        returnResult(list, edit);
+        assertEquals("350", server.area(Freight.class).templates().get(0).get("price"));
+        assertEquals(1, server.area(Freight.class).templates().size());
+
+        clickRow(list, R.id.rv_recycleView, 0, 0);
+        PublishSourcesTemplateActivity delete = next(list, PublishSourcesTemplateActivity.class);
+        waitUntil("loaded", () -> text(delete, R.id.et_price).equals("350"));
+        click(delete, R.id.tv_title_delete);
+        confirmDialog();
+        waitUntil("deleted", delete::isFinishing);
+        assertEquals("删除成功", lastToast());
+        returnResult(list, delete);
+        waitUntil("empty", () -> rows(list, R.id.rv_recycleView) == 0);
+        assertTrue(server.area(Freight.class).templates().isEmpty());
     }
 }
