@@ -1,0 +1,155 @@
+package com.torrelio.lcloud.broker.freight;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.torrelio.lcloud.broker.BrokerTest;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.Accounts;
+import standin.Cars;
+
+/** Helpers shared by the goods-source, car-source and fleet tests. */
+abstract class FreightTest extends BrokerTest {
+
+    static final String DRIVER = "13900000002";
+    static final String PLATE = "沪A12345";
+
+    /** A logged-in user the server has verified, as the app learns it. */
+    Accounts.User verifiedUser(String mobile) {
+        Accounts.User u = loginAs(mobile);
+        u.isAuth = "1";
+        u.authType = "1";
+        refreshProfile(u.userId);
+        return u;
+    }
+
+    /** A driver with one vehicle, registered by the driver's own app. */
+    void seedDriver() {
+        Cars cars = server.area(Cars.class);
+        cars.addDriver(DRIVER, "王师傅");
+        cars.addVehicle(DRIVER, PLATE, "01", "厢式货车", "4.2", "5");
+    }
+
+    /** The list laid out as the screen shows it. */
+    static RecyclerView list(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 4000);
+        return rv;
+    }
+
+    static int rows(Activity a, int id) {
+        return list(a, id).getChildCount();
+    }
+
+    /** The text of view {@code id} in row {@code row} of the list. */
+    static String rowText(Activity a, int listId, int row, int id) {
+        return ((TextView) list(a, listId).getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    static void clickRow(Activity a, int listId, int row, int id) {
+        View r = list(a, listId).getChildAt(row);
+        (id == 0 ? r : r.findViewById(id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row or control that shows {@code text} in {@code root}, laid out as the screen shows it. */
+    static void tapIn(View root, String text) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        View v = find(root, text);
+        assertNotNull("nothing shows " + text, v);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(Activity a, String text) {
+        tapIn(a.getWindow().getDecorView(), text);
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View hit = find(g.getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Runs the services the app started (as Android would), e.g. CacheService fetching the dictionaries. */
+    static void runStartedServices() {
+        android.content.Intent i;
+        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+            try {
+                Class<? extends android.app.Service> type = Class.forName(i.getComponent().getClassName()).asSubclass(android.app.Service.class);
+                org.robolectric.Robolectric.buildService(type, i).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The dictionaries cached as the app caches them at its start. */
+    static void loadDictionaries() {
+        org.robolectric.Robolectric.buildService(com.torrelio.lcloud.broker.service.CacheService.class).create();
+        com.torrelio.lcloud.broker.cache.DictCache dict = com.torrelio.lcloud.broker.cache.DictCache.getInstance(RuntimeEnvironment.getApplication());
+        waitUntil("dictionaries", () -> dict.getCitySelectList() != null && dict.getCarLengthList() != null);
+    }
+
+    /** Confirms the alert dialog shown last. */
+    static void confirmDialog() {
+        waitUntil("dialog", () -> (ShadowDialog.getLatestDialog() instanceof AlertDialog
+                || ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog) && ShadowDialog.getLatestDialog().isShowing());
+        Object d = ShadowDialog.getLatestDialog();
+        (d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result {@code child} finished with back to {@code parent}, as Android does. */
+    static void returnResult(Activity parent, Activity child) {
+        ShadowActivity sc = shadowOf(child);
+        shadowOf(parent).receiveResult(child.getIntent(), sc.getResultCode(), sc.getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The user allows phone calls when the app asks. */
+    static void allowCalls() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+    }
+
+    /** The number the app dialled last. */
+    static String dialled() {
+        android.content.Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no call placed", call);
+        return call.getAction() + " " + call.getData();
+    }
+}
