@@ -26,13 +26,13 @@ import java.util.List;
 public class OrderSubmitGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<OrderCommitRestData> orders;
     private Context context;
-    public OnChildListBindListener listener;
+    public ChildBinder listener;
 
     public OrderSubmitGroupAdapter(Context context) {
         this.context = context;
     }
 
-    public void setOrders(List<OrderCommitRestData> orders) {
+    public void setData(List<OrderCommitRestData> orders) {
         this.orders = orders;
         notifyDataSetChanged();
     }
@@ -54,7 +54,7 @@ public class OrderSubmitGroupAdapter extends RecyclerView.Adapter<RecyclerView.V
         // RecyclerView is left untouched.
         if (listener!=null){
             List<OrderListResetData> orderList = orders.get(position).getOrderList();
-            listener.onChildListBound(vHolder.recyclerView,orderList);
+            listener.bindChildren(vHolder.recyclerView,orderList);
         }
     }
 
@@ -80,11 +80,11 @@ public class OrderSubmitGroupAdapter extends RecyclerView.Adapter<RecyclerView.V
      * listener is also a public field. Either way, it must be set before rows bind, or existing
      * rows need rebinding.
      */
-    public void setListener(OnChildListBindListener listener) {
+    public void setChildBinder(ChildBinder listener) {
         this.listener = listener;
     }
 
-    public interface OnChildListBindListener{
-        void onChildListBound(RecyclerView recyclerView, List<OrderListResetData> entity);
+    public interface ChildBinder{
+        void bindChildren(RecyclerView recyclerView, List<OrderListResetData> entity);
     }
 }

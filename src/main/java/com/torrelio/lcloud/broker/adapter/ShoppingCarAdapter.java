@@ -597,7 +597,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
 
         skuDialog.setData(goodsBean.getStockInfoList(), btnText, selectedSkuFinal, goodsNumFinal, goodsBean.getGoodsImageUrl(), new ProductSkuDialog.Callback() {
             @Override
-            public void onAddToCart(Sku sku, int quantity) {
+            public void onAddCart(Sku sku, int quantity) {
 
             }
 
@@ -607,7 +607,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             }
 
             @Override
-            public void onConfirm(Sku sku, int quantity) {
+            public void onSkuSelected(Sku sku, int quantity) {
                 if (onQuantityChangeListener != null) {
                     onQuantityChangeListener.onQuantityChange(subCarIdS, String.valueOf(quantity), sku.getSkuKey(), groupPos, childPos);
                 }
@@ -619,7 +619,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             }
 
             @Override
-            public void onSelectionChanged(String goodsNumber) {
+            public void onSelectedTextChanged(String goodsNumber) {
 
             }
         });

@@ -4,10 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
-
-import butterknife.BindView;
 
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity;
@@ -25,10 +22,7 @@ public class MainMallActivity extends BaseActivity {
             "com.torrelio.lcloud.broker.mvp2.fragment.tab3.Tab3Fragment",
             "com.torrelio.lcloud.broker.mvp2.fragment.tab4.Tab4Fragment"};
 
-    @BindView(R.id.rg_mall)
     RadioGroup rgMall;
-    @BindView(R.id.rb_mall_home)
-    RadioButton rbMallHome;
 
     private int currentTab;
     Fragment[] fragments;
@@ -49,7 +43,8 @@ public class MainMallActivity extends BaseActivity {
             fragments[i] = Fragment.instantiate(this, TABS[i]);
         }
         getSupportFragmentManager().beginTransaction().add(R.id.fl_mall, fragments[0]).commit();
-        rbMallHome.setChecked(true);
+        rgMall = findViewById(R.id.rg_mall);
+        rgMall.check(R.id.rb_mall_home);
     }
 
     @Override

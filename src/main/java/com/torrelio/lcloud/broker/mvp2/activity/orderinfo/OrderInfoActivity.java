@@ -256,7 +256,7 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderInfoContr
         // delivery fee.
         tvPrice.setText(String.format(getString(R.string.order_real_price), bean.getRealPayMoney(), bean.getDeliveryFee()));
         List<OrderGoodsListBean> orderGoodsList = bean.getOrderGoodsList();
-        orderAdapter.setData(orderGoodsList);
+        orderAdapter.setItems(orderGoodsList);
 
         // Every detail row is filled whatever the status. Only the visibility set above decides
         // which rows the user sees.

@@ -43,7 +43,7 @@ import java.util.List;
  * Order confirmation screen: shows the goods grouped by store, collects address and invoice
  * choices, and submits the order.
  */
-public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitPresenter> implements OrderSubmitContract.View2 {
+public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitContract.View2, OrderSubmitPresenter> implements OrderSubmitContract.View2 {
 
     @BindView(R.id.toolbar) Toolbar toolbar;
     @BindView(R.id.recyclerView) RecyclerView recyclerView;

@@ -79,7 +79,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
         recyclerView.setLayoutManager(manager);
         recyclerView.setEmptyView(llEmpty);
         adapter = new OrderTabAdapter(getActivity());
-        adapter.setOrderTabListener(tabListener);
+        adapter.setListener(tabListener);
         recyclerView.setAdapter(adapter);
 
         smartRefreshLayout.a(new com.scwang.smartrefresh.layout.e.e() {
@@ -207,7 +207,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
 
     OrderTabAdapter.OrderTabListener tabListener = new OrderTabAdapter.OrderTabListener() {
         @Override
-        public void bindGoodsList(RecyclerView recyclerView, List<OrderGoodsListBean> goodsList) {
+        public void onGoodsListBound(RecyclerView recyclerView, List<OrderGoodsListBean> goodsList) {
             // Each order row's nested list gets a new layout manager and adapter every time the
             // row is bound.
             LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -216,21 +216,21 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
 
             OrderTabChildAdapter adapter = new OrderTabChildAdapter(getActivity());
             recyclerView.setAdapter(adapter);
-            adapter.setGoods(goodsList);
+            adapter.setItems(goodsList);
         }
 
         @Override
-        public void onOrderClick(String orderNo) {
+        public void onItemClick(String orderNo) {
             OrderInfoActivity.start(getActivity(), orderNo);
         }
 
         @Override
-        public void onAction() {
+        public void onTryClick() {
 
         }
 
         @Override
-        public void onCancelOrder(final String orderNo) {
+        public void onCancel(final String orderNo) {
             // Confirmation dialog; the negative button only closes it, and only the positive
             // button calls the presenter.
             new AlertDialog.Builder(getActivity())
@@ -251,7 +251,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
         }
 
         @Override
-        public void onDeleteOrder(final String orderNo) {
+        public void onDelete(final String orderNo) {
             new AlertDialog.Builder(getActivity())
                     .setTitle("删除订单")
                     .setMessage("是否删除该订单？")
@@ -287,7 +287,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
         }
 
         @Override
-        public void onConfirmReceipt(final String orderNo) {
+        public void onConfirm(final String orderNo) {
             new AlertDialog.Builder(getActivity())
                     .setTitle("确认收货")
                     .setMessage("是否确已经收到货物？")

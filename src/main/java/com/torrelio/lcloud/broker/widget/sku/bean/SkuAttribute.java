@@ -4,7 +4,12 @@ import java.io.Serializable;
 
 /** 规格属性 */
 public class SkuAttribute implements Serializable {
+    private String key;
     private String value;
+
+    public String getKey() {
+        return key;
+    }
 
     public String getValue() {
         return value;
