@@ -161,4 +161,41 @@ public class PublishSourcesEntity {
     public void setVehicleLength(String vehicleLength) {
         this.vehicleLength = vehicleLength;
     }
+
+    private String driverId;// 指派司机ID
+    private String freightStatus;// 货源状态
+    private String vehicleNumber;// 指派车牌号
+    private int isSameCity;// 是否同城 1是 0否
+
+    public String getDriverId() {
+        return driverId;
+    }
+
+    public void setDriverId(String driverId) {
+        this.driverId = driverId;
+    }
+
+    public String getFreightStatus() {
+        return freightStatus;
+    }
+
+    public void setFreightStatus(String freightStatus) {
+        this.freightStatus = freightStatus;
+    }
+
+    public String getVehicleNumber() {
+        return vehicleNumber;
+    }
+
+    public void setVehicleNumber(String vehicleNumber) {
+        this.vehicleNumber = vehicleNumber;
+    }
+
+    public int getIsSameCity() {
+        return isSameCity;
+    }
+
+    public void setIsSameCity(int isSameCity) {
+        this.isSameCity = isSameCity;
+    }
 }

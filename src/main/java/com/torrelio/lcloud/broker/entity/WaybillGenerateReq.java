@@ -279,4 +279,14 @@ public class WaybillGenerateReq {
     public void setFregihtInfoId(String fregihtInfoId) {
         this.fregihtInfoId = fregihtInfoId;
     }
+
+    private String waybillType;// 运单类型
+
+    public String getWaybillType() {
+        return waybillType;
+    }
+
+    public void setWaybillType(String waybillType) {
+        this.waybillType = waybillType;
+    }
 }

@@ -6,6 +6,7 @@ import com.torrelio.lcloud.broker.entity.AccountBalanceRes;
 import com.torrelio.lcloud.broker.entity.AccountBillRes;
 import com.torrelio.lcloud.broker.entity.AccountRechargeRes;
 import com.torrelio.lcloud.broker.entity.AddressManagerRes;
+import com.torrelio.lcloud.broker.entity.AgreeMentFlagRes;
 import com.torrelio.lcloud.broker.entity.ApplySignResEntity;
 import com.torrelio.lcloud.broker.entity.AuthUpLoadRes;
 import com.torrelio.lcloud.broker.entity.BankCardListResEntity;
@@ -24,6 +25,7 @@ import com.torrelio.lcloud.broker.entity.CitySelectEntity;
 import com.torrelio.lcloud.broker.entity.CouponDialogResEntity;
 import com.torrelio.lcloud.broker.entity.CouponResBean;
 import com.torrelio.lcloud.broker.entity.FindGoodsRes;
+import com.torrelio.lcloud.broker.entity.FreightInfoIdPlus;
 import com.torrelio.lcloud.broker.entity.FreightInfoRes;
 import com.torrelio.lcloud.broker.entity.FreightQueryGoodsRes;
 import com.torrelio.lcloud.broker.entity.FreightTemplateInfoRes;
@@ -47,7 +49,11 @@ import com.torrelio.lcloud.broker.entity.QueryMotorcadeEntity;
 import com.torrelio.lcloud.broker.entity.QueryVehicleDrivers;
 import com.torrelio.lcloud.broker.entity.ResultRes;
 import com.torrelio.lcloud.broker.entity.ShopCartListResBean;
+import com.torrelio.lcloud.broker.entity.TicketManagerRes;
+import com.torrelio.lcloud.broker.entity.TicketSettleRes;
+import com.torrelio.lcloud.broker.entity.TlectronContractSourceRes;
 import com.torrelio.lcloud.broker.entity.UpDataVersion;
+import com.torrelio.lcloud.broker.entity.UserInvoiceResEntity;
 import com.torrelio.lcloud.broker.entity.WalletIsShowRes;
 import com.torrelio.lcloud.broker.entity.WaybillInitRes;
 import com.torrelio.lcloud.broker.entity.WaybillQueryInfoRes;
@@ -549,5 +555,67 @@ public interface BrokerApi {
                                                   @Field("cardNumber") String cardNumber, @Field("cardHolder") String cardHolder, @Field("lossPrice") String lossPrice,
                                                   @Query("oilCardInfos") String oilCardInfos);
 
+    // ======================================================== Send goods centre, transport contract, invoices
+    // 发货：发布货源（可同城，可指派车辆），返回货源ID
+    @FormUrlEncoded
+    @POST("freight/sendgoods/publish")
+    Observable<BaseEntity<FreightInfoIdPlus>> publishSendGoods(
+                                             @Field("goodsName") String goodsName, @Field("goodsClassificationCode") String goodsClassificationCode,
+                                             @Field("fromCode") String fromCode, @Field("toCode") String toCode, @Field("vehicleType") String vehicleType,
+                                             @Field("vehicleNeedNum") String vehicleNeedNum, @Field("price") String price,
+                                             @Field("lossRate") String lossRate, @Field("weight") String weight, @Field("userId") String userId,
+                                             @Field("linkman") String linkman, @Field("linkphone") String linkphone, @Field("remark") String remark, @Field("cube") String cube,
+                                             @Field("isTemplate") String isTemplate, @Field("vehicleLength") String vehicleLength, @Field("isSameCity") int isSameCity,
+                                             @Field("driverId") String driverId, @Field("freightStatus") String freightStatus, @Field("vehicleNumber") String vehicleNumber);
 
+    // 发货：我的货源（全部或同城）
+    @GET("freight/sendgoods/myself/query")
+    Observable<BaseEntity<FreightQueryGoodsRes>> querySendGoods(@Query("userId") String userId, @Query("goodsName") String goodsName, @Query("fromCode") String fromCode,
+                                          @Query("toCode") String toCode, @Query("type") String type, @Query("isSameCity") String isSameCity, @Query("pageNum") String pageNum,
+                                          @Query("pageSize") String pageSize, @Query("vehicleType") String vehicleType, @Query("vehicleLength") String vehicleLength);
+
+    // 发货：为指派的货源生成运单
+    @FormUrlEncoded
+    @POST("freight/sendgoods/waybill/create")
+    Observable<BaseEntityPlus> createSendGoodsWaybill(@Field("deliverUserId") String deliverUserId, @Field("freightInfoId") String freightInfoId,
+                                             @Field("waybillType") String waybillType, @Field("goodsClassificationCode") String goodsClassificationCode, @Field("goodsName") String goodsName,
+                                             @Field("vehicleNumber") String vehicleNumber, @Field("driverId") String driverId, @Field("driverName") String driverName,
+                                             @Field("driverPhone") String driverPhone, @Field("price") String price, @Field("lossRate") String lossRate,
+                                             @Field("loadingLinkman") String loadingLinkman, @Field("loadingLinkphone") String loadingLinkphone, @Field("loadingTime") String loadingTime,
+                                             @Field("loadingAreaCode") String loadingAreaCode, @Field("loadingAddress") String loadingAddress, @Field("receiver") String receiver,
+                                             @Field("receiveLinkman") String receiveLinkman, @Field("receiveLinkphone") String receiveLinkphone, @Field("receiveAreaCode") String receiveAreaCode,
+                                             @Field("receiveAddress") String receiveAddress, @Field("deliverName") String deliverName, @Field("deliverPhone") String deliverPhone);
+
+    // 电子合同：是否已与司机签署货物运输协议
+    @GET("freight/agreement/sign/get")
+    Observable<BaseEntity<AgreeMentFlagRes>> getAgreementSign(@Query("userId") String userId, @Query("driverId") String driverId);
+
+    // 电子合同：货物运输协议内容
+    @GET("freight/agreement/get")
+    Observable<BaseEntity<TlectronContractSourceRes>> getAgreement(@Query("userId") String userId, @Query("driverId") String driverId);
+
+    // 电子合同：确认协议
+    @FormUrlEncoded
+    @POST("freight/agreement/accept")
+    Observable<BaseEntityPlus> acceptAgreement(@Field("userId") String userId, @Field("driverId") String driverId);
+
+    // 开票：已开发票列表
+    @GET("user/invoice/query")
+    Observable<BaseEntity<TicketManagerRes>> queryInvoices(@Query("userId") String userId, @Query("keyword") String keyword,
+                                                          @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+
+    // 开票：可开票的结算单
+    @GET("user/invoice/settle/query")
+    Observable<BaseEntity<TicketSettleRes>> queryInvoiceSettles(@Query("userId") String userId, @Query("pageNum") String pageNum, @Query("pageSize") String pageSize);
+
+    // 开票：用户的开票信息
+    @GET("user/invoice/info/get")
+    Observable<BaseEntity<UserInvoiceResEntity>> getUserInvoice(@Query("userId") String userId);
+
+    // 开票：为结算单申请开票（保存开票信息）
+    @FormUrlEncoded
+    @POST("user/invoice/apply")
+    Observable<BaseEntity<String>> applyInvoice(@Field("invoiceId") String invoiceId, @Field("userId") String userId, @Field("invoiceHead") String invoiceHead,
+                                                @Field("taxNo") String taxNo, @Field("phone") String phone, @Field("address") String address,
+                                                @Field("bankName") String bankName, @Field("bankAccountNo") String bankAccountNo, @Field("orderNo") String orderNo);
 }

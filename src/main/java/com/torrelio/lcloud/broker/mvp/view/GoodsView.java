@@ -1,9 +1,12 @@
 package com.torrelio.lcloud.broker.mvp.view;
 
+import com.torrelio.lcloud.broker.base.IView;
+
 /**
- * Results of the goods list screens; each screen overrides the ones it uses.
+ * Results of the goods list screens; each screen overrides the ones it uses (the loading state
+ * comes from IView).
  */
-public interface GoodsView {
+public interface GoodsView extends IView {
     default void showResult(Object data) {
     }
 

@@ -110,19 +110,19 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
             // the adapter's existing list.
             if (pageNum == 1) {//刷新加载
                 mRefreshLayout.r(false);
-                if (adapter.getData() != null) {
-                    adapter.getData().clear();
+                if (adapter.getItems() != null) {
+                    adapter.getItems().clear();
                 }
-                adapter.setData(freightQueryGoodsRes.getList());
+                adapter.setItems(freightQueryGoodsRes.getList());
             } else {//上拉加载
                 // Appending assumes getData returns a non-null, modifiable list.
-                List<FreightQueryGoodsRes.ListBean> list = adapter.getData();
+                List<FreightQueryGoodsRes.ListBean> list = adapter.getItems();
                 list.addAll(freightQueryGoodsRes.getList());
-                adapter.setData(list);
+                adapter.setItems(list);
             }
         } else {
             if (adapter != null) {
-                adapter.setData((List<FreightQueryGoodsRes.ListBean>) null);//清空列表数据
+                adapter.setItems((List<FreightQueryGoodsRes.ListBean>) null);//清空列表数据
             }
         }
     }
@@ -193,16 +193,16 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
             }
         });
 
-        adapter.setOnGoodsItemClickListener(new RvQueryGoodsAdapter.OnGoodsItemClickListener() {
+        adapter.setItemClickListener(new RvQueryGoodsAdapter.QueryGoodsClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 //列表详情
                 Intent intent = new Intent(SameCityGoodsActivity.this.context, FreightInfoActivity.class);
                 // The position indexes the adapter's current list, so it must still match the row
                 // that was tapped.
-                intent.putExtra("infoId", adapter.getData().get(position).getInfoId());
-                intent.putExtra("freightStatus", adapter.getData().get(position).getFreightStatus());
-                intent.putExtra("samecity", adapter.getData().get(position).getIsSameCity());
+                intent.putExtra("infoId", adapter.getItems().get(position).getInfoId());
+                intent.putExtra("freightStatus", adapter.getItems().get(position).getFreightStatus());
+                intent.putExtra("samecity", adapter.getItems().get(position).getIsSameCity());
                 startActivity(intent);
             }
         });

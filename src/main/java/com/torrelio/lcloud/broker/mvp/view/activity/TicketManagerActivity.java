@@ -20,7 +20,7 @@ import com.torrelio.lcloud.broker.adapter.RvTicketSettleListAdapter;
 import com.torrelio.lcloud.broker.adapter.RvTicketmanagerListAdapter;
 import com.torrelio.lcloud.broker.entity.TicketManagerRes;
 import com.torrelio.lcloud.broker.entity.TicketSettleRes;
-import com.torrelio.lcloud.broker.mall.view.pwdedittext.dialog.CustomDialog;
+import com.torrelio.lcloud.broker.mall.view.pwdedittext.dialog.PasswordDialog;
 import com.torrelio.lcloud.broker.mvp.view.HomeFindCarView;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
@@ -71,7 +71,7 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
      */
     private int settlePageNum;
 
-    private CustomDialog settleDialog;
+    private PasswordDialog settleDialog;
 
     @Override
     protected int getLayoutId() {
@@ -238,7 +238,7 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
                     // The dialog and its list are built on the first non-empty result and then
                     // reused. Later results only show it again if it was closed.
                     if (settleDialog == null) {
-                        settleDialog = new CustomDialog.Builder(TicketManagerActivity.this).setLayout(R.layout.dialog_settle).fullWidth().fromBottom().build();
+                        settleDialog = new PasswordDialog.Builder(TicketManagerActivity.this).setContentLayout(R.layout.dialog_settle).setFullWidth().setBottomMenuStyle().create();
                         settleDialog.setCanceledOnTouchOutside(true);
                         settleDialog.show();
                         // The lookups come after show(), which creates the dialog's content on its

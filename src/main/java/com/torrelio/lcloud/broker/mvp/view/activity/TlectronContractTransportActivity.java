@@ -80,7 +80,7 @@ public class TlectronContractTransportActivity extends BaseMvpActivity<HomeFindC
         // The agree button stays disabled until the countdown reaches zero.
         id_agreement_bu.setClickable(false);
         id_agreement_bu.setEnabled(false);
-        driverId = getIntent().getExtras().getString("driverId", "");
+        driverId = getIntent().getStringExtra("driverId");
         // A missing or empty driverId finishes the screen.
         if(TextUtils.isEmpty(driverId)){
             q0.a("参数有误");

@@ -107,7 +107,7 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
         // llEmpty is shown by the list in place of rows when the adapter holds no data.
         rvCarSource.setEmptyView(llEmpty);
         carSourcesAdapter = new RvCarSourcesAdapter(activity);
-        carSourcesAdapter.setOnItemClickListener(itemClickListener);
+        carSourcesAdapter.setItemClickListener(itemClickListener);
         rvCarSource.setAdapter(carSourcesAdapter);
 
         mRefreshLayout.a(true);
@@ -149,7 +149,7 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
                 activity.startActivity(new Intent(activity, GetDynamicCodeActivity.class));
                 return;
             }
-            List<QueryCarSourcesRes.ListBean> list = carSourcesAdapter.getData();
+            List<QueryCarSourcesRes.ListBean> list = carSourcesAdapter.getCarSources();
             Intent intent = new Intent(activity, QueryCarSourcesInfoActivity.class);
             // position indexes the adapter's current data; the detail screen reads the id under
             // the extra key "01".
@@ -197,14 +197,14 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
                     mRefreshLayout.i();// 已到最后一页
                 // Page 1 replaces the adapter data; any later page is appended.
                 if (pageNum == 1) {
-                    carSourcesAdapter.setData(queryCarSourcesRes.getList());
+                    carSourcesAdapter.setCarSources(queryCarSourcesRes.getList());
                 } else {
-                    carSourcesAdapter.addData(((QueryCarSourcesRes) result).getList());
+                    carSourcesAdapter.getCarSources().addAll(((QueryCarSourcesRes) result).getList()); carSourcesAdapter.notifyDataSetChanged();
                 }
             } else {
                 // A null result clears the list, so the empty view shows.
                 if (carSourcesAdapter != null)
-                    carSourcesAdapter.setData(null);
+                    carSourcesAdapter.setCarSources(null);
             }
         }
         if(requestCode==2){

@@ -120,8 +120,8 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     protected void initViews(View parent, Bundle savedInstanceState) {
         filterPopWindow = new PopWindowFilter(getActivity(), llFilter);
         cityPopWindow = new PopWindowFilterCity(mContext, llFromPlace);
-        cityPopWindow.setOnCitySelectListener(cityListener);
-        filterPopWindow.setOnFilterSelectListener(filterListener);
+        cityPopWindow.setListener(cityListener);
+        filterPopWindow.setCallback(filterListener);
 
 
         // initViews can run again on a new view while the fragment object survives, so the
@@ -261,10 +261,10 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
                 // A missing or empty level list is given [0] before the popup reads it, so the
                 // popup always gets at least one level.
                 if (fromPlaceLevels != null && fromPlaceLevels.size() > 0) {
-                    cityPopWindow.setSelectedLevels(fromPlaceLevels);
+                    cityPopWindow.setCitySelection(fromPlaceLevels);
                 } else {
                     fromPlaceLevels.add(0);
-                    cityPopWindow.setSelectedLevels(fromPlaceLevels);
+                    cityPopWindow.setCitySelection(fromPlaceLevels);
                 }
 
                 // The city popup is one window shared by both place headers. If it is open for the
@@ -283,7 +283,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
                         filterPopWindow.dismiss();
                     }
                     fromPlaceOpened = !fromPlaceOpened;
-                    cityPopWindow.show(1);
+                    cityPopWindow.showDropDownWithCity(1);
                     selectingPlaceType = 0;
                 }
                 break;
@@ -292,10 +292,10 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
                     cityPopWindow = new PopWindowFilterCity(mContext, llFromPlace);
                 }
                 if (toPlaceLevels != null && toPlaceLevels.size() > 0) {
-                    cityPopWindow.setSelectedLevels(toPlaceLevels);
+                    cityPopWindow.setCitySelection(toPlaceLevels);
                 } else {
                     toPlaceLevels.add(0);
-                    cityPopWindow.setSelectedLevels(toPlaceLevels);
+                    cityPopWindow.setCitySelection(toPlaceLevels);
                 }
 
                 if (fromPlaceOpened) {
@@ -310,7 +310,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
                         filterPopWindow.dismiss();
                     }
                     toPlaceOpened = !toPlaceOpened;
-                    cityPopWindow.show(2);
+                    cityPopWindow.showDropDownWithCity(2);
                     selectingPlaceType = 1;
                 }
                 break;
@@ -330,7 +330,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
                     // The city popup is closed without clearing fromPlaceOpened or toPlaceOpened,
                     // so the next tap on that place header only clears the flag and does not
                     // reopen the popup.
-                    filterPopWindow.show(goodsNameKey, vehicleType, vehicleLengthLabel);
+                    filterPopWindow.showWithSelection(goodsNameKey, vehicleType, vehicleLengthLabel);
                 }
                 break;
             default:
@@ -352,7 +352,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
 
     PopWindowFilterCity.OnCitySelectListener cityListener = new PopWindowFilterCity.OnCitySelectListener() {
         @Override
-        public void onCitySelected(List<String> codes, List<String> names, List<Integer> levels) {
+        public void onCitiesSelected(List<String> codes, List<String> names, List<Integer> levels) {
             x.c("000000" + names.toString());
             if (selectingPlaceType == 0) {
                 fromPlaceLevels = levels;
@@ -417,7 +417,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
         }
 
         @Override
-        public void onCityReset(Integer flag) {
+        public void onCityIdSelected(Integer flag) {
             cityPopWindow.dismiss();
             if (flag == 1) {
                 fromPlaceName = null;
@@ -435,13 +435,13 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
             }
             // The departure levels are passed back to the popup even when the destination was the
             // one reset.
-            cityPopWindow.setSelectedLevels(fromPlaceLevels);
+            cityPopWindow.setCitySelection(fromPlaceLevels);
             pageNum = 1;
             requestGoodsList();
         }
     };
 
-    PopWindowFilter.OnFilterSelectListener filterListener = new PopWindowFilter.OnFilterSelectListener() {
+    PopWindowFilter.FilterCallback filterListener = new PopWindowFilter.FilterCallback() {
         @Override
         public void onReset() {//重置
             filterPopWindow.dismiss();
@@ -451,31 +451,31 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
         }
 
         @Override
-        public void onStart() {//清空所有筛选项
+        public void onCommitStart() {//清空所有筛选项
             resetFilters();
         }
 
         @Override
-        public void onComplete() {
+        public void onCommitEnd() {
             filterPopWindow.dismiss();
             pageNum = 1;
             requestGoodsList();
         }
 
         @Override
-        public void onVehicleTypeSelected(List<String> labels, List<String> names) {
+        public void onCarTypeChanged(List<String> labels, List<String> names) {
             vehicleType = StringUtils.join(labels);
             vehicleTypeLabel = StringUtils.join(names);
         }
 
         @Override
-        public void onVehicleLengthSelected(List<String> labels, List<String> names) {
+        public void onCarLengthChanged(List<String> labels, List<String> names) {
             vehicleLength = StringUtils.join(names);
             vehicleLengthLabel = StringUtils.join(labels);
         }
 
         @Override
-        public void onGoodsNameSelected(List<String> labels, List<String> names) {
+        public void onGoodsTypeChanged(List<String> labels, List<String> names) {
             goodsNameKey = StringUtils.join(labels);
             goodsName = StringUtils.join(names);
         }
@@ -528,29 +528,29 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
             // server returns null as its list, later pages will throw.
             if (pageNum == 1) {
                 mRefreshLayout.r(false);
-                if (adapter.getList() != null) {
-                    adapter.getList().clear();
+                if (adapter.getItems() != null) {
+                    adapter.getItems().clear();
                 }
-                adapter.setList(res.getList());
+                adapter.setItems(res.getList());
             } else {
-                List<FreightQueryGoodsRes.ListBean> list = adapter.getList();
+                List<FreightQueryGoodsRes.ListBean> list = adapter.getItems();
                 list.addAll(res.getList());
-                adapter.setList(list);
+                adapter.setItems(list);
             }
         } else {
             // A null result empties the list.
             if (adapter != null) {
-                adapter.setList((List<FreightQueryGoodsRes.ListBean>) null);
+                adapter.setItems((List<FreightQueryGoodsRes.ListBean>) null);
             }
         }
         // The click handler is set again on every result. It reads the live list, so the position
         // matches what is shown.
-        adapter.setOnGoodsItemClickListener(new RvQueryGoodsAdapter.OnGoodsItemClickListener() {
+        adapter.setItemClickListener(new RvQueryGoodsAdapter.QueryGoodsClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 Intent aa = new Intent(mContext, FreightInfoActivity.class);
-                aa.putExtra("infoId", adapter.getList().get(position).getInfoId());
-                aa.putExtra("freightStatus", adapter.getList().get(position).getFreightStatus());
+                aa.putExtra("infoId", adapter.getItems().get(position).getInfoId());
+                aa.putExtra("freightStatus", adapter.getItems().get(position).getFreightStatus());
                 startActivityForResult(aa, 2);
             }
         });

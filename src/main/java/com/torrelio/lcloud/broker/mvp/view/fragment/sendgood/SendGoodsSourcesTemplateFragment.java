@@ -94,7 +94,7 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
     layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     rvRecycleView.setLayoutManager(layoutManager);
     templateAdapter = new RvFreightTemplateQueryAdapter(context);
-    templateAdapter.setOnItemClickListener(itemClickListener);
+    templateAdapter.setItemClickListener(itemClickListener);
     rvRecycleView.setAdapter(templateAdapter);
   }
 
@@ -161,18 +161,18 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
       // Page 1 replaces the list; later pages append to the adapter's current list.
       if (pageNum == 1) { //刷新
         refreshLayout.r(false);
-        if (templateAdapter.getList() != null) {
-          templateAdapter.getList().clear();
+        if (templateAdapter.getTemplates() != null) {
+          templateAdapter.getTemplates().clear();
         }
-        templateAdapter.setList(templateListRes.getList());
+        templateAdapter.setTemplates(templateListRes.getList());
       } else { //加载不用清除数据
-        List<FreightTemplateListRes.ListBean> entityList = templateAdapter.getList();
+        List<FreightTemplateListRes.ListBean> entityList = templateAdapter.getTemplates();
         entityList.addAll(templateListRes.getList());
-        templateAdapter.setList(entityList);
+        templateAdapter.setTemplates(entityList);
       }
     } else {
       if (templateAdapter != null)
-          templateAdapter.setList(null);
+          templateAdapter.setTemplates(null);
       refreshLayout.a(false);
       refreshLayout.b(false);
     }
@@ -190,7 +190,7 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
     public void onItemClick(View view, int position) {
       Intent intent = new Intent(context, PublishSourcesTemplateActivity.class);
             // Passes the chosen row's infoId under key "01"; requestCode 1 matches the add button.
-            intent.putExtra("01", ((FreightTemplateListRes.ListBean) templateAdapter.getItems().get(position)).getInfoId());
+            intent.putExtra("01", ((FreightTemplateListRes.ListBean) templateAdapter.getTemplates().get(position)).getInfoId());
       startActivityForResult(intent, 1);
     }
   };

@@ -1,0 +1,38 @@
+package com.torrelio.lcloud.broker.foreign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+
+import com.blankj.utilcode.util.h0;
+import com.torrelio.lcloud.broker.BrokerTest;
+import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.mvp.view.activity.PersonalizedPushWebViewActivity;
+
+import org.junit.Test;
+
+/** Job 69: the personalised-push page: its page and the switch that keeps the setting. */
+public class PersonalizedPushTest extends BrokerTest {
+
+    @Test
+    public void switchKeepsTheSetting() {
+        String url = server.baseUrl() + "mobile/personalized_push.html";
+        PersonalizedPushWebViewActivity a = launch(PersonalizedPushWebViewActivity.class, new Intent().putExtra("01", url));
+        assertEquals(url, shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl());
+        // On until the user turns it off.
+        assertTrue(a.findViewById(R.id.activity_account_personalized_push_btn).isSelected());
+
+        click(a, R.id.activity_account_personalized_push_btn);
+        assertFalse(a.findViewById(R.id.activity_account_personalized_push_btn).isSelected());
+        assertFalse(h0.c().a("personalized_push", true));
+
+        PersonalizedPushWebViewActivity again = launch(PersonalizedPushWebViewActivity.class, new Intent().putExtra("01", url));
+        assertFalse(again.findViewById(R.id.activity_account_personalized_push_btn).isSelected());
+        click(again, R.id.activity_account_personalized_push_btn);
+        assertTrue(h0.c().a("personalized_push", false));
+    }
+}
