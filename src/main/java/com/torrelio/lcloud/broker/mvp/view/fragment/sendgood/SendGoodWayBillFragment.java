@@ -10,11 +10,11 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.torrelio.lcloud.broker.R;
-import com.torrelio.lcloud.broker.adapter.TabFragmentPagerAdapter;
-import com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill.CompletedWaybillFragment;
-import com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill.ToLoadWaybillFragment;
-import com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill.ToReceiveWaybillFragment;
-import com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill.ToSettleWaybillFragment;
+import com.torrelio.lcloud.broker.adapter.TitledFragmentAdapter;
+import com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill.WaybillListFragment;
+import com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill.EventWaybillListFragment;
+import com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill.EventReloadWaybillListFragment;
+import com.torrelio.lcloud.broker.mvp.view.fragment.child_waybill.EventRefreshWaybillListFragment;
 
 import com.torrelio.lcloud.broker.base.BaseFragment;
 
@@ -33,16 +33,16 @@ public class SendGoodWayBillFragment extends BaseFragment {
   ViewPager viewPager;
 
   //选项卡fragment适配器
-  private TabFragmentPagerAdapter pagerAdapter;
+  private TitledFragmentAdapter pagerAdapter;
 
   //待装货页面
-  private ToLoadWaybillFragment toLoadFragment;
+  private EventWaybillListFragment toLoadFragment;
   //待收货页面
-  private ToReceiveWaybillFragment toReceiveFragment;
+  private EventReloadWaybillListFragment toReceiveFragment;
   //待结算页面
-  private ToSettleWaybillFragment toSettleFragment;
+  private EventRefreshWaybillListFragment toSettleFragment;
   //已完成页面
-  private CompletedWaybillFragment completedFragment;
+  private WaybillListFragment completedFragment;
   //选项卡页面集合
 
   private List<Fragment> fragments = new ArrayList<>();
@@ -71,13 +71,13 @@ public class SendGoodWayBillFragment extends BaseFragment {
    */
   private void initFragments(Bundle savedInstanceState){
     //待装货
-    toLoadFragment = new ToLoadWaybillFragment();
+    toLoadFragment = new EventWaybillListFragment();
     //待收货
-    toReceiveFragment = new ToReceiveWaybillFragment();
+    toReceiveFragment = new EventReloadWaybillListFragment();
     //待结算
-    toSettleFragment = new ToSettleWaybillFragment();
+    toSettleFragment = new EventRefreshWaybillListFragment();
     //已完成
-    completedFragment = new CompletedWaybillFragment();
+    completedFragment = new WaybillListFragment();
 
     //选项卡fragment集合
     fragments.clear();//清空页面集合
@@ -103,7 +103,7 @@ public class SendGoodWayBillFragment extends BaseFragment {
    */
   private void setupViewPager(){
     // Uses the fragment's own manager, not the child manager, for the nested pages.
-    pagerAdapter = new TabFragmentPagerAdapter(getFragmentManager(),fragments, Arrays.asList(tabTitles));
+    pagerAdapter = new TitledFragmentAdapter(getFragmentManager(),fragments, Arrays.asList(tabTitles));
     viewPager.setAdapter(pagerAdapter);
     // Tabs take their titles from the adapter, so this must follow setAdapter.
     tabLayout.setupWithViewPager(viewPager);
