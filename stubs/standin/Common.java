@@ -26,7 +26,8 @@ public final class Common {
     private final StandInServer server;
     private Map<String, Object> latest = rec("versionCode", APP_VERSION_CODE, "releaseInfo", "", "downloadUrl", "", "forcedUpdate", 0);
     private final List<Map<String, Object>> startupLogs = new ArrayList<>();
-    private Map<String, Object> firstLoginCoupon;
+    private String firstLoginCouponName;
+    private String firstLoginCouponAmount;
     private final Set<String> alerted = new HashSet<>();
 
     Common(StandInServer server) {
@@ -90,14 +91,22 @@ public final class Common {
         return new ArrayList<>(startupLogs);
     }
 
-    /** Offers a coupon to each user at their first login (the first coupon alert the app asks for them). */
-    public synchronized void offerFirstLoginCoupon(String couponId, String amount) {
-        firstLoginCoupon = rec("couponId", couponId, "amountMony", amount);
+    /**
+     * Offers a coupon to each user at their first login (the first coupon alert the app asks for them): the mall gives
+     * it to the user then, not yet taken.
+     */
+    public synchronized void offerFirstLoginCoupon(String couponName, String amount) {
+        firstLoginCouponName = couponName;
+        firstLoginCouponAmount = amount;
     }
 
+    /** isFirstLogin on the user's first alert (their first login), and only with a coupon on offer: the app's pop-up shows one. */
     private synchronized Object couponAlert(String userId) {
         server.area(Accounts.class).user(userId);
-        boolean first = alerted.add(userId) && firstLoginCoupon != null;
-        return rec("isFirstLogin", first, "userECoupon", first ? firstLoginCoupon : null);
+        if (!alerted.add(userId) || firstLoginCouponName == null) {
+            return rec("isFirstLogin", false, "userECoupon", null);
+        }
+        Mall.Coupon c = server.area(Mall.class).addCoupon(userId, firstLoginCouponName, firstLoginCouponAmount);
+        return rec("isFirstLogin", true, "userECoupon", rec("couponId", c.couponId, "amountMony", c.amountMony));
     }
 }
