@@ -102,6 +102,7 @@ public final class StandInServer {
     private final Map<String, RawHandler> raw = new ConcurrentHashMap<>();
     private final Map<Class<?>, Object> areas = new ConcurrentHashMap<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<String>());
+    private final Map<String, Integer> answered = new ConcurrentHashMap<>();
 
     private StandInServer() {
         try {
@@ -133,6 +134,7 @@ public final class StandInServer {
         raw.clear();
         areas.clear();
         log.clear();
+        answered.clear();
         Areas.createAll(this);
     }
 
@@ -146,6 +148,17 @@ public final class StandInServer {
         synchronized (log) {
             return new ArrayList<>(log);
         }
+    }
+
+    /** How many answers to this path (as requested, e.g. "/api/mobile/user/login") have been sent in full. */
+    public int answered(String path) {
+        Integer n = answered.get(path);
+        return n == null ? 0 : n;
+    }
+
+    /** The answer counts of every path so far. */
+    public Map<String, Integer> answeredCounts() {
+        return new java.util.HashMap<>(answered);
     }
 
     void addArea(Object area) {
@@ -208,6 +221,7 @@ public final class StandInServer {
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+        answered.merge(path, 1, Integer::sum);
     }
 
     private static Req parse(HttpExchange ex, String path) throws IOException {

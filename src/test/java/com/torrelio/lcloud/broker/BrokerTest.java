@@ -21,6 +21,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import standin.Accounts;
@@ -40,6 +42,7 @@ public abstract class BrokerTest {
     public void startServer() {
         server = StandInServer.start();
         server.reset();
+        mark();
     }
 
     /** Runs the main looper until the condition holds; fails after 10 s. */
@@ -61,18 +64,49 @@ public abstract class BrokerTest {
         }
     }
 
-    /** Waits until the server has answered a request to the given API path (e.g. "user/login"). */
+    /** Answer counts per path at the last mark, and those a wait has taken in since. */
+    private static Map<String, Integer> marked = new HashMap<>();
+    private static final Map<String, Integer> taken = new HashMap<>();
+
+    /** Answers sent before now don't satisfy a later {@link #waitForRequest}. Launch and click take the mark themselves. */
+    protected static void mark() {
+        marked = StandInServer.start().answeredCounts();
+        taken.clear();
+    }
+
+    /**
+     * Waits until the server has answered a request to the given API path (e.g. "user/login") that came after the last
+     * mark and after the last wait for that path, then lets the app take in the answer.
+     */
     protected void waitForRequest(String apiPath) {
-        waitUntil(apiPath, () -> server.requests().stream().anyMatch(r -> r.endsWith(StandInServer.API_PREFIX + apiPath)));
+        String path = StandInServer.API_PREFIX + apiPath;
+        int before = Math.max(marked.getOrDefault(path, 0), taken.getOrDefault(path, 0));
+        waitUntil(apiPath, () -> server.answered(path) > before);
+        taken.put(path, server.answered(path));
+        settle();
+    }
+
+    /** Runs the main looper for a short while, so that answers read on background threads reach the screens. */
+    protected static void settle() {
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Starts an activity as Android would (created, started, resumed, visible). */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        mark();
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {
+        mark();
         return Robolectric.buildActivity(type).setup().get();
     }
 
@@ -87,6 +121,7 @@ public abstract class BrokerTest {
     protected static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertNotNull("no view " + id, v);
+        mark();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

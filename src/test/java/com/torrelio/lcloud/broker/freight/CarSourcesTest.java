@@ -130,8 +130,8 @@ public class CarSourcesTest extends FreightTest {
 
         clickRow(fleet, R.id.rv_motorcade, 0, R.id.tv_del);
         confirmDialog();
-        waitUntil("deleted", () -> "删除成功！".equals(lastToast()) && rows(fleet, R.id.rv_motorcade) == 1);
-        assertEquals(PLATE, rowText(fleet, R.id.rv_motorcade, 0, R.id.tv_carNum));
+        waitUntil("deleted", () -> "删除成功！".equals(lastToast()) && rows(fleet, R.id.rv_motorcade) == 1
+                && PLATE.equals(rowText(fleet, R.id.rv_motorcade, 0, R.id.tv_carNum)));
         assertEquals(1, fleetOf(user).size());
     }
 
