@@ -185,7 +185,7 @@ public class MineFragment extends BaseMvpFragment implements ResultView {
                                 }).setPositiveButton("认证", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                startActivity(new Intent(context, AuthenticationManagerActivity.class));
+                                startActivity(new Intent(context, AuthenticationManagerActivity.class).putExtra("01", "2".equals(ai.a().b("authType")) ? "2" : "1"));
                             }
                         }).create().show();
                     }
