@@ -60,12 +60,12 @@ public final class Cars {
     }
 
     /** A car source a driver published for one of the driver's vehicles; returns its id. */
-    public synchronized String addCarSource(String vehicleNumber, String fromCode, String fromPlace, String toCode, String toPlace) {
+    public synchronized String addCarSource(String vehicleNumber, String fromCode, String toCode) {
         Map<String, Object> v = vehicle(vehicleNumber);
         String id = "C" + nextId++;
         carSources.add(0, rec("infoId", id, "linkman", v.get("driverName"), "linkPhone", v.get("driverPhone"),
-                "linkphone", v.get("driverPhone"), "fromCode", fromCode, "fromPlace", fromPlace, "toCode", toCode,
-                "toPlace", toPlace, "vehicleNumber", vehicleNumber, "vehicleType", v.get("vehicleType"),
+                "linkphone", v.get("driverPhone"), "fromCode", fromCode, "fromPlace", Common.name(fromCode), "toCode", toCode,
+                "toPlace", Common.name(toCode), "vehicleNumber", vehicleNumber, "vehicleType", v.get("vehicleType"),
                 "vehicleTypeName", v.get("vehicleTypeName"), "vehicleLength", v.get("vehicleLength"),
                 "tonnage", v.get("tonnage"), "freightOrderNum", "0", "publishTime", now()));
         return id;

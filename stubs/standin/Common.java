@@ -23,6 +23,26 @@ public final class Common {
             {"440000", "广东省", "440100", "广州市", "440300", "深圳市", "440600", "佛山市", "441900", "东莞市"},
     };
 
+    private static final String[] CAR_TYPES = {"01", "平板车", "02", "高栏车", "03", "厢式车", "04", "冷藏车", "05", "自卸车",
+            "06", "集装箱车"};
+
+    /** The name an area code or a car type code has in the dictionaries; the code itself when it has none. */
+    public static String name(String code) {
+        for (String[] list : AREAS) {
+            for (int i = 0; i + 1 < list.length; i += 2) {
+                if (list[i].equals(code)) {
+                    return list[i + 1];
+                }
+            }
+        }
+        for (int i = 0; i + 1 < CAR_TYPES.length; i += 2) {
+            if (CAR_TYPES[i].equals(code)) {
+                return CAR_TYPES[i + 1];
+            }
+        }
+        return code;
+    }
+
     private final StandInServer server;
     private Map<String, Object> latest = rec("versionCode", APP_VERSION_CODE, "releaseInfo", "", "downloadUrl", "", "forcedUpdate", 0);
     private final List<Map<String, Object>> startupLogs = new ArrayList<>();
@@ -34,10 +54,9 @@ public final class Common {
         server.on("common/codes/area/list", r -> areas());
         server.on("common/codes/goodstype/list", r -> codes("01", "普通货物", "02", "钢材", "03", "建材", "04", "煤炭", "05", "粮食",
                 "06", "机械设备", "07", "日用百货"));
-        server.on("common/codes/cartype/list", r -> codes("01", "平板车", "02", "高栏车", "03", "厢式车", "04", "冷藏车", "05", "自卸车",
-                "06", "集装箱车"));
-        server.on("common/codes/carlength/list", r -> codes("01", "4.2米", "02", "6.8米", "03", "7.6米", "04", "9.6米", "05", "13米",
-                "06", "17.5米"));
+        server.on("common/codes/cartype/list", r -> codes(CAR_TYPES));
+        server.on("common/codes/carlength/list", r -> codes("01", "4.2", "02", "6.8", "03", "7.6", "04", "9.6", "05", "13",
+                "06", "17.5"));
         server.on("common/latest/version", r -> latest());
         server.on("user/startup/log/save", this::saveStartupLog);
         server.on("user/coupon/alert", r -> couponAlert(r.get("userId")));

@@ -60,11 +60,20 @@ public final class Freight {
         if (m.get("goodsName").equals("") || m.get("fromCode").equals("") || m.get("toCode").equals("")) {
             throw new StandInServer.Refused("请完善货源信息");
         }
-        m.put("fromPlace", m.get("fromCode"));
-        m.put("toPlace", m.get("toCode"));
-        m.put("vehicleTypeName", m.get("vehicleType"));
+        m.put("fromPlace", names((String) m.get("fromCode")));
+        m.put("toPlace", names((String) m.get("toCode")));
+        m.put("vehicleTypeName", names((String) m.get("vehicleType")));
         m.put("publishTime", Cars.now());
         return m;
+    }
+
+    /** The dictionary names of comma-separated codes. */
+    private static String names(String codes) {
+        StringBuilder sb = new StringBuilder();
+        for (String code : codes.split(",")) {
+            sb.append(sb.length() > 0 ? "," : "").append(Common.name(code));
+        }
+        return sb.toString();
     }
 
     /** A goods source a broker published earlier (fields as the publish call names them); returns its id. */

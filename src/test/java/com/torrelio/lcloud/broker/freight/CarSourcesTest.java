@@ -27,13 +27,13 @@ public class CarSourcesTest extends FreightTest {
     public void carSourceDetailAndCall() {
         Accounts.User user = loginAs("13800000001");
         seedDriver();
-        String id = server.area(Cars.class).addCarSource(PLATE, "310100", "上海市", "320100", "南京市");
+        String id = server.area(Cars.class).addCarSource(PLATE, "320100", "370200");
 
         QueryCarSourcesInfoActivity info = launch(QueryCarSourcesInfoActivity.class, new Intent().putExtra("01", id));
         waitUntil("detail", () -> !text(info, R.id.tv_num).isEmpty());
         assertEquals("王师傅", text(info, R.id.tv_driverName));
         assertEquals(PLATE, text(info, R.id.tv_num));
-        assertEquals("上海市", text(info, R.id.tv_fromPlace));
+        assertEquals("南京市", text(info, R.id.tv_fromPlace));
         assertEquals("4.2米", text(info, R.id.tv_length));
 
         click(info, R.id.iv_tel);
@@ -102,7 +102,7 @@ public class CarSourcesTest extends FreightTest {
         seedDriver();
         Cars cars = server.area(Cars.class);
         cars.addDriver("13900000003", "李师傅");
-        cars.addVehicle("13900000003", "苏B67890", "02", "平板车", "9.6", "20");
+        cars.addVehicle("13900000003", "苏B67890", "01", "平板车", "9.6", "20");
         MotorcadeActivity fleet = launch(MotorcadeActivity.class);
         for (String mobile : new String[]{DRIVER, "13900000003"}) {
             click(fleet, R.id.iv_title_add);

@@ -40,7 +40,7 @@ abstract class FreightTest extends BrokerTest {
     void seedDriver() {
         Cars cars = server.area(Cars.class);
         cars.addDriver(DRIVER, "王师傅");
-        cars.addVehicle(DRIVER, PLATE, "01", "厢式货车", "4.2", "5");
+        cars.addVehicle(DRIVER, PLATE, "03", "厢式车", "4.2", "5");
     }
 
     /** The list laid out as the screen shows it. */
@@ -73,10 +73,7 @@ abstract class FreightTest extends BrokerTest {
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 6000);
         View v = find(root, text);
-        assertNotNull("nothing shows " + text, v);
-        while (!v.isClickable()) {
-            v = (View) v.getParent();
-        }
+        assertNotNull("nothing to tap shows " + text, v);
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -90,7 +87,11 @@ abstract class FreightTest extends BrokerTest {
             return null;
         }
         if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
-            return v;
+            for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+                if (c.isClickable()) {
+                    return c;
+                }
+            }
         }
         if (v instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) v;

@@ -40,7 +40,7 @@ public class GoodsSourcesTest extends FreightTest {
     static Map<String, String> goods(Accounts.User user, String... kv) {
         Map<String, String> f = new java.util.HashMap<>();
         String[] base = {"goodsName", "钢材", "goodsClassificationCode", "02", "fromCode", "320100", "toCode", "370200",
-                "vehicleType", "03", "vehicleLength", "4.2米", "price", "300", "weight", "20", "lossRate", "0.5",
+                "vehicleType", "03", "vehicleLength", "4.2", "price", "300", "weight", "20", "lossRate", "0.5",
                 "linkman", "张三", "linkphone", user.mobile, "remark", "小心轻放"};
         for (String[] a : new String[][]{base, kv}) {
             for (int i = 0; i < a.length; i += 2) {
@@ -153,11 +153,13 @@ public class GoodsSourcesTest extends FreightTest {
         click(form, R.id.tv_car_type_length);
         SelectCarTypeActivity carType = next(form, SelectCarTypeActivity.class);
         tap(carType, "厢式车");
-        tap(carType, "4.2米");
+        tap(carType, "4.2");
         click(carType, R.id.tv_commit);
         returnResult(form, carType);
         type(form, R.id.et_weight_t, "20");
         type(form, R.id.et_price, "300");
+        type(form, R.id.et_linkman, "张三");
+        type(form, R.id.et_linkphone, "13800000001");
     }
 
     private void pickCity(Activity form, int field, String province, String city) {
@@ -170,7 +172,6 @@ public class GoodsSourcesTest extends FreightTest {
 
     /** Job 32: a goods source published through the pickers, saved as a template too. */
     @Test
-    @org.junit.Ignore("until the stand-in dictionaries (Common) are in main")
     public void publishGoodsSource() {
         Accounts.User user = verifiedUser("13800000001");
         loadDictionaries();
@@ -192,14 +193,13 @@ public class GoodsSourcesTest extends FreightTest {
         assertEquals("370200", s.get("toCode"));
         assertEquals("02", s.get("goodsClassificationCode"));
         assertEquals("03", s.get("vehicleType"));
-        assertEquals("4.2米", s.get("vehicleLength"));
+        assertEquals("4.2", s.get("vehicleLength"));
         assertEquals("300", s.get("price"));
         assertEquals(1, server.area(Freight.class).templates().size());
     }
 
     /** Job 32, refused: the whole country is no place to load or unload. */
     @Test
-    @org.junit.Ignore("until the stand-in dictionaries (Common) are in main")
     public void publishRefusesNationwide() {
         verifiedUser("13800000001");
         loadDictionaries();
@@ -237,7 +237,6 @@ public class GoodsSourcesTest extends FreightTest {
 
     /** Job 34: templates added, edited and deleted. */
     @Test
-    @org.junit.Ignore("until the stand-in dictionaries (Common) are in main")
     public void manageTemplates() {
         verifiedUser("13800000001");
         loadDictionaries();
