@@ -63,7 +63,7 @@ public final class Cars {
     public synchronized String addCarSource(String vehicleNumber, String fromCode, String fromPlace, String toCode, String toPlace) {
         Map<String, Object> v = vehicle(vehicleNumber);
         String id = "C" + nextId++;
-        carSources.add(0, rec("infoId", id, "linkman", v.get("driverName"), "linkPhone", v.get("driverPhone"),
+        carSources.add(0, rec("infoId", id, "driverId", v.get("driverId"), "linkman", v.get("driverName"), "linkPhone", v.get("driverPhone"),
                 "linkphone", v.get("driverPhone"), "fromCode", fromCode, "fromPlace", fromPlace, "toCode", toCode,
                 "toPlace", toPlace, "vehicleNumber", vehicleNumber, "vehicleType", v.get("vehicleType"),
                 "vehicleTypeName", v.get("vehicleTypeName"), "vehicleLength", v.get("vehicleLength"),
@@ -86,6 +86,16 @@ public final class Cars {
             throw new StandInServer.Refused("车辆不存在");
         }
         return v;
+    }
+
+    /** The registered driver with this id; refuses an unknown one. */
+    public synchronized Map<String, Object> driver(String driverId) {
+        for (Map<String, Object> d : drivers.values()) {
+            if (d.get("driverId").equals(driverId)) {
+                return d;
+            }
+        }
+        throw new StandInServer.Refused("司机不存在");
     }
 
     /** The vehicles of the driver with this mobile, each with its driver. */

@@ -3,11 +3,8 @@ package standin;
 
 import static standin.StandInServer.rec;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Collections;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,15 +12,16 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * The send-goods centre's goods sources (published with or without a driver, same-city or not) and the
- * waybills made for assigned ones; the transport agreements users accept with drivers (a driver is a
- * registered user); and invoices: a user's saved invoice details, the settlements waiting for an invoice
+ * The send-goods centre: goods sources it publishes (kept by Freight with the other goods sources; the centre adds
+ * whether one is same-city and the driver and vehicle it is assigned to) and the waybills made for assigned ones; the
+ * transport agreements users accept with drivers (registered in Cars); and invoices: a user's saved invoice details, the settlements waiting for an invoice
  * (made by the platform's settlement: seeded with {@link #addSettlement}) and the invoices issued for them.
  */
 public final class SendGoods {
 
     private final StandInServer server;
-    private final List<Map<String, Object>> goods = new ArrayList<>();
+    /** What the send-goods centre adds to a goods source it publishes (kept by Freight), by source id. */
+    private final Map<String, Map<String, Object>> assigned = new LinkedHashMap<>();
     private final Set<String> signed = new HashSet<>();
     private final Map<String, Map<String, Object>> invoiceInfo = new LinkedHashMap<>();
     private final List<Map<String, Object>> settles = new ArrayList<>();
@@ -49,79 +47,76 @@ public final class SendGoods {
         String orderNo = String.format("JS%08d", nextId++);
         settles.add(rec("orderNo", orderNo, "settleUserId", userId, "settleMoney", settleMoney, "invoiceMoney", settleMoney,
                 "payeeName", payeeName, "payeeBankName", payeeBankName, "payeeBankcardNo", payeeBankcardNo,
-                "gmtCreate", now(), "invoicingStatus", "0"));
+                "gmtCreate", Cars.now(), "invoicingStatus", "0"));
         return orderNo;
     }
 
-    /** The goods sources published so far, oldest first. */
-    public synchronized List<Map<String, Object>> goods() {
-        return new ArrayList<>(goods);
-    }
-
     private synchronized Object publish(StandInServer.Req r) {
-        user(r.get("userId"));
+        String userId = user(r.get("userId")).userId;
         String driverId = r.get("driverId");
-        if (!driverId.isEmpty() && !signed(r.get("userId"), driverId)) {
-            throw new StandInServer.Refused("请先与司机签署电子合同");
+        if (!driverId.isEmpty()) {
+            if (!server.area(Cars.class).vehicle(r.get("vehicleNumber")).get("driverId").equals(driverId)) {
+                throw new StandInServer.Refused("司机与车辆不符");
+            }
+            if (!signed(userId, driverId)) {
+                throw new StandInServer.Refused("请先与司机签署电子合同");
+            }
         }
-        Map<String, Object> g = new LinkedHashMap<>(r.params);
-        g.put("infoId", String.format("HY%08d", nextId++));
-        g.put("fromPlace", r.get("fromCode"));
-        g.put("toPlace", r.get("toCode"));
-        g.put("vehicleTypeName", r.get("vehicleType"));
-        g.put("freightStatus", driverId.isEmpty() ? "未抢单" : "已派单");
-        g.put("publishTime", now());
-        goods.add(g);
-        return rec("freightInfoId", g.get("infoId"));
+        String id = server.area(Freight.class).addGoodsSource(userId, r.params);
+        if ("1".equals(r.get("isTemplate"))) {
+            server.area(Freight.class).addTemplate(userId, r.params);
+        }
+        assigned.put(id, rec("isSameCity", r.get("isSameCity"), "freightStatus", r.get("freightStatus"), "driverId", driverId,
+                "vehicleNumber", r.get("vehicleNumber")));
+        return rec("freightInfoId", id);
     }
 
+    /** The user's goods sources (those published elsewhere count as not same-city), newest first. */
     private synchronized Object queryGoods(StandInServer.Req r) {
-        user(r.get("userId"));
+        String userId = user(r.get("userId")).userId;
         List<Map<String, Object>> rows = new ArrayList<>();
-        for (Map<String, Object> g : goods) {
-            if (g.get("userId").equals(r.get("userId")) && matches(r, g, "isSameCity") && matches(r, g, "fromCode")
-                    && matches(r, g, "toCode") && matches(r, g, "goodsName") && matches(r, g, "vehicleType")
-                    && matches(r, g, "vehicleLength")) {
+        for (Map<String, Object> s : server.area(Freight.class).sources()) {
+            Map<String, Object> g = new LinkedHashMap<>(s);
+            g.put("isSameCity", "0");
+            if (assigned.containsKey(s.get("infoId"))) {
+                g.putAll(assigned.get(s.get("infoId")));
+            }
+            if (g.get("userId").equals(userId) && Cars.matches(g.get("isSameCity"), r.get("isSameCity"))
+                    && Cars.matches(g.get("fromCode"), r.get("fromCode")) && Cars.matches(g.get("toCode"), r.get("toCode"))
+                    && Cars.matches(g.get("goodsName"), r.get("goodsName")) && Cars.matches(g.get("vehicleType"), r.get("vehicleType"))
+                    && Cars.matches(g.get("vehicleLength"), r.get("vehicleLength"))) {
                 rows.add(g);
             }
         }
-        Collections.reverse(rows);
-        return page(rows, r);
+        return Cars.page(rows, r);
     }
 
-    /** An empty filter matches all; otherwise one of its comma-separated values is one of the record's. */
-    private static boolean matches(StandInServer.Req r, Map<String, Object> g, String key) {
-        if (r.get(key).isEmpty()) {
-            return true;
-        }
-        List<String> have = Arrays.asList(String.valueOf(g.get(key)).split(","));
-        for (String v : r.get(key).split(",")) {
-            if (have.contains(v)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
+    /** The waybill of a goods source published with a driver, carried by that driver's vehicle; it joins the waybill list. */
     private synchronized Object createWaybill(StandInServer.Req r) {
-        Map<String, Object> g = null;
-        for (Map<String, Object> x : goods) {
-            if (x.get("infoId").equals(r.get("freightInfoId")) && x.get("userId").equals(r.get("deliverUserId"))) {
-                g = x;
+        String userId = user(r.get("deliverUserId")).userId;
+        Map<String, Object> source = null;
+        for (Map<String, Object> s : server.area(Freight.class).sources()) {
+            if (s.get("infoId").equals(r.get("freightInfoId")) && s.get("userId").equals(userId)) {
+                source = s;
             }
         }
-        if (g == null) {
-            throw new StandInServer.Refused("货源不存在");
+        Map<String, Object> a = assigned.get(r.get("freightInfoId"));
+        if (source == null || a == null || !a.get("driverId").equals(r.get("driverId"))
+                || !a.get("vehicleNumber").equals(r.get("vehicleNumber"))) {
+            throw new StandInServer.Refused("货源未指派该司机");
         }
-        if (g.containsKey("waybillNo")) {
+        if (a.containsKey("waybillNo")) {
             throw new StandInServer.Refused("该货源已生成运单");
         }
-        user(r.get("driverId"));
+        Map<String, Object> v = server.area(Cars.class).vehicle(r.get("vehicleNumber"));
         Map<String, Object> w = new LinkedHashMap<>(r.params);
-        w.put("fromPlace", g.get("fromPlace"));
-        w.put("toPlace", g.get("toPlace"));
-        w.put("orderTime", now());
-        g.put("waybillNo", server.area(Waybills.class).add(w));
+        w.put("userId", userId);
+        w.put("fromPlace", source.get("fromPlace"));
+        w.put("toPlace", source.get("toPlace"));
+        w.put("orderTime", Cars.now());
+        w.put("driverName", v.get("driverName"));
+        w.put("driverPhone", v.get("driverPhone"));
+        a.put("waybillNo", server.area(Waybills.class).add(w));
         return null;
     }
 
@@ -135,9 +130,9 @@ public final class SendGoods {
         if (r.get("driverId").isEmpty()) {
             throw new StandInServer.Refused("参数有误");
         }
-        Accounts.User d = user(r.get("driverId"));
-        return rec("agreementName", "货物运输协议", "content", "<p>托运方：" + u.nickName + "（" + u.mobile + "）</p><p>承运方：" + d.nickName
-                + "（" + d.mobile + "）</p><p>承运方按托运方发布的货源装货，将货物完好运至目的地；托运方按约定运价结算运费。</p>");
+        Map<String, Object> d = server.area(Cars.class).driver(r.get("driverId"));
+        return rec("agreementName", "货物运输协议", "content", "<p>托运方：" + u.nickName + "（" + u.mobile + "）</p><p>承运方：" + d.get("driverName")
+                + "（" + d.get("driverPhone") + "）</p><p>承运方按托运方发布的货源装货，将货物完好运至目的地；托运方按约定运价结算运费。</p>");
     }
 
     private synchronized Object accept(StandInServer.Req r) {
@@ -154,7 +149,7 @@ public final class SendGoods {
                 rows.add(s);
             }
         }
-        return page(rows, r);
+        return Cars.page(rows, r);
     }
 
     private synchronized Object userInvoice(StandInServer.Req r) {
@@ -179,18 +174,18 @@ public final class SendGoods {
             throw new StandInServer.Refused("开票信息不存在");
         }
         if (info == null) {
-            info = rec("id", String.format("KP%08d", nextId++), "userId", userId, "gmtCreate", now());
+            info = rec("id", String.format("KP%08d", nextId++), "userId", userId, "gmtCreate", Cars.now());
             invoiceInfo.put(userId, info);
         }
         for (String k : new String[]{"invoiceHead", "taxNo", "phone", "address", "bankName", "bankAccountNo"}) {
             info.put(k, r.get(k));
         }
-        info.put("gmtModified", now());
+        info.put("gmtModified", Cars.now());
         settle.put("invoicingStatus", "1");
         invoices.add(rec("id", String.format("FP%08d", nextId++), "invoiceNo", String.format("%08d", nextId++), "userId", userId,
                 "deliveryNo", settle.get("orderNo"), "invoiceHead", r.get("invoiceHead"), "taxpayerNo", r.get("taxNo"),
                 "taxpayerPhone", r.get("phone"), "taxpayerAddress", r.get("address"), "invoicingMoney", settle.get("settleMoney"),
-                "invoicingDate", now(), "status", "1"));
+                "invoicingDate", Cars.now(), "status", "1"));
         return "success";
     }
 
@@ -205,23 +200,10 @@ public final class SendGoods {
             }
         }
         Collections.reverse(rows);
-        return page(rows, r);
+        return Cars.page(rows, r);
     }
 
     private Accounts.User user(String userId) {
         return server.area(Accounts.class).user(userId);
-    }
-
-    /** The page the app asks for (pageNum from 1, pageSize rows), with the page count and total. */
-    private static Map<String, Object> page(List<Map<String, Object>> rows, StandInServer.Req r) {
-        int size = Math.max(1, r.getInt("pageSize", 10));
-        int num = Math.max(1, r.getInt("pageNum", 1));
-        int from = Math.min(rows.size(), (num - 1) * size);
-        return rec("pageNum", num, "pages", Math.max(1, (rows.size() + size - 1) / size), "total", rows.size(),
-                "list", new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size))));
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

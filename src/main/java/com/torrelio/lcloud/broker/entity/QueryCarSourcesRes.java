@@ -25,6 +25,8 @@ public class QueryCarSourcesRes {
         private String vehicleTypeName;
         private String vehicleLength;
         private String publishTime;
+        private String driverId;
+        private String vehicleNumber;
 
         public String getInfoId() {
             return infoId;
@@ -56,6 +58,14 @@ public class QueryCarSourcesRes {
 
         public String getPublishTime() {
             return publishTime;
+        }
+
+        public String getDriverId() {
+            return driverId;
+        }
+
+        public String getVehicleNumber() {
+            return vehicleNumber;
         }
     }
 }

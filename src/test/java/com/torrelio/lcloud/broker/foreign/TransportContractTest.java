@@ -17,6 +17,7 @@ import org.junit.Test;
 import java.time.Duration;
 
 import standin.Accounts;
+import standin.Cars;
 import standin.SendGoods;
 
 /** Job 67: the electronic transport agreement with a driver, read and accepted. */
@@ -25,12 +26,12 @@ public class TransportContractTest extends BrokerTest {
     @Test
     public void readAndAcceptAgreement() {
         Accounts.User user = loginAs("13800000001");
-        Accounts.User driver = server.area(Accounts.class).addUser("13900000002", "2");
+        String driverId = server.area(Cars.class).addDriver("13900000002", "王师傅");
         TlectronContractTransportActivity a = launch(TlectronContractTransportActivity.class,
-                new Intent().putExtra("driverId", driver.userId));
+                new Intent().putExtra("driverId", driverId));
         waitForRequest("freight/agreement/get");
         assertEquals("货物运输协议", text(a, R.id.tv_title));
-        assertTrue(text(a, R.id.id_content_tv).contains("13900000002"));
+        assertTrue(text(a, R.id.id_content_tv).contains("王师傅"));
         // The accept button opens only after the countdown.
         assertFalse(a.findViewById(R.id.id_agreement_bu).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -38,7 +39,7 @@ public class TransportContractTest extends BrokerTest {
 
         click(a, R.id.id_agreement_bu);
         waitUntil("accepted", a::isFinishing);
-        assertTrue(server.area(SendGoods.class).signed(user.userId, driver.userId));
+        assertTrue(server.area(SendGoods.class).signed(user.userId, driverId));
     }
 
     @Test

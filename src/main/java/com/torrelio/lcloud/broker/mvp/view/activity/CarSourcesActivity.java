@@ -251,6 +251,11 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
         public void onItemClick(View view, int position) {
             if (ai.a().b("userId").equals("")) {
                 context.startActivity(new Intent(context, GetDynamicCodeActivity.class));
+            } else if ("driverCheck".equals(getIntent().getStringExtra("from"))) {
+                // Choosing the driver for the send-goods form: the row goes back to it.
+                QueryCarSourcesRes.ListBean row = adapter.getCarSources().get(position);
+                setResult(5, new Intent().putExtra("driverId", row.getDriverId()).putExtra("vehiclenumber", row.getVehicleNumber()).putExtra("data", row));
+                finish();
             } else {
                 List<QueryCarSourcesRes.ListBean> sources = adapter.getCarSources();
                 Intent intent = new Intent(context, QueryCarSourcesInfoActivity.class);

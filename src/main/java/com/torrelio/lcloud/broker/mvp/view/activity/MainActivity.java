@@ -155,6 +155,13 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
         currentTab = index;
     }
 
+    /**
+     * Shows tab index (0 home, 1 goods, 2 waybills, 3 mine) as a tap on its button does.
+     */
+    public void switchTab(int index) {
+        new RadioButton[]{mRbHome, mRbGoodsManager, mRbWaybill, mRbMine}[index].setChecked(true);
+    }
+
     @Override protected int getLayoutId() {
         return R.layout.activity_main;
     }
