@@ -555,10 +555,11 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
                     presenter.generateWaybill(req);
                 } else {
                     // 普通发布
-                    MainActivity mainActivity = (MainActivity) getActivity();
-                    // Assumes the host is MainActivity; any other host would throw
-                    // ClassCastException here.
-                    mainActivity.switchTab(1);
+                    // In MainActivity the goods tab comes next; the send-goods centre stays on the
+                    // form.
+                    if (getActivity() instanceof MainActivity) {
+                        ((MainActivity) getActivity()).switchTab(1);
+                    }
                 }
 
                 // 发货重置该页面
