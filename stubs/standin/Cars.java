@@ -60,12 +60,12 @@ public final class Cars {
     }
 
     /** A car source a driver published for one of the driver's vehicles; returns its id. */
-    public synchronized String addCarSource(String vehicleNumber, String fromCode, String fromPlace, String toCode, String toPlace) {
+    public synchronized String addCarSource(String vehicleNumber, String fromCode, String toCode) {
         Map<String, Object> v = vehicle(vehicleNumber);
         String id = "C" + nextId++;
-        carSources.add(0, rec("infoId", id, "linkman", v.get("driverName"), "linkPhone", v.get("driverPhone"),
-                "linkphone", v.get("driverPhone"), "fromCode", fromCode, "fromPlace", fromPlace, "toCode", toCode,
-                "toPlace", toPlace, "vehicleNumber", vehicleNumber, "vehicleType", v.get("vehicleType"),
+        carSources.add(0, rec("infoId", id, "driverId", v.get("driverId"), "linkman", v.get("driverName"), "linkPhone", v.get("driverPhone"),
+                "linkphone", v.get("driverPhone"), "fromCode", fromCode, "fromPlace", Common.name(fromCode), "toCode", toCode,
+                "toPlace", Common.name(toCode), "vehicleNumber", vehicleNumber, "vehicleType", v.get("vehicleType"),
                 "vehicleTypeName", v.get("vehicleTypeName"), "vehicleLength", v.get("vehicleLength"),
                 "tonnage", v.get("tonnage"), "freightOrderNum", "0", "publishTime", now()));
         return id;
@@ -86,6 +86,16 @@ public final class Cars {
             throw new StandInServer.Refused("车辆不存在");
         }
         return v;
+    }
+
+    /** The registered driver with this id; refuses an unknown one. */
+    public synchronized Map<String, Object> driver(String driverId) {
+        for (Map<String, Object> d : drivers.values()) {
+            if (d.get("driverId").equals(driverId)) {
+                return d;
+            }
+        }
+        throw new StandInServer.Refused("司机不存在");
     }
 
     /** The vehicles of the driver with this mobile, each with its driver. */
