@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
+import android.widget.ImageView;
 
 import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.mvp.view.fragment.PhotoViewFragment;
 import com.torrelio.lcloud.broker.mvp.view.activity.SelectOilActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SubmitSettlementApplyActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WaybillInfoCompleteActivity;
@@ -28,6 +30,11 @@ public class WaybillJobsTest extends WaybillTestBase {
         assertEquals("3000元", text(info, R.id.tv_payableMoney));
         click(info, R.id.btn_commit);
         SubmitSettlementApplyActivity apply = next(info, SubmitSettlementApplyActivity.class);
+        click(apply, R.id.cv_loadingImg);
+        PhotoViewFragment preview = (PhotoViewFragment) apply.getSupportFragmentManager().findFragmentByTag("photoFragment");
+        ImageView photo = preview.getView().findViewById(R.id.photo_view);
+        waitUntil("note photo", () -> photo.getDrawable() != null);
+        photo.performClick();
 
         type(apply, R.id.et_card_num, "6222000011112222");
         type(apply, R.id.et_card_name, "张三");

@@ -10,6 +10,7 @@ import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.SubmitSettlementApplyActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WaybillInfoCompleteActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WaybillInfoNonPayActivity;
+import com.torrelio.lcloud.broker.mvp.view.fragment.PhotoViewFragment;
 
 import org.junit.Test;
 
@@ -44,6 +45,10 @@ public class WaybillRulesTest extends WaybillTestBase {
         }
         File loading = picture("l.png");
         click(apply, R.id.cv_loadingImg);
+        pickPicture(apply, picture("first.png"));
+        click(apply, R.id.cv_loadingImg);
+        PhotoViewFragment preview = (PhotoViewFragment) apply.getSupportFragmentManager().findFragmentByTag("photoFragment");
+        preview.getView().findViewById(R.id.tv_select).performClick();
         pickPicture(apply, loading);
         click(apply, R.id.cv_receiverImg);
         pickPicture(apply, picture("r.png"));
