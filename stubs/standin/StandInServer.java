@@ -170,6 +170,11 @@ public final class StandInServer {
         handlers.put(path, handler);
     }
 
+    /** The handler registered for an API path, or null (for an area that answers some of the calls on a path itself). */
+    public Handler handler(String path) {
+        return handlers.get(path);
+    }
+
     /** Registers an absolute path (e.g. "/mobile/protocol.html") answered with raw bytes. */
     public void onRaw(String path, RawHandler handler) {
         raw.put(path, handler);

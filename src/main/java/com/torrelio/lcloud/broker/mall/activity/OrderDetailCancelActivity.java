@@ -178,9 +178,9 @@ public class OrderDetailCancelActivity extends MallBaseActivity {
         // Confirm and cancel labels are given in that order, matching onConfirm and onCancel.
         final MallSingleMessageDialog dialog = new MallSingleMessageDialog(this, R.style.mall_dialog_single)
                 .setMessage("确认删除？")
-                .setButtons("取消", "确认");
+                .setButtonTexts("取消", "确认");
         dialog.show();
-        dialog.setOnDialogActionListener(new MallSingleMessageDialog.OnDialogActionListener() {
+        dialog.setOnButtonClickListener(new MallSingleMessageDialog.OnDialogActionListener() {
             @Override
             public void onConfirm() {
                 // Relies on orderDetail having been set by showOrderDetail.

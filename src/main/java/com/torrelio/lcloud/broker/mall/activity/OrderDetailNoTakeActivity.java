@@ -94,7 +94,7 @@ public class OrderDetailNoTakeActivity extends MallBaseActivity {
 
     private void requestOrderDetail(String order) {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            loadingDialog = new LoadingDialog(this, R.style.mall_loading_dialog).setLoadingText("");
+            loadingDialog = new LoadingDialog(this, R.style.mall_loading_dialog).setMessage("");
             loadingDialog.show();
             httpClient = new MallHttpClient();
             httpClient.get().url("https://mall.example/api/mall/order/detail").addParam("orderNo", order).tag(this)
@@ -175,7 +175,7 @@ public class OrderDetailNoTakeActivity extends MallBaseActivity {
 
     @OnClick(R.id.mall_tv_line_service)
     public void tvLineServiceClick() {
-        MallServiceLauncher.open(this,"");
+        MallServiceLauncher.confirmAndDial(this,"");
     }
 
 

@@ -98,7 +98,7 @@ public class OrderDetailsCompleteActivity extends MallBaseActivity {
 
     private void requestOrderDetail(String order) {
         if (NetworkUtils.isNetworkAvailable(this)) {
-            loadingDialog = new LoadingDialog(this, R.style.mall_loading_dialog).setLoadingText("");
+            loadingDialog = new LoadingDialog(this, R.style.mall_loading_dialog).setMessage("");
             loadingDialog.show();
             httpClient = new MallHttpClient();
             httpClient.get().url("https://mall.example/api/mall/order/detail").addParam("orderNo", order).tag(this)
@@ -155,9 +155,9 @@ public class OrderDetailsCompleteActivity extends MallBaseActivity {
     @OnClick(R.id.mall_tv_delete_order)
     public void deleteOrderClick(View view) {
         MallSingleMessageDialog dialog = new MallSingleMessageDialog(this, R.style.mall_dialog_single).setMessage("")
-                .setButtons("","");
+                .setButtonTexts("","");
         dialog.show();
-        dialog.setOnDialogActionListener(new MallSingleMessageDialog.OnDialogActionListener() {
+        dialog.setOnButtonClickListener(new MallSingleMessageDialog.OnDialogActionListener() {
             @Override
             public void onConfirm() {
                 String order = orderDetail.getResult().getOrderNo();
@@ -173,7 +173,7 @@ public class OrderDetailsCompleteActivity extends MallBaseActivity {
 
     @OnClick(R.id.mall_tv_complete_after)
     public void toGoodsDetailClick(View view) {
-        MallServiceLauncher.open(this,"");
+        MallServiceLauncher.confirmAndDial(this,"");
     }
 
     @OnClick(R.id.mall_tv_complete_buy)

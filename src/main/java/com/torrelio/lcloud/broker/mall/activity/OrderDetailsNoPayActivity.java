@@ -18,8 +18,8 @@ import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mall.MallBaseActivity;
 import com.torrelio.lcloud.broker.mall.net.MallHttpClient;
 import com.torrelio.lcloud.broker.mall.net.callback.ResponseCallback;
-import com.torrelio.lcloud.broker.mall.utils.IntentKeys;
-import com.torrelio.lcloud.broker.mall.utils.NetworkUtils;
+import com.torrelio.lcloud.broker.mall.util.IntentKeys;
+import com.torrelio.lcloud.broker.mall.util.NetworkUtils;
 import com.torrelio.lcloud.broker.mall.entity.CancelOrderVo;
 import com.torrelio.lcloud.broker.mall.entity.MessageEvent;
 import com.torrelio.lcloud.broker.mall.entity.OrderDetailVo;
@@ -223,11 +223,11 @@ public class OrderDetailsNoPayActivity extends MallBaseActivity {
         // 弹出提示框
         MallSingleMessageDialog dialog = new MallSingleMessageDialog(this, R.style.mall_dialog_single)
                 .setMessage("是否确认取消？")
-                .setButtonText("取消","确认");
+                .setButtonTexts("取消","确认");
         dialog.show();
         // The listener is set after show(); confirming starts the cancel request but does not
         // itself dismiss this dialog.
-        dialog.setOnDialogActionListener(new MallSingleMessageDialog.OnDialogActionListener() {
+        dialog.setOnButtonClickListener(new MallSingleMessageDialog.OnDialogActionListener() {
             @Override
             public void onConfirm() {
                 cancelOrder();

@@ -207,7 +207,7 @@ public class SubmitOrdersActivity extends MallBaseActivity implements NumberAddS
     }
 
     @Override
-    public void onAddClick(View view, int i) {
+    public void onAdd(View view, int i) {
         Log.i(logTag, "onButtonAddClick" + i);
         // i is the new quantity reported by the control, not a step, so the total is always
         // recomputed from scratch.
@@ -215,7 +215,7 @@ public class SubmitOrdersActivity extends MallBaseActivity implements NumberAddS
     }
 
     @Override
-    public void onSubClick(View view, int i) {
+    public void onSub(View view, int i) {
         Log.i(logTag, "onButtonSubClick" + i);
         this.updatePrice(i);
     }
@@ -245,14 +245,14 @@ public class SubmitOrdersActivity extends MallBaseActivity implements NumberAddS
         }
         if (loadingDialog == null) {
             loadingDialog = new LoadingDialog(this, R.style.mall_loading_dialog)
-                    .withMessage("正在加载...");
+                    .setMessage("正在加载...");
         }
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
         }
         // Each load replaces orderRequest; only the latest client is cancelled in onDestroy.
         orderRequest = new MallHttpClient();
-        orderRequest.newRequest().url(ApiUrls.DEFAULT_RECEIVE_ADDRESS_GET_URL)
+        orderRequest.get().url(ApiUrls.DEFAULT_RECEIVE_ADDRESS_GET_URL)
                 .addParam("userId", ai.a().b("userId"))
                 .tag(this)
                 .execute(new ResponseCallback<AddressDefVo>() {
@@ -328,11 +328,11 @@ public class SubmitOrdersActivity extends MallBaseActivity implements NumberAddS
             // A new dialog is built on each submit and overwrites the field, so only the latest
             // one is dismissed by the callbacks.
             loadingDialog = new LoadingDialog(this, R.style.mall_loading_dialog)
-                    .withMessage("正在加载...");
+                    .setMessage("正在加载...");
             loadingDialog.show();
             orderRequest = new MallHttpClient();
 
-            GetRequest getRequest = ((GetRequest) ((GetRequest) orderRequest.newGetRequest().url("https://mall.example/api/mall/order/submit")
+            GetRequest getRequest = ((GetRequest) ((GetRequest) orderRequest.get().url("https://mall.example/api/mall/order/submit")
                     .addParam("transType", "T30")
                     .addParam("customerId", ai.a().b("userId"))
                     .addParam("goodsId", String.valueOf(goodsDetail.getResult().getId())))

@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.torrelio.lcloud.broker.mall.constant.IntentKeys;
+import com.torrelio.lcloud.broker.mall.util.IntentKeys;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -12,13 +12,22 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.mall.entity.TradeVo;
+
+import java.util.List;
 
 //交易明细
 public class RvTradingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Context context;
+    private List<TradeVo.Trade> trades;
 
     public RvTradingDetailsAdapter(Context context) {
         this.context = context;
+    }
+
+    public void setTrades(List<TradeVo.Trade> trades) {
+        this.trades = trades;
+        notifyDataSetChanged();
     }
 
     @NonNull
@@ -32,12 +41,15 @@ public class RvTradingDetailsAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-
+        itemHolder item = (itemHolder) holder;
+        item.tvGoodsName.setText(trades.get(position).getTradeName());
+        item.tvTradTime.setText(trades.get(position).getTradeTime());
+        item.tvTradmoney.setText(trades.get(position).getTradeMoney());
     }
 
     @Override
     public int getItemCount() {
-        return 10;
+        return trades == null ? 0 : trades.size();
     }
 
     /**

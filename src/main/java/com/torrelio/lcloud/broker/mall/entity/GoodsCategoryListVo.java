@@ -23,7 +23,12 @@ public class GoodsCategoryListVo {
         }
 
         public static class SubListBean {
+            private String categoryName;
             private List<GoodsListBean> goodsList;
+
+            public String getCategoryName() {
+                return categoryName;
+            }
 
             public List<GoodsListBean> getGoodsList() {
                 return goodsList;
@@ -31,9 +36,24 @@ public class GoodsCategoryListVo {
 
             public static class GoodsListBean {
                 private int id;
+                private String goodsName;
+                private String listImage;
+                private String salePrice;
 
                 public int getId() {
                     return id;
+                }
+
+                public String getGoodsName() {
+                    return goodsName;
+                }
+
+                public String getListImage() {
+                    return listImage;
+                }
+
+                public String getSalePrice() {
+                    return salePrice;
                 }
             }
         }

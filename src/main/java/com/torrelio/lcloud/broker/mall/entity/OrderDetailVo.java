@@ -32,6 +32,10 @@ public class OrderDetailVo {
         private String takeSiteName;
         private String takeSiteAddress;
         private String takeSiteLinkPhone;
+        private String receiverName;
+        private String receiverPhone;
+        private String receiveAddress;
+        private String paymentNo;
         private UserBean orderUser;
         private UserBean buyerUser;
 
@@ -105,6 +109,22 @@ public class OrderDetailVo {
 
         public String getTakeSiteLinkPhone() {
             return takeSiteLinkPhone;
+        }
+
+        public String getReceiverName() {
+            return receiverName;
+        }
+
+        public String getReceiverPhone() {
+            return receiverPhone;
+        }
+
+        public String getReceiveAddress() {
+            return receiveAddress;
+        }
+
+        public String getPaymentNo() {
+            return paymentNo;
         }
 
         public UserBean getOrderUser() {

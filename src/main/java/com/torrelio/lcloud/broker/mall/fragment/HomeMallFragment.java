@@ -23,7 +23,7 @@ import com.torrelio.lcloud.broker.mall.config.ApiConfig;
 import com.torrelio.lcloud.broker.mall.entity.GoodsCategoryListVo;
 import com.torrelio.lcloud.broker.mall.net.MallHttpClient;
 import com.torrelio.lcloud.broker.mall.net.callback.ResponseCallback;
-import com.torrelio.lcloud.broker.mall.util.BannerImageLoader;
+import com.torrelio.lcloud.broker.common.GlideImageLoader;
 import com.torrelio.lcloud.broker.mall.util.FieldUtils;
 import com.torrelio.lcloud.broker.mall.util.IntentKeys;
 import com.torrelio.lcloud.broker.mall.view.LoadingDialog;
@@ -73,7 +73,7 @@ public class HomeMallFragment extends BaseFragment implements RvHomeAdapter.OnIt
         List<Drawable> drawables = new ArrayList<>();
         drawables.add(imgDrawable);
         drawables.add(imgDrawable1);
-        mBanner.setImageLoader(new BannerImageLoader());
+        mBanner.setImageLoader(new GlideImageLoader());
         mBanner.setImages(drawables);
         mBanner.isAutoPlay(true);
         mBanner.setDelayTime(1500);

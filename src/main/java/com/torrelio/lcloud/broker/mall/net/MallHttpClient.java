@@ -103,4 +103,8 @@ public class MallHttpClient {
             }
         }
     }
+
+    public void cancelTag(Object tag) {
+        cancel(tag);
+    }
 }

@@ -24,7 +24,7 @@ import com.torrelio.lcloud.broker.mall.adapter.RvOrderAdapter;
 import com.torrelio.lcloud.broker.mall.net.MallHttpClient;
 import com.torrelio.lcloud.broker.mall.net.request.GetRequest;
 import com.torrelio.lcloud.broker.mall.net.callback.ResponseCallback;
-import com.torrelio.lcloud.broker.mall.utils.NetworkUtils;
+import com.torrelio.lcloud.broker.mall.util.NetworkUtils;
 import com.torrelio.lcloud.broker.mall.entity.QueryOrderVo;
 import com.torrelio.lcloud.broker.mall.view.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.a.i;

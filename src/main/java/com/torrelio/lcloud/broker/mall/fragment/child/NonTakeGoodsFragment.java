@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 import android.util.Log;
 
 import com.torrelio.lcloud.broker.R;
-import com.torrelio.lcloud.broker.mall.utils.IntentKeys;
+import com.torrelio.lcloud.broker.mall.util.IntentKeys;
 import com.torrelio.lcloud.broker.mall.entity.MessageEvent;
 
 import org.greenrobot.eventbus.EventBus;

@@ -31,4 +31,12 @@ public abstract class BaseParamsRequest<T extends BaseParamsRequest> extends Bas
         params.put(key, values);
         return (T) this;
     }
+
+    public T param(String key, String value) {
+        return addParam(key, value);
+    }
+
+    public T params(String key, String value) {
+        return addParam(key, value);
+    }
 }

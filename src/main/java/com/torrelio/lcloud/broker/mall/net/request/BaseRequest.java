@@ -35,6 +35,14 @@ public abstract class BaseRequest<T extends BaseRequest> {
         return (T) this;
     }
 
+    public T url(String url) {
+        return setUrl(url);
+    }
+
+    public T tag(Object tag) {
+        return setTag(tag);
+    }
+
     @SuppressWarnings(value = {"unchecked"})
     public T setHeaders(Map<String, String> headers) {
         // Replaces any headers added earlier; a later addHeader writes into the map passed here.
@@ -71,4 +79,8 @@ public abstract class BaseRequest<T extends BaseRequest> {
         builder.headers(headerBuilder.build());
     }
     abstract void enqueue(final ResultListener callback);
+
+    public void execute(ResultListener callback) {
+        enqueue(callback);
+    }
 }
