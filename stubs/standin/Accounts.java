@@ -318,4 +318,9 @@ public final class Accounts {
                 ("<html><head><title>" + title + "</title></head><body><h1>" + title + "</h1><p>" + text
                         + r.get("invitationCode").replace("<", "&lt;") + "</p></body></html>").getBytes(StandardCharsets.UTF_8)));
     }
+
+    /** Checks the SMS code last sent to the mobile for the code type and uses it up; refuses a wrong code. */
+    public synchronized void useCode(String mobile, String codeType, String code) {
+        checkCode(mobile, code, codeType);
+    }
 }

@@ -19,10 +19,13 @@ public final class Wallet {
     private final Map<String, BigDecimal> balances = new HashMap<>();
     private final Map<String, String> payments = new HashMap<>();
     private int nextPayment = 1;
+    /** What the outside channel will report for the next payment opened, and for open payments when the result is asked. */
+    private String channelReport;
+    private final Map<String, String> reports = new HashMap<>();
     /** Fund bill lines per user, oldest first (fields as AccountBillRes.ListBean names them). */
     private final Map<String, List<Map<String, Object>>> bills = new HashMap<>();
     /** Open recharges by payment number: user id and amount, credited when the channel settles the payment paid. */
-    private final Map<String, Object[]> recharges = new HashMap<>();
+    private final Map<String, Object[]> recharges = new LinkedHashMap<>();
     /** Bound cards (fields as BankCardListResEntity names them, plus userId and the full number). */
     private final List<Map<String, Object>> cards = new ArrayList<>();
     private final Map<String, Map<String, Object>> applies = new HashMap<>();
@@ -40,11 +43,20 @@ public final class Wallet {
         server.on("user/wallet/fundBill/query", this::fundBill);
         server.on("user/wallet/recharge", this::recharge);
         server.on("common/pay/result", r -> {
-            String status = paymentStatus(r.get("paymentNo"));
+            String status = reportedStatus(r.get("paymentNo"));
             if (status == null) {
                 throw new StandInServer.Refused("支付记录不存在");
             }
             return rec("paymentNo", r.get("paymentNo"), "paymentStatus", status);
+        });
+        server.on("user/change/pay/pwd", r -> {
+            Accounts.User u = server.area(Accounts.class).user(r.get("userId"));
+            if (r.get("pwd").isEmpty()) {
+                throw new StandInServer.Refused("请输入支付密码");
+            }
+            server.area(Accounts.class).useCode(u.mobile, "7", r.get("dynamicCode"));
+            u.payPassword = r.get("pwd");
+            return null;
         });
         server.on("user/wallet/bankcard/list", r -> {
             server.area(Accounts.class).user(r.get("userId"));
@@ -110,20 +122,52 @@ public final class Wallet {
     public synchronized String newPayment() {
         String no = String.format("PAY%08d", nextPayment++);
         payments.put(no, "PROCESSING");
+        if (channelReport != null) {
+            reports.put(no, channelReport);
+            channelReport = null;
+        }
         return no;
+    }
+
+    /**
+     * The outcome ("SUCCESS", "FAIL", ...) the outside channel reports for the next payment opened; the server learns it
+     * when the app asks for that payment's result. Only a test's own call sets it.
+     */
+    public synchronized void channelWillReport(String status) {
+        channelReport = status;
     }
 
     /** Records how the outside channel settled the payment ("SUCCESS", "FAIL", ...); a recharge paid is credited once. */
     public synchronized void settle(String paymentNo, String status) {
         payments.put(paymentNo, status);
-        Object[] recharge = "SUCCESS".equals(status) ? recharges.remove(paymentNo) : null;
-        if (recharge != null) {
+        Object[] recharge = recharges.remove(paymentNo);
+        if (recharge != null && "SUCCESS".equals(status)) {
             credit((String) recharge[0], (BigDecimal) recharge[1], "充值");
         }
     }
 
     public synchronized String paymentStatus(String paymentNo) {
         return payments.get(paymentNo);
+    }
+
+    /** The payment's status, after taking in what its channel reports when asked. */
+    private synchronized String reportedStatus(String paymentNo) {
+        String report = reports.remove(paymentNo);
+        if (report != null) {
+            settle(paymentNo, report);
+        }
+        return payments.get(paymentNo);
+    }
+
+    /** The payment number of the user's latest recharge not yet settled by its channel, or null. */
+    public synchronized String openRecharge(String userId) {
+        String no = null;
+        for (Map.Entry<String, Object[]> e : recharges.entrySet()) {
+            if (e.getValue()[0].equals(userId)) {
+                no = e.getKey();
+            }
+        }
+        return no;
     }
 
     /** The last SMS code the bank-card binding sent to this mobile (what the user reads on the phone), or null. */

@@ -119,12 +119,11 @@ public class BankCardActivity extends BaseMvpActivity<BankCardContract.View2, Ba
 
     @Override
     public void onCardSelected(final BankCardListResEntity entity, int action) {
-        if (action != 1) {
-            return;
-        }
         if (picking) {
-            setResult(REQUEST_CODE, new Intent().putExtra("BankCardListResEntity", entity));
-            finish();
+            if (action == 1) {
+                setResult(REQUEST_CODE, new Intent().putExtra("BankCardListResEntity", entity));
+                finish();
+            }
             return;
         }
         final AlertDialogBankCardUnBind dialog = new AlertDialogBankCardUnBind(this);
