@@ -53,7 +53,7 @@ abstract class FreightTest extends BrokerTest {
     }
 
     static int rows(Activity a, int id) {
-        return list(a, id).getChildCount();
+        return list(a, id).getAdapter().getItemCount();
     }
 
     /** The text of view {@code id} in row {@code row} of the list. */
@@ -152,5 +152,18 @@ abstract class FreightTest extends BrokerTest {
         android.content.Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no call placed", call);
         return call.getAction() + " " + call.getData();
+    }
+
+    /** The content of the popup window shown last. */
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** A finger drag on {@code v} from {@code fromY} to {@code toY}: down pulls to refresh, up loads more. */
+    static void drag(View v, float fromY, float toY) {
+        long t = android.os.SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 100, fromY, 0));
+        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_UP, 100, toY, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

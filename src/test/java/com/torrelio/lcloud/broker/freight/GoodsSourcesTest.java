@@ -23,6 +23,7 @@ import com.torrelio.lcloud.broker.mvp.view.activity.SelectGoodsTypeActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SelectDriverActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SelectOilActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WaybillGenerateActivity;
+import com.torrelio.lcloud.broker.mvp.view.fragment.GoodsManagerFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -270,5 +271,43 @@ public class GoodsSourcesTest extends FreightTest {
         returnResult(list, delete);
         waitUntil("empty", () -> rows(list, R.id.rv_recycleView) == 0);
         assertTrue(server.area(Freight.class).templates().isEmpty());
+    }
+
+    /** Job 35: my goods sources (the goods tab), filtered by place and by goods type; a row opens its detail. */
+    @Test
+    public void myGoodsSourcesWithFilters() {
+        Accounts.User user = verifiedUser("13800000001");
+        loadDictionaries();
+        Freight freight = server.area(Freight.class);
+        freight.addGoodsSource(user.userId, goods(user));
+        freight.addGoodsSource(user.userId, goods(user, "goodsName", "煤炭", "goodsClassificationCode", "04", "fromCode", "370100"));
+        Accounts.User other = server.area(Accounts.class).addUser("13800000009", "1");
+        freight.addGoodsSource(other.userId, goods(other));
+        android.support.v4.app.FragmentActivity tab = launch(android.support.v4.app.FragmentActivity.class);
+        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GoodsManagerFragment()).commitNow();
+        waitUntil("my goods", () -> rows(tab, R.id.rv_goods_list) == 2);
+
+        click(tab, R.id.ll_from_place);
+        tapIn(popup(), "山东省");
+        tapIn(popup(), "济南市");
+        waitUntil("from Jinan", () -> rows(tab, R.id.rv_goods_list) == 1);
+        assertEquals("济南市", text(tab, R.id.tv_from_place));
+
+        click(tab, R.id.ll_filter);
+        tapIn(popup(), "钢材");
+        tapIn(popup(), "确定");
+        waitUntil("steel from Jinan", () -> rows(tab, R.id.rv_goods_list) == 0);
+        click(tab, R.id.ll_filter);
+        tapIn(popup(), "取消");
+        waitUntil("filter reset", () -> rows(tab, R.id.rv_goods_list) == 1);
+
+        // a new source published from the centre button: the main screen tells the tab to refresh
+        freight.addGoodsSource(user.userId, goods(user, "goodsName", "粮食", "fromCode", "370100"));
+        org.greenrobot.eventbus.EventBus.getDefault().post("GoodsManagerFragmentRefresh");
+        waitUntil("refreshed", () -> rows(tab, R.id.rv_goods_list) == 2);
+
+        clickRow(tab, R.id.rv_goods_list, 1, 0);
+        FreightInfoActivity info = next(tab, FreightInfoActivity.class);
+        waitUntil("detail", () -> text(info, R.id.tv_goods_type).equals("煤炭"));
     }
 }
