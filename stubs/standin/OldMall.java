@@ -291,6 +291,7 @@ public final class OldMall {
         }
         Wallet wallet = server.area(Wallet.class);
         String method = r.get("paymentMethod");
+        String params = "";
         if ("01".equals(method)) {
             Accounts.User user = server.area(Accounts.class).user(payer);
             if (user.payPassword.isEmpty()) {
@@ -303,12 +304,17 @@ public final class OldMall {
             o.paymentNo = wallet.newPayment();
             wallet.settle(o.paymentNo, "SUCCESS");
             paid(o, "余额支付");
-        } else if ("03".equals(method) || "04".equals(method)) {
+        } else if ("03".equals(method)) {
             o.paymentNo = wallet.newPayment();
+            params = "out_trade_no=" + o.paymentNo + "&total_amount=" + o.paymentMoney + "&subject=商城订单";
+        } else if ("04".equals(method)) {
+            o.paymentNo = wallet.newPayment();
+            params = server.json(rec("appid", "wx-standin", "partnerid", "standin", "prepayid", o.paymentNo, "package", "Sign=WXPay",
+                    "noncestr", Long.toHexString(new Random().nextLong()), "timestamp", String.valueOf(System.currentTimeMillis() / 1000)));
         } else {
             throw new StandInServer.Refused("不支持的支付方式");
         }
-        return rec("paymentNo", o.paymentNo, "paySdkParams", "");
+        return rec("paymentNo", o.paymentNo, "paySdkParams", params);
     }
 
     /** An order paid through Alipay or WeChat counts as paid once the channel has settled its payment. */
