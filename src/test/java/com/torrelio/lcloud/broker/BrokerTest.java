@@ -15,13 +15,18 @@ import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.broker.mvp.presenter.AccountInfoFetcher;
 import com.torrelio.lcloud.broker.mvp.presenter.ApiContract;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -45,11 +50,14 @@ public abstract class BrokerTest {
         mark();
     }
 
-    /** Runs the main looper until the condition holds; fails after 10 s. */
+    /**
+     * Runs the main looper until the condition holds, letting its clock follow real time (so that delayed posts run as
+     * on a device); fails after 10 s.
+     */
     protected static void waitUntil(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(5));
             if (done.getAsBoolean()) {
                 return;
             }
@@ -89,7 +97,7 @@ public abstract class BrokerTest {
     /** Runs the main looper for a short while, so that answers read on background threads reach the screens. */
     protected static void settle() {
         for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
@@ -102,12 +110,27 @@ public abstract class BrokerTest {
     /** Starts an activity as Android would (created, started, resumed, visible). */
     protected static <T extends Activity> T launch(Class<T> type, Intent intent) {
         mark();
-        return Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        LAUNCHED.add(controller);
+        return controller.setup().get();
     }
 
     protected static <T extends Activity> T launch(Class<T> type) {
-        mark();
-        return Robolectric.buildActivity(type).setup().get();
+        return launch(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** Activities this test launched; destroyed after it, as Android would, so that none stays subscribed to events. */
+    private static final List<ActivityController<?>> LAUNCHED = new ArrayList<>();
+
+    @After
+    public void destroyActivities() {
+        for (int i = LAUNCHED.size() - 1; i >= 0; i--) {
+            ActivityController<?> c = LAUNCHED.get(i);
+            if (!c.get().isDestroyed()) {
+                c.pause().stop().destroy();
+            }
+        }
+        LAUNCHED.clear();
     }
 
     /** The activity {@code from} started last, checked to be of {@code type} and launched with its intent. */
