@@ -63,6 +63,18 @@ public final class Common {
         server.on("user/coupon/alert", r -> couponAlert(r.get("userId")));
     }
 
+    /** The names of an area code's province and city, e.g. "山东省 济南市" for 370100 ("" for an unknown code). */
+    static String areaName(String code) {
+        for (String[] p : AREAS) {
+            for (int i = 0; i + 1 < p.length; i += 2) {
+                if (p[i].equals(code)) {
+                    return i == 0 ? p[1] : p[1] + " " + p[i + 1];
+                }
+            }
+        }
+        return "";
+    }
+
     private static List<Map<String, Object>> areas() {
         List<Map<String, Object>> provinces = new ArrayList<>();
         for (String[] p : AREAS) {

@@ -746,6 +746,7 @@ public final class Mall {
         a.linkman = r.get("linkman");
         a.linkphone = r.get("linkphone");
         a.areaCode = r.get("areaCode");
+        a.areaPalce = Common.areaName(a.areaCode);
         a.address = r.get("address");
         a.postcode = r.get("postcode");
         if (r.get("isDefault").equals("1")) {

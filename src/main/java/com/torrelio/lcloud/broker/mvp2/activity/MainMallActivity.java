@@ -8,19 +8,16 @@ import android.widget.RadioGroup;
 
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity;
+import com.torrelio.lcloud.broker.mvp2.fragment.tab1.tab1nav.Tab1Fragment;
+import com.torrelio.lcloud.broker.mvp2.fragment.tab2.Tab2Fragment;
+import com.torrelio.lcloud.broker.mvp2.fragment.tab3.Tab3Fragment;
+import com.torrelio.lcloud.broker.mvp2.fragment.tab4.Tab4Fragment;
 
 /**
  * The mall: four tabs (home, categories, cart, mine) kept as fragments that are hidden and shown, not replaced, as
  * MainActivity keeps its own tabs.
  */
 public class MainMallActivity extends BaseActivity {
-
-    // The tab fragments, in bar order; named until they all join the build.
-    private static final String[] TABS = {
-            "com.torrelio.lcloud.broker.mvp2.fragment.tab1.tab1nav.Tab1Fragment",
-            "com.torrelio.lcloud.broker.mvp2.fragment.tab2.Tab2Fragment",
-            "com.torrelio.lcloud.broker.mvp2.fragment.tab3.Tab3Fragment",
-            "com.torrelio.lcloud.broker.mvp2.fragment.tab4.Tab4Fragment"};
 
     RadioGroup rgMall;
 
@@ -38,10 +35,12 @@ public class MainMallActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        fragments = new Fragment[TABS.length];
-        for (int i = 0; i < TABS.length; i++) {
-            fragments[i] = Fragment.instantiate(this, TABS[i]);
-        }
+        fragments = new Fragment[]{
+                new Tab1Fragment(),
+                new Tab2Fragment(),
+                new Tab3Fragment(),
+                new Tab4Fragment()
+        };
         getSupportFragmentManager().beginTransaction().add(R.id.fl_mall, fragments[0]).commit();
         rgMall = findViewById(R.id.rg_mall);
         rgMall.check(R.id.rb_mall_home);
