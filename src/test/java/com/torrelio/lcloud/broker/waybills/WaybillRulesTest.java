@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.mvp.view.activity.SubmitLoadDataActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SubmitSettlementApplyActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WaybillInfoCompleteActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WaybillInfoNonPayActivity;
@@ -22,8 +23,31 @@ import java.util.Map;
 public class WaybillRulesTest extends WaybillTestBase {
 
     @Test
+    public void loadingFormChecksItsFieldsAndShowsRefusals() throws Exception {
+        String no = seed("王师傅", "370200");
+        SubmitLoadDataActivity load = launch(SubmitLoadDataActivity.class, new Intent().putExtra("01", no));
+        click(load, R.id.btn_commit);
+        assertEquals("请完善信息", lastToast());
+        type(load, R.id.et_goods_weight, "0");
+        click(load, R.id.btn_commit);
+        assertEquals("请选择时间", lastToast());
+        click(load, R.id.tv_loading_time);
+        confirm();
+        confirm();
+        click(load, R.id.btn_commit);
+        waitUntil("refused", () -> "请输入正确的重量".equals(lastToast()));
+
+        submit("freight/waybill/loadinginfo/submit", no, "31", null);
+        type(load, R.id.et_goods_weight, "30");
+        click(load, R.id.btn_commit);
+        waitUntil("refused", () -> "运单状态已变更".equals(lastToast()));
+        assertFalse(load.isFinishing());
+        assertEquals("31", stored(no).get("loadingWeight"));
+    }
+
+    @Test
     public void settlementWithNewPicturesChecksItsFields() throws Exception {
-        String no = seed("王师傅", "310100");
+        String no = seed("王师傅", "370200");
         submit("freight/waybill/loadinginfo/submit", no, "30", null);
         submit("freight/waybill/receiveinfo/submit", no, "30", null);
         WaybillInfoNonPayActivity info = launch(WaybillInfoNonPayActivity.class, new Intent().putExtra("01", no));

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torrelio.lcloud.broker.BrokerTest;
@@ -48,13 +49,13 @@ public abstract class WaybillTestBase extends BrokerTest {
         user = loginAs("13800000001");
     }
 
-    /** A waybill the goods job created for the logged-in broker (the driver's and consignor's part is another party's). */
+    /** A waybill the goods job created for the logged-in broker: Nanjing to {@code toCode}, coal, 100 a tonne, 500 prepaid. */
     protected String seed(String driver, String toCode) {
         return server.area(Waybills.class).add(StandInServer.rec("deliverUserId", user.userId, "goodsName", "煤炭",
-                "goodsClassificationCode", "G01", "driverName", driver, "driverPhone", "13900000002", "vehicleNumber", "沪B12345",
-                "price", "100", "prepaidMoney", "500", "lossRate", "2", "fromPlace", "北京", "toPlace", "上海",
-                "loadingAreaCode", "110100", "receiveAreaCode", toCode, "loadingAddress", "北京装货点",
-                "receiveAddress", "上海卸货点", "loadingLinkman", "装货人", "loadingLinkphone", "13900000003",
+                "goodsClassificationCode", "04", "driverName", driver, "driverPhone", "13900000002", "vehicleNumber", "苏A12345",
+                "price", "100", "prepaidMoney", "500", "lossRate", "2", "fromPlace", "南京市", "toPlace", "青岛市",
+                "loadingAreaCode", "320100", "receiveAreaCode", toCode, "loadingAddress", "南京装货点",
+                "receiveAddress", "青岛卸货点", "loadingLinkman", "装货人", "loadingLinkphone", "13900000003",
                 "receiveLinkman", "收货人", "receiveLinkphone", "13900000004"));
     }
 
@@ -149,5 +150,28 @@ public abstract class WaybillTestBase extends BrokerTest {
     protected static void returnResult(Activity caller, Activity callee) {
         assertTrue(callee.isFinishing());
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+    }
+
+    /** Taps the clickable view that shows {@code label} on the screen (a picker's entry). */
+    protected static void tap(Activity a, String label) {
+        View v = find(a.getWindow().getDecorView(), label);
+        while (!v.isClickable()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View v, String label) {
+        if (v instanceof TextView && label.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = find(((ViewGroup) v).getChildAt(i), label);
+            if (hit != null) {
+                return hit;
+            }
+        }
+        return null;
     }
 }
