@@ -87,6 +87,10 @@ public class WaybillJobsTest extends WaybillTestBase {
         waitRows(toReceive, 1);
         assertEquals("运单号：" + loaded, text(row(toReceive, 0), R.id.tv_waybillNo));
         assertEquals("30吨", text(row(toReceive, 0), R.id.tv_loadingWeight));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        row(toReceive, 0).findViewById(R.id.btn_driverPhone).performClick();
+        confirm();
+        assertEquals("tel:13900000002", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         waitRows(list(main, 2), 0);
     }
 

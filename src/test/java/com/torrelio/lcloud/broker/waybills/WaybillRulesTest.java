@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.SubmitLoadDataActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.SubmitReceiveDataActiivty;
 import com.torrelio.lcloud.broker.mvp.view.activity.SubmitSettlementApplyActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WaybillInfoCompleteActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WaybillInfoNonPayActivity;
@@ -43,6 +44,28 @@ public class WaybillRulesTest extends WaybillTestBase {
         waitUntil("refused", () -> "运单状态已变更".equals(lastToast()));
         assertFalse(load.isFinishing());
         assertEquals("31", stored(no).get("loadingWeight"));
+    }
+
+    @Test
+    public void receiptWithAPictureIsRefusedUntilTheWaybillIsLoaded() throws Exception {
+        String no = seed("王师傅", "370200");
+        SubmitReceiveDataActiivty receive = launch(SubmitReceiveDataActiivty.class, new Intent().putExtra("01", no));
+        type(receive, R.id.et_receive_weight, "29");
+        click(receive, R.id.tv_receive_time);
+        confirm();
+        confirm();
+        File note = picture("receive.png");
+        click(receive, R.id.iv_submit_receive);
+        pickPicture(receive, note);
+        click(receive, R.id.btn_commit);
+        waitUntil("refused", () -> "运单状态已变更".equals(lastToast()));
+        assertEquals("1", stored(no).get("status"));
+
+        submit("freight/waybill/loadinginfo/submit", no, "30", null);
+        click(receive, R.id.btn_commit);
+        waitUntil("submitted", () -> "提交成功".equals(lastToast()));
+        assertEquals("3", stored(no).get("status"));
+        assertEquals(new String(bytes(note), "ISO-8859-1"), read(new URL((String) stored(no).get("receiveNotePhoto")).openStream()));
     }
 
     @Test
