@@ -12,16 +12,14 @@ import java.util.Map;
 import java.util.Random;
 import java.util.function.Function;
 
-import okhttp3.HttpUrl;
-import okhttp3.OkHttpClient;
-
 import static standin.StandInServer.rec;
 
 /**
- * The old mall's screens call hosts written into their code (mall.example, shop.example, mall-api.example); {@link #client()}
- * sends those to this server, path kept. Its answers carry their own "code", which the app compares with the HTTP status:
- * 200 for success, 500 with a message for a refused call. Goods and their pick-up stores enter by seeding; an order moves
- * 21 (unpaid) -> 22 (paid, to be picked up) -> 20 (complete, when the store hands it over), or 21 -> 23 (closed).
+ * The old mall's screens call hosts written into their code (mall.example, shop.example, mall-api.example); the system
+ * property "broker.mallUrl" set here makes MallHttpClient send those to this server, path kept. Its answers carry their own
+ * "code", which the app compares with the HTTP status: 200 for success, 500 with a message for a refused call. Goods and
+ * their pick-up stores enter by seeding; an order moves 21 (unpaid) -> 22 (paid, to be picked up) -> 20 (complete, when
+ * the store hands it over), or 21 -> 23 (closed).
  */
 public final class OldMall {
 
@@ -88,6 +86,7 @@ public final class OldMall {
 
     OldMall(StandInServer server) {
         this.server = server;
+        System.setProperty("broker.mallUrl", server.baseUrl());
         raw("/api/mall/goods/category/list", r -> rec("result", categories()));
         raw("/api/mall/goods/detail", r -> rec("result", goods(r.getInt("goodsId", 0))));
         raw("/api/mall/order/submit", r -> rec("data", rec("orderNo", submit(r))));
@@ -105,14 +104,6 @@ public final class OldMall {
             }
             return newMallPay.handle(r);
         });
-    }
-
-    /** A client for MallHttpClient that sends every host to this server, keeping path and query. */
-    public OkHttpClient client() {
-        return new OkHttpClient.Builder().addInterceptor(chain -> {
-            HttpUrl url = chain.request().url().newBuilder().scheme("http").host("127.0.0.1").port(server.port()).build();
-            return chain.proceed(chain.request().newBuilder().url(url).build());
-        }).build();
     }
 
     /** Seeds a goods item (as the mall's operator puts it on sale) under a category and sub-category; returns its id. */

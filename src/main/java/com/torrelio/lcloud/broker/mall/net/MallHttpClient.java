@@ -13,6 +13,7 @@ import com.torrelio.lcloud.broker.mall.net.request.UploadRequest;
 
 import okhttp3.Call;
 import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 //用于获取客户端
@@ -45,13 +46,27 @@ public class MallHttpClient {
             synchronized (MallHttpClient.class) {
                 if (client == null) {
                     if (okHttpClient == null) {
-                        client = new OkHttpClient();
+                        client = defaultClient();
                     } else {
                         client = okHttpClient;
                     }
                 }
             }
         }
+    }
+
+    /**
+     * The hosts written into the mall's code, sent to the server that the system property
+     * broker.mallUrl names where it is set (the tests and the run set it to the stand-in server).
+     */
+    private static OkHttpClient defaultClient() {
+        String setting = System.getProperty("broker.mallUrl");
+        if (setting == null) {
+            return new OkHttpClient();
+        }
+        HttpUrl to = HttpUrl.get(setting);
+        return new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request()
+                .url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build())).build();
     }
 
     /**
