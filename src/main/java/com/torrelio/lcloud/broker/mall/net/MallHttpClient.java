@@ -56,8 +56,9 @@ public class MallHttpClient {
     }
 
     /**
-     * The hosts written into the mall's code, sent to the server that the system property
-     * broker.mallUrl names where it is set (the tests and the run set it to the stand-in server).
+     * The client when none is handed: a plain one, or, where the system property broker.mallUrl is
+     * set (the stand-in server sets it), one that sends the hosts written in the mall's code to the
+     * server it names, path and query kept.
      */
     private static OkHttpClient defaultClient() {
         String setting = System.getProperty("broker.mallUrl");
