@@ -4,10 +4,9 @@ package standin;
 import static standin.StandInServer.rec;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public final class Common {
 
@@ -48,7 +47,7 @@ public final class Common {
     private final List<Map<String, Object>> startupLogs = new ArrayList<>();
     private String firstLoginCouponName;
     private String firstLoginCouponAmount;
-    private final Set<String> alerted = new HashSet<>();
+    private final Map<String, Mall.Coupon> firstLoginCoupons = new HashMap<>();
 
     Common(StandInServer server) {
         this.server = server;
@@ -131,13 +130,20 @@ public final class Common {
         firstLoginCouponAmount = amount;
     }
 
+    /** The coupon the user was given at their first login (null for none). */
+    public synchronized Mall.Coupon firstLoginCoupon(String userId) {
+        return firstLoginCoupons.get(userId);
+    }
+
     /** isFirstLogin on the user's first alert (their first login), and only with a coupon on offer: the app's pop-up shows one. */
     private synchronized Object couponAlert(String userId) {
         server.area(Accounts.class).user(userId);
-        if (!alerted.add(userId) || firstLoginCouponName == null) {
+        if (firstLoginCoupons.containsKey(userId) || firstLoginCouponName == null) {
+            firstLoginCoupons.putIfAbsent(userId, null);
             return rec("isFirstLogin", false, "userECoupon", null);
         }
         Mall.Coupon c = server.area(Mall.class).addCoupon(userId, firstLoginCouponName, firstLoginCouponAmount);
+        firstLoginCoupons.put(userId, c);
         return rec("isFirstLogin", true, "userECoupon", rec("couponId", c.couponId, "amountMony", c.amountMony));
     }
 }

@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.yanzhenjie.permission.bridge.RequestManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -61,10 +63,37 @@ public final class AppStart {
         return n;
     }
 
+    /**
+     * A new process, as far as runtime permissions go: AndPermission asks Android one request at a time, process-wide,
+     * waiting for each answer; requests an earlier test left unanswered are dropped so that this test's request is asked.
+     */
+    public static void dropPermissionRequests() {
+        try {
+            java.lang.reflect.Field queue = RequestManager.class.getDeclaredField("mQueue");
+            queue.setAccessible(true);
+            ((java.util.Collection<?>) queue.get(RequestManager.get())).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        for (Map.Entry<Thread, StackTraceElement[]> t : Thread.getAllStackTraces().entrySet()) {
+            if (t.getKey().getClass().getName().equals("com.yanzhenjie.permission.bridge.RequestExecutor")
+                    && t.getValue().length > 0 && t.getValue()[0].getMethodName().equals("wait")) {
+                synchronized (t.getKey()) {
+                    t.getKey().notifyAll();
+                }
+            }
+        }
+    }
+
     /** The texts the activity's screen shows: every visible, non-empty TextView (buttons included), top to bottom. */
     public static List<String> screenTexts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The texts a view shows (a popup's content, a part of a screen), as {@link #screenTexts}. */
+    public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), out);
+        collect(root, out);
         return out;
     }
 
