@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -232,6 +233,18 @@ public class StartTest extends BrokerTest {
         MainActivity again = start();
         waitForRequest("user/coupon/alert");
         assertNull(shadowOf(again).getNextStartedActivity());
+    }
+
+    /** Jobs 2, 5 and 6 refused: a stored user the server does not know gets both failures shown and nothing saved. */
+    @Test
+    public void unknownStoredUserIsRefused() {
+        SPUtils.getInstance().put("userId", "U404");
+        MainActivity main = start();
+        waitForRequest("user/coupon/alert");
+        waitForRequest("user/startup/log/save");
+        waitUntil("failures shown", () -> ShadowToast.showedToast("用户数据获取失败-error") && ShadowToast.showedToast("用户不存在"));
+        assertTrue(server.area(Common.class).startupLogs().isEmpty());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     /** Job 7: the intro pages as Android starts them; the last one offers the way into the app. */
