@@ -30,6 +30,7 @@ import com.torrelio.lcloud.broker.cache.DictCache;
 import com.torrelio.lcloud.broker.mvp.view.activity.CarSourcesActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.GetDynamicCodeActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.PublishSourcesActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SelectCityActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SplashActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WebViewActivity;
@@ -133,18 +134,21 @@ public class StartTest extends BrokerTest {
     @Test
     public void profileRefreshedAtStartAndOnMineTab() {
         Accounts.User user = loginAs("13800000051");
-        user.isAuth = "1";
-        user.isAuthName = "已认证";
+        user.nickName = "张经纪";
         MainActivity main = start();
-        waitUntil("profile", () -> "1".equals(SPUtils.getInstance().getString("isAuth")));
+        waitUntil("profile", () -> "张经纪".equals(SPUtils.getInstance().getString("nickName")));
+        click(main, R.id.img_center);
+        assertEquals("未认证", lastToast());
 
         click(main, R.id.rb_waybill);
         assertFalse(AppStart.screenTexts(main).contains("平台货源"));
-        user.nickName = "张经纪";
+        user.isAuth = "1";
+        user.isAuthName = "已认证";
         click(main, R.id.rb_mine);
         AppStart.runServices();
         waitUntil("mine", () -> AppStart.screenTexts(main).containsAll(java.util.Arrays.asList("张经纪", "已认证")));
-        assertEquals("张经纪", SPUtils.getInstance().getString("nickName"));
+        click(main, R.id.img_center);
+        assertEquals(PublishSourcesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** Job 3: permissions asked at start; once allowed, the hot-patch query runs. */
