@@ -283,6 +283,33 @@ public class StartTest extends BrokerTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    /** Job 71 from the home tab: a verified user calls a car source's driver once the call is confirmed; cancelled, none. */
+    @Test
+    public void callDriverFromHome() {
+        Cars cars = server.area(Cars.class);
+        cars.addDriver("13900000001", "王师傅");
+        cars.addVehicle("13900000001", "鲁A12345", "03", "厢式车", "4.2", "5");
+        cars.addCarSource("鲁A12345", "370100", "320500");
+        loginAs("13800000054").isAuth = "1";
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        MainActivity main = start();
+        waitUntil("verified", () -> "1".equals(SPUtils.getInstance().getString("isAuth")));
+        android.view.ViewGroup list = main.findViewById(R.id.rv_carSource);
+        waitUntil("car source", () -> list.getChildCount() == 1);
+        for (int button : new int[]{DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE}) {
+            AlertDialog before = dialog();
+            list.getChildAt(0).findViewById(R.id.iv_tel).performClick();
+            waitUntil("call dialog", () -> dialog() != before && dialog().isShowing());
+            assertEquals("是否给该司机拨打电话?", shadowOf(dialog()).getTitle().toString());
+            assertEquals("13900000001", shadowOf(dialog()).getMessage().toString());
+            dialog().getButton(button).performClick();
+            settle();
+        }
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("android.intent.action.CALL tel:13900000001", call.getAction() + " " + call.getData());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
     private static void tap(View v) {
         long t = SystemClock.uptimeMillis();
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
