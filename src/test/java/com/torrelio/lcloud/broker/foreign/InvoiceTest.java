@@ -11,8 +11,10 @@ import android.widget.TextView;
 
 import com.torrelio.lcloud.broker.BrokerTest;
 import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.mvp.view.activity.AuthBusinessActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.TicketAttendActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.TicketManagerActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.TicketPromptActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.Accounts;
 import standin.SendGoods;
 
-/** Job 68: invoices: the settlements to invoice, the application, the issued invoices. */
+/** Job 68: invoices: the prompt to verify the company, the settlements to invoice, the application, the issued invoices. */
 public class InvoiceTest extends BrokerTest {
 
     private static final int[] FORM = {R.id.id_ticket_title_tv, R.id.et_affairs_edit, R.id.et_mobile_edit,
@@ -74,11 +76,19 @@ public class InvoiceTest extends BrokerTest {
         assertFalse(server.requests().stream().anyMatch(r -> r.endsWith("user/invoice/apply")));
     }
 
-    /** The list, laid out so that its rows exist. */
+    @Test
+    public void promptLeadsToCompanyVerification() {
+        loginAs("13800000001");
+        TicketPromptActivity prompt = launch(TicketPromptActivity.class);
+        assertEquals("企业开票业务", text(prompt, R.id.tv_mall_title));
+        click(prompt, R.id.btn_next);
+        assertEquals("企业认证", text(next(prompt, AuthBusinessActivity.class), R.id.tv_title));
+        assertTrue(prompt.isFinishing());
+    }
+
+    /** The list's rows; it has some. */
     private static RecyclerView rows(Object host, int id) {
-        RecyclerView rv = host instanceof Dialog ? ((Dialog) host).findViewById(id) : ((android.app.Activity) host).findViewById(id);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 480, 800);
+        RecyclerView rv = Rows.of(host instanceof Dialog ? ((Dialog) host).getWindow().getDecorView() : ((android.app.Activity) host).getWindow().getDecorView(), id);
         assertTrue("no rows", rv.getChildCount() > 0);
         return rv;
     }
