@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.torrelio.lcloud.broker.BrokerTest;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.CarSourcesActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.FreightTemplateQueryActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SameCityGoodsActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SelectCarTypeActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SelectCityActivity;
@@ -125,6 +126,34 @@ public class SendGoodsCenterTest extends BrokerTest {
     }
 
     @Test
+    public void templateFillsTheForm() {
+        loginAs("13800000001");
+        SendGoodCenterActivity center = launch(SendGoodCenterActivity.class);
+        fillForm(center);
+        click(center, R.id.cb_isTemplate);
+        publish(center);
+        waitForRequest("freight/sendgoods/publish");
+        assertEquals("始发地", text(center, R.id.tv_from_ad));
+
+        click(center, R.id.rl_freightTemplate);
+        FreightTemplateQueryActivity templates = next(center, FreightTemplateQueryActivity.class);
+        waitForRequest("freight/infotemplate/myself/query");
+        mark();
+        Rows.of(templates.getWindow().getDecorView(), R.id.rv_recycleView).getChildAt(0).performClick();
+        shadowOf(center).receiveResult(templates.getIntent(), shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
+        waitForRequest("freight/infotemplate/get");
+        assertEquals("济南市", text(center, R.id.tv_from_ad));
+        assertEquals("200", text(center, R.id.et_price));
+        publish(center);
+        waitForRequest("freight/sendgoods/publish");
+        java.util.List<Map<String, Object>> sources = server.area(Freight.class).sources();
+        assertEquals(2, sources.size());
+        for (String k : new String[]{"goodsClassificationCode", "fromCode", "toCode", "vehicleType", "price"}) {
+            assertEquals(k, sources.get(1).get(k), sources.get(0).get(k));
+        }
+    }
+
+    @Test
     public void formChecksBeforePublishing() {
         loginAs("13800000001");
         SendGoodCenterActivity center = launch(SendGoodCenterActivity.class);
@@ -160,7 +189,9 @@ public class SendGoodsCenterTest extends BrokerTest {
 
     private static void publish(Activity center) {
         click(center, R.id.btn_publish);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        android.app.AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue("no confirmation", confirm.isShowing());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
