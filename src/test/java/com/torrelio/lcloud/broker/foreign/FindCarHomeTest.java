@@ -14,12 +14,14 @@ import android.widget.TextView;
 import com.torrelio.lcloud.broker.BrokerTest;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.GetDynamicCodeActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.MotorcadeActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.QueryCarSourcesInfoActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WebViewActivity;
 import com.torrelio.lcloud.broker.mvp.view.fragment.HomeFindCarFragment;
 
 import org.junit.Test;
 
+import standin.Accounts;
 import standin.Cars;
 
 /** Job 70: the find-car home tab: the platform's car sources under the home banners. */
@@ -46,11 +48,19 @@ public class FindCarHomeTest extends BrokerTest {
         // Seeing a car source's detail takes a login.
         rows.getChildAt(0).performClick();
         assertEquals(GetDynamicCodeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
-        loginAs("13800000001");
+        Accounts.User user = loginAs("13800000001");
         rows.getChildAt(0).performClick();
         Intent detail = shadowOf(host).getNextStartedActivity();
         assertEquals(QueryCarSourcesInfoActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(newest, detail.getStringExtra("01"));
+
+        // Managing one's fleet takes a verified user.
+        click(host, R.id.ll_publish);
+        assertEquals("未认证", lastToast());
+        user.isAuth = "1";
+        refreshProfile(user.userId);
+        click(host, R.id.ll_publish);
+        assertEquals(MotorcadeActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
 
         // A banner opens its page.
         View banner = host.findViewById(R.id.banner);
