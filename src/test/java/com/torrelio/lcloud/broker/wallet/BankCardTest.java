@@ -5,29 +5,43 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.torrelio.lcloud.broker.BrokerTest;
 import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.mvp.view.activity.RechargePayActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.WalletActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.addbankresult.AddBankCardResultActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.bankcard.BankCardActivity;
+import com.torrelio.lcloud.broker.mvp2.activity.inputpaypwd.InputPayPwdActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.inputvercode.InputVerCodeActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.Accounts;
 import standin.Wallet;
 
-public class BankCardTest extends BrokerTest {
+public class BankCardTest extends WalletBase {
 
     static final String CARD = "6222020200112233446";
 
-    /** Job 28: a card number passing the check, the SMS code sent to the reserved mobile, the card bound and listed. */
+    /** Job 28: from the wallet, a card number passing the check, the SMS code sent to the reserved mobile, the card bound and listed. */
     @Test
     public void bindCardWithSmsCode() {
-        Accounts.User user = loginAs("13800000001");
-        BankCardActivity cards = launch(BankCardActivity.class);
+        Accounts.User user = verifiedUser();
+        setPayPassword(user, "123456");
+        WalletActivity wallet = launch(WalletActivity.class);
+        click(wallet, R.id.ll_bankCard);
+        BankCardActivity cards = next(wallet, BankCardActivity.class);
         type(cards, R.id.et_card_no, "6222020200112233440");
         click(cards, R.id.btn_add_card);
         assertEquals("请输入正确的银行卡号", lastToast());
@@ -46,11 +60,7 @@ public class BankCardTest extends BrokerTest {
 
         click(result, R.id.btn_finish);
         BankCardActivity again = next(result, BankCardActivity.class);
-        RecyclerView list = again.findViewById(R.id.rv_bank_cards);
-        waitUntil("card listed", () -> list.getAdapter().getItemCount() == 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        assertEquals("**** **** **** 3446", ((TextView) list.getChildAt(0).findViewById(R.id.tvBankCardNum)).getText().toString());
+        assertEquals("**** **** **** 3446", ((TextView) card(again, 0).findViewById(R.id.tvBankCardNum)).getText().toString());
     }
 
     /** A wrong SMS code binds nothing: the result screen says why. */
@@ -68,5 +78,87 @@ public class BankCardTest extends BrokerTest {
         waitUntil("answered", () -> shadowOf(code).peekNextStartedActivity() != null);
         assertEquals("绑定失败验证码错误", text(next(code, AddBankCardResultActivity.class), R.id.tv_result));
         assertTrue(server.area(Wallet.class).cards(user.userId).isEmpty());
+    }
+
+    /** Job 27: paying an order by bank card, the card is picked from the list and handed back to the pay screen. */
+    @Test
+    public void pickCardForPayment() {
+        Accounts.User user = verifiedUser();
+        server.area(Wallet.class).bindCard(user.userId, CARD);
+        Intent order = new Intent(Intent.ACTION_MAIN).setClassName("com.torrelio.lcloud.broker", RechargePayActivity.class.getName())
+                .putExtra("OrderPay", "30").putExtra("OrderNo", "DD0001");
+        RechargePayActivity pay = launch(RechargePayActivity.class, order);
+        click(pay, R.id.llXsPay);
+        ShadowActivity.IntentForResult pick = shadowOf(pay).getNextStartedActivityForResult();
+        assertEquals(1000, pick.requestCode);
+        BankCardActivity cards = launch(BankCardActivity.class, pick.intent);
+        card(cards, 0).performClick();
+        assertTrue(cards.isFinishing());
+        shadowOf(pay).receiveResult(pick.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
+        assertEquals("银行卡储蓄卡(3446)", text(pay, R.id.tvCardInfo));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.llXsIsSelect).getVisibility());
+    }
+
+    /** Job 29: a card is unbound only with the right payment password. */
+    @Test
+    public void unbindCardWithPayPassword() {
+        Accounts.User user = verifiedUser();
+        setPayPassword(user, "123456");
+        server.area(Wallet.class).bindCard(user.userId, CARD);
+        BankCardActivity cards = launch(BankCardActivity.class);
+
+        InputPayPwdActivity wrong = askToUnbind(cards);
+        enterPassword(wrong, "654321");
+        click(wrong, R.id.btnComplete);
+        waitUntil("refused", wrong::isFinishing);
+        assertEquals("解绑失败，请重试！", lastToast());
+        assertEquals(1, server.area(Wallet.class).cards(user.userId).size());
+
+        InputPayPwdActivity right = askToUnbind(cards);
+        enterPassword(right, "123456");
+        click(right, R.id.btnComplete);
+        waitUntil("unbound", () -> "解绑成功".equals(lastToast()));
+        assertTrue(server.area(Wallet.class).cards(user.userId).isEmpty());
+        next(right, BankCardActivity.class);
+    }
+
+    /** Taps the first card, then, once the dialog that asks is shown, "解除绑定". */
+    InputPayPwdActivity askToUnbind(BankCardActivity cards) {
+        card(cards, 0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tvUnBind).performClick();
+        return next(cards, InputPayPwdActivity.class);
+    }
+
+    /** The card row at the position, once the list has loaded and laid it out. */
+    static View card(Activity a, int position) {
+        RecyclerView list = a.findViewById(R.id.rv_bank_cards);
+        waitUntil("cards", () -> list.getAdapter().getItemCount() > position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 2000);
+        return list.getChildAt(position);
+    }
+
+    /** Types the digits on the screen's keypad; the password box reports when it is drawn full. */
+    static void enterPassword(Activity a, String digits) {
+        ViewGroup keys = a.findViewById(R.id.custom_key_board);
+        for (char d : digits.toCharArray()) {
+            findKey(keys, String.valueOf(d)).performClick();
+        }
+        View box = a.findViewById(R.id.password_edit_text);
+        box.draw(new Canvas(Bitmap.createBitmap(600, 100, Bitmap.Config.ARGB_8888)));
+    }
+
+    static View findKey(ViewGroup group, String label) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View v = group.getChildAt(i);
+            if (v instanceof TextView && ((TextView) v).getText().toString().equals(label)) {
+                return v;
+            }
+            if (v instanceof ViewGroup && findKey((ViewGroup) v, label) != null) {
+                return findKey((ViewGroup) v, label);
+            }
+        }
+        return null;
     }
 }
