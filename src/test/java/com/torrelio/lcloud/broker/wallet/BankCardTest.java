@@ -39,7 +39,7 @@ public class BankCardTest extends WalletBase {
     public void bindCardWithSmsCode() {
         Accounts.User user = verifiedUser();
         setPayPassword(user, "123456");
-        WalletActivity wallet = launch(WalletActivity.class);
+        WalletActivity wallet = openWallet();
         click(wallet, R.id.ll_bankCard);
         BankCardActivity cards = next(wallet, BankCardActivity.class);
         type(cards, R.id.et_card_no, "6222020200112233440");
@@ -105,7 +105,9 @@ public class BankCardTest extends WalletBase {
         Accounts.User user = verifiedUser();
         setPayPassword(user, "123456");
         server.area(Wallet.class).bindCard(user.userId, CARD);
-        BankCardActivity cards = launch(BankCardActivity.class);
+        WalletActivity wallet = openWallet();
+        click(wallet, R.id.ll_bankCard);
+        BankCardActivity cards = next(wallet, BankCardActivity.class);
 
         InputPayPwdActivity wrong = askToUnbind(cards);
         enterPassword(wrong, "654321");

@@ -1,12 +1,22 @@
 package com.torrelio.lcloud.broker.wallet;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
+import com.torrelio.lcloud.broker.AppStart;
 import com.torrelio.lcloud.broker.BrokerTest;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.ChangePayPwdActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.SplashActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.WalletActivity;
+
+import org.robolectric.RuntimeEnvironment;
 
 import standin.Accounts;
 
-/** Set-up the wallet tests share: a verified user, and a payment password set the way the app sets it. */
+/** Set-up the wallet tests share: a verified user, a payment password set the way the app sets it, the way in. */
 abstract class WalletBase extends BrokerTest {
 
     /** A logged-in user whose verification the server has passed, as the app learns it. */
@@ -27,5 +37,31 @@ abstract class WalletBase extends BrokerTest {
         type(change, R.id.et_verNum, server.area(Accounts.class).smsCode(user.mobile, "7"));
         click(change, R.id.btn_next);
         waitUntil("payment password set", change::isFinishing);
+    }
+
+    /** The app started as the user starts it (splash screen, its services, the main screen; the user allows what it asks). */
+    static MainActivity startApp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashActivity splash = launch(SplashActivity.class);
+        AppStart.runServices();
+        return next(splash, MainActivity.class);
+    }
+
+    /** The started app on the Mine tab. */
+    static MainActivity mineTab() {
+        MainActivity main = startApp();
+        click(main, R.id.rb_mine);
+        return main;
+    }
+
+    /** The wallet, opened from the Mine tab's wallet row. */
+    static WalletActivity wallet(MainActivity main) {
+        click(main, R.id.ll_money);
+        return next(main, WalletActivity.class);
+    }
+
+    static WalletActivity openWallet() {
+        return wallet(mineTab());
     }
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -14,9 +17,12 @@ import com.alipay.sdk.app.PayTask;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvAccountBillAdapter;
 import com.torrelio.lcloud.broker.entity.AccountBillRes;
+import com.torrelio.lcloud.broker.mvp.view.activity.AuthenticationManagerActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.BilActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.ChangePayPwdActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.GetDynamicCodeActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.IncomeActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.PayAccessActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.RechargeActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.RechargePayActivity;
@@ -24,6 +30,7 @@ import com.torrelio.lcloud.broker.mvp.view.activity.WalletActivity;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
@@ -40,10 +47,6 @@ public class WalletTest extends WalletBase {
         PayTask.testResult = null;
     }
 
-    WalletActivity openWallet() {
-        return launch(WalletActivity.class);
-    }
-
     /** Job 23: the balance is shown; with no payment password yet the user is sent to set one. */
     @Test
     public void walletShowsBalanceAndAsksForPayPassword() {
@@ -56,11 +59,31 @@ public class WalletTest extends WalletBase {
         assertTrue(wallet.isFinishing());
     }
 
+    /** The wallet needs a login (the Mine tab asks for one), then a passed verification: the dialog leads to verifying. */
+    @Test
+    public void walletNeedsLoginAndVerification() {
+        MainActivity main = startApp();
+        click(main, R.id.rb_mine);
+        assertEquals(GetDynamicCodeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        loginAs("13800000001");
+        click(main, R.id.rb_mine);
+        click(main, R.id.ll_money);
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("认证完成后，可进入钱包。", shadowOf(ask).getMessage().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle();
+        Intent verify = shadowOf(main).getNextStartedActivity();
+        assertEquals(AuthenticationManagerActivity.class.getName(), verify.getComponent().getClassName());
+        assertEquals("1", verify.getStringExtra("01"));
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
     /** Job 26: the payment password is set with the SMS code sent for it; the wallet then stays open. */
     @Test
     public void setPayPasswordWithSmsCode() {
         Accounts.User user = verifiedUser();
-        WalletActivity wallet = openWallet();
+        MainActivity main = mineTab();
+        WalletActivity wallet = wallet(main);
         waitUntil("redirect", wallet::isFinishing);
         ChangePayPwdActivity change = next(wallet, ChangePayPwdActivity.class);
         assertEquals(user.mobile, text(change, R.id.tv_num));
@@ -78,7 +101,7 @@ public class WalletTest extends WalletBase {
         waitUntil("set", () -> "支付密码设置成功".equals(lastToast()));
         assertTrue(change.isFinishing());
 
-        WalletActivity again = openWallet();
+        WalletActivity again = wallet(main);
         waitUntil("balance", () -> text(again, R.id.tv_balance).equals("0.0"));
         assertNull(shadowOf(again).getNextStartedActivity());
     }
