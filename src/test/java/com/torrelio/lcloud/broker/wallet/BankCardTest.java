@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.mvp.view.activity.ChangePayPwdActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.RechargePayActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WalletActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.addbankresult.AddBankCardResultActivity;
@@ -99,7 +100,7 @@ public class BankCardTest extends WalletBase {
         assertEquals(View.VISIBLE, pay.findViewById(R.id.llXsIsSelect).getVisibility());
     }
 
-    /** Job 29: a card is unbound only with the right payment password. */
+    /** Job 29: a card is unbound only with the right payment password (a forgotten one is reset on its screen). */
     @Test
     public void unbindCardWithPayPassword() {
         Accounts.User user = verifiedUser();
@@ -110,6 +111,8 @@ public class BankCardTest extends WalletBase {
         BankCardActivity cards = next(wallet, BankCardActivity.class);
 
         InputPayPwdActivity wrong = askToUnbind(cards);
+        click(wrong, R.id.tvForgetPas);
+        assertEquals(ChangePayPwdActivity.class.getName(), shadowOf(wrong).getNextStartedActivity().getComponent().getClassName());
         enterPassword(wrong, "654321");
         click(wrong, R.id.btnComplete);
         waitUntil("refused", wrong::isFinishing);
@@ -121,7 +124,9 @@ public class BankCardTest extends WalletBase {
         click(right, R.id.btnComplete);
         waitUntil("unbound", () -> "解绑成功".equals(lastToast()));
         assertTrue(server.area(Wallet.class).cards(user.userId).isEmpty());
-        next(right, BankCardActivity.class);
+        RecyclerView list = next(right, BankCardActivity.class).findViewById(R.id.rv_bank_cards);
+        waitForRequest("user/wallet/bankcard/list");
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     /** Taps the first card, then, once the dialog that asks is shown, "解除绑定". */

@@ -1,5 +1,6 @@
 package com.torrelio.lcloud.broker.wallet;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -48,20 +49,22 @@ abstract class WalletBase extends BrokerTest {
         return next(splash, MainActivity.class);
     }
 
-    /** The started app on the Mine tab. */
-    static MainActivity mineTab() {
+    /** The started app on the Mine tab, once it has learnt whether the wallet module is on. */
+    MainActivity mineTab() {
         MainActivity main = startApp();
         click(main, R.id.rb_mine);
+        waitForRequest("common/module/config");
         return main;
     }
 
-    /** The wallet, opened from the Mine tab's wallet row. */
+    /** The wallet, opened from the Mine tab's wallet row (shown while the module is on). */
     static WalletActivity wallet(MainActivity main) {
+        assertTrue(main.findViewById(R.id.ll_money).isShown());
         click(main, R.id.ll_money);
         return next(main, WalletActivity.class);
     }
 
-    static WalletActivity openWallet() {
+    WalletActivity openWallet() {
         return wallet(mineTab());
     }
 }
