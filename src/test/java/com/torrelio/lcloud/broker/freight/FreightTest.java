@@ -105,19 +105,6 @@ abstract class FreightTest extends BrokerTest {
         return null;
     }
 
-    /** Runs the services the app started (as Android would), e.g. CacheService fetching the dictionaries. */
-    static void runStartedServices() {
-        android.content.Intent i;
-        while ((i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-            try {
-                Class<? extends android.app.Service> type = Class.forName(i.getComponent().getClassName()).asSubclass(android.app.Service.class);
-                org.robolectric.Robolectric.buildService(type, i).create().startCommand(0, 1);
-            } catch (ClassNotFoundException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
-
     /** The dictionaries cached as the app caches them at its start. */
     static void loadDictionaries() {
         org.robolectric.Robolectric.buildService(com.torrelio.lcloud.broker.service.CacheService.class).create();
