@@ -2,15 +2,20 @@ package com.torrelio.lcloud.broker.freight;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.mvp.view.activity.CarSourcesActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.GetDynamicCodeActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.MotorcadeActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.MotorcadeAddActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.QueryCarSourcesInfoActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.WebViewActivity;
 
 import org.junit.Test;
 
@@ -22,14 +27,43 @@ import standin.Cars;
 /** Issue 10: car sources and the fleet. */
 public class CarSourcesTest extends FreightTest {
 
-    /** Job 41: a car source's detail; calling its driver needs verification. */
+    /** Job 39: the home tab's latest car sources and banner; pulled down, it reloads; a row asks a guest to log in. */
+    @Test
+    public void homeTab() {
+        seedDriver();
+        Cars cars = server.area(Cars.class);
+        cars.addCarSource(PLATE, "320100", "370200");
+        cars.addBanner("5", "2", "2", "http://127.0.0.1/news", "http://127.0.0.1/a.png");
+        cars.addBanner("5", "1", "2", "http://127.0.0.1/other", "http://127.0.0.1/b.png");
+        MainActivity main = startApp();
+        waitUntil("car sources", () -> rows(main, R.id.rv_carSource) == 1);
+        assertEquals("南京市", rowText(main, R.id.rv_carSource, 0, R.id.tv_from_code));
+        assertEquals("王师傅", rowText(main, R.id.rv_carSource, 0, R.id.tv_car_driverName));
+
+        drag(main.findViewById(R.id.banner), 50, 50);
+        Intent page = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals("http://127.0.0.1/news", page.getStringExtra("01"));
+
+        cars.addCarSource(PLATE, "370100", "320100");
+        drag(main.findViewById(R.id.refresh_layout), 50, 900);
+        waitUntil("reloaded", () -> rows(main, R.id.rv_carSource) == 2);
+        assertEquals("济南市", rowText(main, R.id.rv_carSource, 0, R.id.tv_from_code));
+
+        clickRow(main, R.id.rv_carSource, 0, 0);
+        next(main, GetDynamicCodeActivity.class);
+    }
+
+    /** Job 41: a car source's detail from the home tab; calling its driver needs verification. */
     @Test
     public void carSourceDetailAndCall() {
         Accounts.User user = loginAs("13800000001");
         seedDriver();
-        String id = server.area(Cars.class).addCarSource(PLATE, "320100", "370200");
-
-        QueryCarSourcesInfoActivity info = launch(QueryCarSourcesInfoActivity.class, new Intent().putExtra("01", id));
+        server.area(Cars.class).addCarSource(PLATE, "320100", "370200");
+        MainActivity main = startApp();
+        waitUntil("car sources", () -> rows(main, R.id.rv_carSource) == 1);
+        clickRow(main, R.id.rv_carSource, 0, 0);
+        QueryCarSourcesInfoActivity info = next(main, QueryCarSourcesInfoActivity.class);
         waitUntil("detail", () -> !text(info, R.id.tv_num).isEmpty());
         assertEquals("王师傅", text(info, R.id.tv_driverName));
         assertEquals(PLATE, text(info, R.id.tv_num));
@@ -47,6 +81,44 @@ public class CarSourcesTest extends FreightTest {
         assertEquals("android.intent.action.CALL tel:" + DRIVER, dialled());
     }
 
+    /** Job 40: car sources searched by place, vehicle type and length, ten a page. */
+    @Test
+    public void searchCarSources() {
+        seedDriver();
+        Cars cars = server.area(Cars.class);
+        cars.addDriver("13900000003", "李师傅");
+        cars.addVehicle("13900000003", "苏B67890", "01", "平板车", "9.6", "20");
+        for (int i = 0; i < 11; i++) {
+            cars.addCarSource(PLATE, "320100", "370200");
+        }
+        cars.addCarSource("苏B67890", "370100", "320100");
+        cars.addCarSource("苏B67890", "370100", "370200");
+        MainActivity main = startApp();
+        click(main, R.id.ll_task);
+        CarSourcesActivity search = next(main, CarSourcesActivity.class);
+        waitUntil("first page", () -> rows(search, R.id.rv_carSource) == 10);
+        scrollToEnd(search, R.id.rv_carSource);
+        drag(search.findViewById(R.id.refresh_layout), 900, 50);
+        waitUntil("second page", () -> rows(search, R.id.rv_carSource) == 13);
+
+        click(search, R.id.ll_from_place);
+        tapIn(popup(), "山东省");
+        tapIn(popup(), "济南市");
+        waitUntil("from Jinan", () -> rows(search, R.id.rv_carSource) == 2);
+        assertEquals("济南市", text(search, R.id.tv_from_place));
+
+        click(search, R.id.ll_filter);
+        tapIn(popup(), "厢式车");
+        tapIn(popup(), "确定");
+        waitUntil("box vans from Jinan", () -> rows(search, R.id.rv_carSource) == 0);
+        click(search, R.id.ll_filter);
+        tapIn(popup(), "厢式车");
+        tapIn(popup(), "平板车");
+        tapIn(popup(), "9.6");
+        tapIn(popup(), "确定");
+        waitUntil("flatbeds of 9.6 m from Jinan", () -> rows(search, R.id.rv_carSource) == 2);
+    }
+
     /** Job 41, refused: an unknown car source is reported and the screen closes. */
     @Test
     public void unknownCarSourceClosesDetail() {
@@ -56,12 +128,18 @@ public class CarSourcesTest extends FreightTest {
         assertEquals("车源不存在", lastToast());
     }
 
-    /** Job 43: a driver's vehicle found by the driver's mobile joins the fleet. */
+    /** Job 43: the fleet (home tab, verified users only): a driver's vehicle found by the driver's mobile joins it. */
     @Test
     public void addVehicleToFleet() {
-        Accounts.User user = verifiedUser("13800000001");
+        Accounts.User user = loginAs("13800000001");
         seedDriver();
-        MotorcadeActivity fleet = launch(MotorcadeActivity.class);
+        MainActivity main = startApp();
+        click(main, R.id.ll_publish);
+        assertEquals("未认证", lastToast());
+        user.isAuth = "1";
+        refreshProfile(user.userId);
+        click(main, R.id.ll_publish);
+        MotorcadeActivity fleet = next(main, MotorcadeActivity.class);
         waitForRequest("user/motorcade/myself/query");
         click(fleet, R.id.iv_title_add);
         MotorcadeAddActivity add = next(fleet, MotorcadeAddActivity.class);

@@ -12,7 +12,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.g;
+import com.torrelio.lcloud.broker.AppStart;
 import com.torrelio.lcloud.broker.BrokerTest;
+import com.torrelio.lcloud.broker.cache.DictCache;
+import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.SplashActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
@@ -54,6 +59,12 @@ abstract class FreightTest extends BrokerTest {
 
     static int rows(Activity a, int id) {
         return list(a, id).getAdapter().getItemCount();
+    }
+
+    /** Scrolls the list to its last row, as a finger does before pulling up for more. */
+    static void scrollToEnd(Activity a, int id) {
+        list(a, id).scrollToPosition(rows(a, id) - 1);
+        list(a, id);
     }
 
     /** The text of view {@code id} in row {@code row} of the list. */
@@ -105,11 +116,12 @@ abstract class FreightTest extends BrokerTest {
         return null;
     }
 
-    /** The dictionaries cached as the app caches them at its start. */
-    static void loadDictionaries() {
-        org.robolectric.Robolectric.buildService(com.torrelio.lcloud.broker.service.CacheService.class).create();
-        com.torrelio.lcloud.broker.cache.DictCache dict = com.torrelio.lcloud.broker.cache.DictCache.getInstance(RuntimeEnvironment.getApplication());
-        waitUntil("dictionaries", () -> dict.getCitySelectList() != null && dict.getCarLengthList() != null);
+    /** The app started as the user starts it: the splash screen, the services it starts (the dictionaries cached), the main screen. */
+    static MainActivity startApp() {
+        SplashActivity splash = launch(SplashActivity.class);
+        AppStart.runServices();
+        waitUntil("dictionaries", () -> g.a().h(DictCache.DICT_KEY_AREA) != null && g.a().h(DictCache.DICT_KEY_CAR_LENGTH) != null);
+        return next(splash, MainActivity.class);
     }
 
     /** Confirms the alert dialog shown last. */

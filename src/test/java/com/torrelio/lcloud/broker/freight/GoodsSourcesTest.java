@@ -13,6 +13,9 @@ import android.os.Looper;
 
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.FreightInfoActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.FreightInfoActivity2;
+import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.PlataFormGoodsActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.FreightTemplateQueryActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.GoodsSourcesTemplateActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.PublishSourcesActivity;
@@ -23,7 +26,6 @@ import com.torrelio.lcloud.broker.mvp.view.activity.SelectGoodsTypeActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SelectDriverActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SelectOilActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WaybillGenerateActivity;
-import com.torrelio.lcloud.broker.mvp.view.fragment.GoodsManagerFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -84,12 +86,18 @@ public class GoodsSourcesTest extends FreightTest {
         assertEquals("货源不存在", lastToast());
     }
 
-    /** Job 37: a waybill from a goods source, with a driver, an oil card and a loading time picked. */
+    /** Job 37: a waybill from a goods source in the goods tab, with a driver, an oil card and a loading time picked; the waybill tab lists it. */
     @Test
     public void createWaybill() {
         Accounts.User user = verifiedUser("13800000001");
         seedDriver();
-        FreightInfoActivity info = openDetail(seedGoodsSource(user));
+        seedGoodsSource(user);
+        MainActivity main = startApp();
+        click(main, R.id.rb_goods_manager);
+        waitUntil("my goods", () -> rows(main, R.id.rv_goods_list) == 1);
+        clickRow(main, R.id.rv_goods_list, 0, 0);
+        FreightInfoActivity info = next(main, FreightInfoActivity.class);
+        waitUntil("detail", () -> !text(info, R.id.tv_goods_type).isEmpty());
         click(info, R.id.btn_commit);
         WaybillGenerateActivity gen = next(info, WaybillGenerateActivity.class);
         waitForRequest("freight/waybill/init");
@@ -140,6 +148,9 @@ public class GoodsSourcesTest extends FreightTest {
         assertEquals("50", w.get("prepaidMoney"));
         assertEquals("1", w.get("status"));
         assertTrue(String.valueOf(w.get("oilCardInfos")).contains("9001"));
+        click(main, R.id.rb_waybill);
+        waitUntil("waybill tab", () -> rows(main, R.id.rv_waybill_list) == 1);
+        assertEquals(PLATE, rowText(main, R.id.rv_waybill_list, 0, R.id.tv_vehicleNumber));
     }
 
     /** Fills a publish or template form through its pickers: Nanjing to Qingdao, steel, a box van of 4.2 m, 300 a tonne. */
@@ -171,12 +182,20 @@ public class GoodsSourcesTest extends FreightTest {
         returnResult(form, cities);
     }
 
-    /** Job 32: a goods source published through the pickers, saved as a template too. */
+    /** Job 32: a goods source published from the centre button (verified users only), saved as a template too; the goods tab shows it. */
     @Test
     public void publishGoodsSource() {
-        Accounts.User user = verifiedUser("13800000001");
-        loadDictionaries();
-        PublishSourcesActivity publish = launch(PublishSourcesActivity.class);
+        Accounts.User user = loginAs("13800000001");
+        MainActivity main = startApp();
+        click(main, R.id.img_center);
+        assertEquals("未认证", lastToast());
+        user.isAuth = "1";
+        refreshProfile(user.userId);
+        click(main, R.id.rb_goods_manager);
+        waitForRequest("freight/freightinfo/myself/query");
+        assertEquals(0, rows(main, R.id.rv_goods_list));
+        click(main, R.id.img_center);
+        PublishSourcesActivity publish = next(main, PublishSourcesActivity.class);
         assertEquals(user.mobile, text(publish, R.id.et_linkphone));
         click(publish, R.id.btn_publish);
         assertEquals("请选择货物名称", lastToast());
@@ -187,7 +206,8 @@ public class GoodsSourcesTest extends FreightTest {
         click(publish, R.id.btn_publish);
         waitUntil("published", publish::isFinishing);
         assertEquals("发布成功", lastToast());
-        assertEquals(3, shadowOf(publish).getResultCode());
+        returnResult(main, publish);
+        waitUntil("goods tab refreshed", () -> rows(main, R.id.rv_goods_list) == 1);
 
         Map<String, Object> s = server.area(Freight.class).sources().get(0);
         assertEquals("320100", s.get("fromCode"));
@@ -203,8 +223,9 @@ public class GoodsSourcesTest extends FreightTest {
     @Test
     public void publishRefusesNationwide() {
         verifiedUser("13800000001");
-        loadDictionaries();
-        PublishSourcesActivity publish = launch(PublishSourcesActivity.class);
+        MainActivity main = startApp();
+        click(main, R.id.img_center);
+        PublishSourcesActivity publish = next(main, PublishSourcesActivity.class);
         fillForm(publish);
         click(publish, R.id.tv_to_ad);
         SelectCityActivity cities = next(publish, SelectCityActivity.class);
@@ -236,12 +257,14 @@ public class GoodsSourcesTest extends FreightTest {
         assertEquals("370200", s.get("toCode"));
     }
 
-    /** Job 34: templates added, edited and deleted. */
+    /** Job 34: templates (from the mine tab) added, edited and deleted. */
     @Test
     public void manageTemplates() {
         verifiedUser("13800000001");
-        loadDictionaries();
-        GoodsSourcesTemplateActivity list = launch(GoodsSourcesTemplateActivity.class);
+        MainActivity main = startApp();
+        click(main, R.id.rb_mine);
+        click(main, R.id.ll_goodsManage);
+        GoodsSourcesTemplateActivity list = next(main, GoodsSourcesTemplateActivity.class);
         click(list, R.id.ll_goods_publish);
         PublishSourcesTemplateActivity add = next(list, PublishSourcesTemplateActivity.class);
         fillForm(add);
@@ -277,14 +300,13 @@ public class GoodsSourcesTest extends FreightTest {
     @Test
     public void myGoodsSourcesWithFilters() {
         Accounts.User user = verifiedUser("13800000001");
-        loadDictionaries();
         Freight freight = server.area(Freight.class);
         freight.addGoodsSource(user.userId, goods(user));
         freight.addGoodsSource(user.userId, goods(user, "goodsName", "煤炭", "goodsClassificationCode", "04", "fromCode", "370100"));
         Accounts.User other = server.area(Accounts.class).addUser("13800000009", "1");
         freight.addGoodsSource(other.userId, goods(other));
-        android.support.v4.app.FragmentActivity tab = launch(android.support.v4.app.FragmentActivity.class);
-        tab.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new GoodsManagerFragment()).commitNow();
+        MainActivity tab = startApp();
+        click(tab, R.id.rb_goods_manager);
         waitUntil("my goods", () -> rows(tab, R.id.rv_goods_list) == 2);
 
         click(tab, R.id.ll_from_place);
@@ -301,13 +323,46 @@ public class GoodsSourcesTest extends FreightTest {
         tapIn(popup(), "取消");
         waitUntil("filter reset", () -> rows(tab, R.id.rv_goods_list) == 1);
 
-        // a new source published from the centre button: the main screen tells the tab to refresh
-        freight.addGoodsSource(user.userId, goods(user, "goodsName", "粮食", "fromCode", "370100"));
-        org.greenrobot.eventbus.EventBus.getDefault().post("GoodsManagerFragmentRefresh");
-        waitUntil("refreshed", () -> rows(tab, R.id.rv_goods_list) == 2);
-
-        clickRow(tab, R.id.rv_goods_list, 1, 0);
+        clickRow(tab, R.id.rv_goods_list, 0, 0);
         FreightInfoActivity info = next(tab, FreightInfoActivity.class);
         waitUntil("detail", () -> text(info, R.id.tv_goods_type).equals("煤炭"));
+    }
+
+    /** Job 38: the platform's goods sources from the home tab, ten a page; calling a consignor needs verification. */
+    @Test
+    public void platformGoods() {
+        Accounts.User user = loginAs("13800000001");
+        Accounts.User other = server.area(Accounts.class).addUser("13800000009", "1");
+        Freight freight = server.area(Freight.class);
+        for (int i = 0; i < 10; i++) {
+            freight.addGoodsSource(other.userId, goods(other));
+        }
+        freight.addGoodsSource(other.userId, goods(other, "goodsName", "煤炭", "linkman", "李四"));
+        MainActivity main = startApp();
+        click(main, R.id.ll_vehicle);
+        PlataFormGoodsActivity platform = next(main, PlataFormGoodsActivity.class);
+        waitUntil("first page", () -> rows(platform, R.id.rv_goods_list) == 10);
+        assertEquals("煤炭", rowText(platform, R.id.rv_goods_list, 0, R.id.tv_goodsType));
+
+        clickRow(platform, R.id.rv_goods_list, 0, R.id.ll_brokerTel);
+        assertEquals("未认证", lastToast());
+        user.isAuth = "1";
+        refreshProfile(user.userId);
+        allowCalls();
+        clickRow(platform, R.id.rv_goods_list, 0, R.id.ll_brokerTel);
+        confirmDialog();
+        assertEquals("android.intent.action.CALL tel:" + other.mobile, dialled());
+
+        clickRow(platform, R.id.rv_goods_list, 0, 0);
+        FreightInfoActivity2 info = next(platform, FreightInfoActivity2.class);
+        waitUntil("detail", () -> text(info, R.id.tv_goods_type).equals("煤炭"));
+        assertEquals("李四", text(info, R.id.tv_linkman));
+        click(info, R.id.btn_commit);
+        confirmDialog();
+        assertEquals("android.intent.action.CALL tel:" + other.mobile, dialled());
+
+        scrollToEnd(platform, R.id.rv_goods_list);
+        drag(platform.findViewById(R.id.refresh_layout), 900, 50);
+        waitUntil("second page", () -> rows(platform, R.id.rv_goods_list) == 11);
     }
 }
