@@ -27,7 +27,7 @@ import standin.Cars;
 /** Issue 10: car sources and the fleet. */
 public class CarSourcesTest extends FreightTest {
 
-    /** Job 39: the home tab's latest car sources and banner; pulled down, it reloads; a row asks a guest to log in. */
+    /** Job 39: the home tab's latest car sources and banner; pulled down, it reloads; a row, like the centre button, asks a guest to log in. */
     @Test
     public void homeTab() {
         seedDriver();
@@ -51,6 +51,8 @@ public class CarSourcesTest extends FreightTest {
         assertEquals("济南市", rowText(main, R.id.rv_carSource, 0, R.id.tv_from_code));
 
         clickRow(main, R.id.rv_carSource, 0, 0);
+        next(main, GetDynamicCodeActivity.class);
+        click(main, R.id.img_center);
         next(main, GetDynamicCodeActivity.class);
     }
 
@@ -181,7 +183,9 @@ public class CarSourcesTest extends FreightTest {
         Cars cars = server.area(Cars.class);
         cars.addDriver("13900000003", "李师傅");
         cars.addVehicle("13900000003", "苏B67890", "01", "平板车", "9.6", "20");
-        MotorcadeActivity fleet = launch(MotorcadeActivity.class);
+        MainActivity main = startApp();
+        click(main, R.id.ll_publish);
+        MotorcadeActivity fleet = next(main, MotorcadeActivity.class);
         for (String mobile : new String[]{DRIVER, "13900000003"}) {
             click(fleet, R.id.iv_title_add);
             MotorcadeAddActivity add = next(fleet, MotorcadeAddActivity.class);

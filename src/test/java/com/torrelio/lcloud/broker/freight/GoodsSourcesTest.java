@@ -57,18 +57,23 @@ public class GoodsSourcesTest extends FreightTest {
         return server.area(Freight.class).addGoodsSource(user.userId, goods(user));
     }
 
-    private FreightInfoActivity openDetail(String infoId) {
-        FreightInfoActivity info = launch(FreightInfoActivity.class, new Intent().putExtra("infoId", infoId));
+    /** The first of my goods sources opened from the goods tab. */
+    private FreightInfoActivity openFromGoodsTab(MainActivity main) {
+        click(main, R.id.rb_goods_manager);
+        waitUntil("my goods", () -> rows(main, R.id.rv_goods_list) > 0);
+        clickRow(main, R.id.rv_goods_list, 0, 0);
+        FreightInfoActivity info = next(main, FreightInfoActivity.class);
         waitUntil("detail", () -> !text(info, R.id.tv_goods_type).isEmpty());
         return info;
     }
 
-    /** Job 36: a goods source's detail (no route is found here) and deleting it. */
+    /** Job 36: a goods source's detail (no route is found here) and deleting it, which empties the goods tab. */
     @Test
     public void goodsSourceDetailAndDelete() {
         Accounts.User user = verifiedUser("13800000001");
         String id = seedGoodsSource(user);
-        FreightInfoActivity info = openDetail(id);
+        MainActivity main = startApp();
+        FreightInfoActivity info = openFromGoodsTab(main);
         assertEquals("钢材", text(info, R.id.tv_goods_type));
         assertEquals("小心轻放", text(info, R.id.tv_remarks));
         assertEquals("张三", text(info, R.id.tv_linkman));
@@ -77,8 +82,9 @@ public class GoodsSourcesTest extends FreightTest {
         click(info, R.id.tv_title_delete);
         waitUntil("deleted", info::isFinishing);
         assertEquals("删除成功", lastToast());
-        assertEquals(2, shadowOf(info).getResultCode());
         assertTrue(server.area(Freight.class).sources().isEmpty());
+        returnResult(main, info);
+        waitUntil("goods tab reloaded", () -> rows(main, R.id.rv_goods_list) == 0);
 
         // a deleted source is gone: its detail reports it and closes
         FreightInfoActivity gone = launch(FreightInfoActivity.class, new Intent().putExtra("infoId", id));
@@ -93,11 +99,7 @@ public class GoodsSourcesTest extends FreightTest {
         seedDriver();
         seedGoodsSource(user);
         MainActivity main = startApp();
-        click(main, R.id.rb_goods_manager);
-        waitUntil("my goods", () -> rows(main, R.id.rv_goods_list) == 1);
-        clickRow(main, R.id.rv_goods_list, 0, 0);
-        FreightInfoActivity info = next(main, FreightInfoActivity.class);
-        waitUntil("detail", () -> !text(info, R.id.tv_goods_type).isEmpty());
+        FreightInfoActivity info = openFromGoodsTab(main);
         click(info, R.id.btn_commit);
         WaybillGenerateActivity gen = next(info, WaybillGenerateActivity.class);
         waitForRequest("freight/waybill/init");
@@ -241,7 +243,9 @@ public class GoodsSourcesTest extends FreightTest {
     public void publishFromTemplate() {
         Accounts.User user = verifiedUser("13800000001");
         server.area(Freight.class).addTemplate(user.userId, goods(user, "goodsName", "煤炭", "goodsClassificationCode", "04", "price", "120"));
-        PublishSourcesActivity publish = launch(PublishSourcesActivity.class);
+        MainActivity main = startApp();
+        click(main, R.id.img_center);
+        PublishSourcesActivity publish = next(main, PublishSourcesActivity.class);
         click(publish, R.id.rl_freightTemplate);
         FreightTemplateQueryActivity templates = next(publish, FreightTemplateQueryActivity.class);
         waitUntil("templates", () -> rows(templates, R.id.rv_recycleView) == 1);
