@@ -300,18 +300,23 @@ public class GoodsSourcesTest extends FreightTest {
         assertTrue(server.area(Freight.class).templates().isEmpty());
     }
 
-    /** Job 35: my goods sources (the goods tab), filtered by place and by goods type; a row opens its detail. */
+    /** Job 35: my goods sources (the goods tab), ten a page, filtered by place and by goods type; a row opens its detail. */
     @Test
     public void myGoodsSourcesWithFilters() {
         Accounts.User user = verifiedUser("13800000001");
         Freight freight = server.area(Freight.class);
-        freight.addGoodsSource(user.userId, goods(user));
+        for (int i = 0; i < 10; i++) {
+            freight.addGoodsSource(user.userId, goods(user));
+        }
         freight.addGoodsSource(user.userId, goods(user, "goodsName", "煤炭", "goodsClassificationCode", "04", "fromCode", "370100"));
         Accounts.User other = server.area(Accounts.class).addUser("13800000009", "1");
         freight.addGoodsSource(other.userId, goods(other));
         MainActivity tab = startApp();
         click(tab, R.id.rb_goods_manager);
-        waitUntil("my goods", () -> rows(tab, R.id.rv_goods_list) == 2);
+        waitUntil("first page", () -> rows(tab, R.id.rv_goods_list) == 10);
+        scrollToEnd(tab, R.id.rv_goods_list);
+        drag(tab.findViewById(R.id.mall_home_refresh_layout), 900, 50);
+        waitUntil("second page", () -> rows(tab, R.id.rv_goods_list) == 11);
 
         click(tab, R.id.ll_from_place);
         tapIn(popup(), "山东省");
