@@ -56,7 +56,7 @@ public class CarSourcesTest extends FreightTest {
         next(main, GetDynamicCodeActivity.class);
     }
 
-    /** Job 41: a car source's detail from the home tab; calling its driver needs verification. */
+    /** Job 41: a car source's detail from the home tab; calling its driver (there or from the row) needs verification. */
     @Test
     public void carSourceDetailAndCall() {
         Accounts.User user = loginAs("13800000001");
@@ -79,6 +79,10 @@ public class CarSourcesTest extends FreightTest {
         refreshProfile(user.userId);
         allowCalls();
         click(info, R.id.iv_tel);
+        confirmDialog();
+        assertEquals("android.intent.action.CALL tel:" + DRIVER, dialled());
+        // the home tab's row calls the driver too
+        clickRow(main, R.id.rv_carSource, 0, R.id.iv_tel);
         confirmDialog();
         assertEquals("android.intent.action.CALL tel:" + DRIVER, dialled());
     }
