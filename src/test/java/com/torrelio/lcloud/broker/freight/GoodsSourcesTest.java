@@ -92,7 +92,7 @@ public class GoodsSourcesTest extends FreightTest {
         assertEquals("货源不存在", lastToast());
     }
 
-    /** Job 37: a waybill from a goods source in the goods tab, with a driver, an oil card and a loading time picked; the waybill tab lists it. */
+    /** Job 37: a waybill from a goods source in the goods tab, with a driver, goods type, oil card and loading time picked; the waybill tab lists it. */
     @Test
     public void createWaybill() {
         Accounts.User user = verifiedUser("13800000001");
@@ -115,6 +115,13 @@ public class GoodsSourcesTest extends FreightTest {
         clickRow(drivers, R.id.rv_searchDriver, 0, 0);
         returnResult(gen, drivers);
         assertEquals(PLATE, text(gen, R.id.tv_plate_num));
+
+        click(gen, R.id.tv_goods_type);
+        SelectGoodsTypeActivity goodsType = next(gen, SelectGoodsTypeActivity.class);
+        tap(goodsType, "煤炭");
+        click(goodsType, R.id.tv_commit);
+        returnResult(gen, goodsType);
+        assertEquals("煤炭", text(gen, R.id.tv_goods_type));
 
         click(gen, R.id.tv_oil_car);
         SelectOilActivity oil = next(gen, SelectOilActivity.class);
@@ -146,6 +153,7 @@ public class GoodsSourcesTest extends FreightTest {
         Map<String, Object> w = server.area(Waybills.class).all().get(0);
         assertEquals(user.userId, w.get("userId"));
         assertEquals(PLATE, w.get("vehicleNumber"));
+        assertEquals("04", w.get("goodsClassificationCode"));
         assertEquals("王师傅", w.get("driverName"));
         assertEquals("50", w.get("prepaidMoney"));
         assertEquals("1", w.get("status"));
