@@ -1,4 +1,4 @@
-// Part of the stand-in backend: dictionaries, app version and download, start-up log, coupon pop-up, module config, H5 pages, banners.
+// Part of the stand-in backend: dictionaries, app version and download, start-up log, first-login coupon pop-up.
 package standin;
 
 import static standin.StandInServer.rec;
