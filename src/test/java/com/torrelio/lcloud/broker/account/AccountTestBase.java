@@ -1,15 +1,28 @@
 package com.torrelio.lcloud.broker.account;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.p;
+import com.torrelio.lcloud.broker.AppStart;
 import com.torrelio.lcloud.broker.BrokerTest;
 import com.torrelio.lcloud.broker.api.ApiClient;
+import com.torrelio.lcloud.broker.mvp.view.fragment.MineFragment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -31,6 +44,46 @@ abstract class AccountTestBase extends BrokerTest {
     static <T extends Activity> T await(Activity from, Class<T> type) {
         waitUntil(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
         return next(from, type);
+    }
+
+    /** The Mine tab as the user sees it (for now hosted on its own until MainActivity joins the build). */
+    static FragmentActivity mineTab() {
+        FragmentActivity host = launch(FragmentActivity.class);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
+        return host;
+    }
+
+    /** Starts {@code type} from the intent {@code from} started, keeping its controller to pause and resume it. */
+    static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup();
+    }
+
+    /** Taps the confirming button of the dialog shown last. */
+    static void confirm() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        (d instanceof AlertDialog ? ((AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) d).getButton(DialogInterface.BUTTON_POSITIVE)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The intent of the next activity {@code from} starts, once it has started one. */
+    static Intent awaitIntent(Activity from) {
+        waitUntil("an activity started", () -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** Runs the services the app started (GetAccountService among them) until the user's profile is stored. */
+    static void runServices(String userId) {
+        AppStart.runServices();
+        waitUntil("profile stored", () -> userId.equals(SPUtils.getInstance().getString("userId")));
+    }
+
+    /** A password the user set earlier (on another phone): sent as the app sends it. */
+    static void setPassword(String userId, String password) {
+        ApiClient.getInstance().getApiService().updateUserInfo(userId, p.b(password), "").blockingFirst();
     }
 
     /** Taps the picture view and answers the picker it opens with a picture file, as the user picking one. */

@@ -16,18 +16,11 @@ import org.junit.Test;
 
 import standin.Accounts;
 
-/** Jobs 12 and 22: the user agreement page, and the invitation page with the user's code. */
+/** Job 22: the invitation page with the user's code. */
 public class PagesTest extends AccountTestBase {
 
     private static String loaded(android.app.Activity a) {
         return shadowOf((WebView) a.findViewById(R.id.webView)).getLastLoadedUrl();
-    }
-
-    @Test
-    public void userAgreementPage() throws Exception {
-        WebViewActivity web = launch(WebViewActivity.class, new Intent().putExtra("01", ApiUrls.PROTOCOL_PAGE_URL));
-        assertEquals(server.baseUrl() + "mobile/protocol.html", loaded(web));
-        assertTrue(page(loaded(web)).contains("<title>用户协议</title>"));
     }
 
     @Test

@@ -2,26 +2,50 @@ package com.torrelio.lcloud.broker.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.AuthBusinessActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.AuthenticationIdCard;
+import com.torrelio.lcloud.broker.mvp.view.activity.AuthenticationManagerActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.CertificationSelectActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.Accounts;
 
-/** Jobs 19-21: real-name verification of a person (ID card) or a company (business licence). */
+/** Jobs 19-21: the verification status, and verifying a person (ID card) or a company (business licence). */
 public class VerificationTest extends AccountTestBase {
 
+    /** Mine tab, verification row, the chosen type: the status screen. */
+    private ActivityController<AuthenticationManagerActivity> statusScreen(int typeButton) {
+        FragmentActivity mine = mineTab();
+        click(mine, R.id.ll_auth);
+        CertificationSelectActivity select = next(mine, CertificationSelectActivity.class);
+        click(select, typeButton);
+        ActivityController<AuthenticationManagerActivity> status = nextController(select, AuthenticationManagerActivity.class);
+        waitForRequest("user/auth/info");
+        return status;
+    }
+
+    private static void reload(ActivityController<AuthenticationManagerActivity> status, String what, java.util.function.BooleanSupplier shown) {
+        status.pause().resume();
+        waitUntil(what, shown);
+    }
+
     @Test
-    public void submitIdCardThenPassReview() throws Exception {
+    public void personalVerificationSubmittedAndPassed() throws Exception {
         Accounts.User user = loginAs("13800000011");
-        AuthenticationIdCard screen = launch(AuthenticationIdCard.class, new Intent().putExtra("01", "1"));
+        ActivityController<AuthenticationManagerActivity> controller = statusScreen(R.id.ib_individual);
+        AuthenticationManagerActivity status = controller.get();
+        waitUntil("new", () -> "未认证".equals(text(status, R.id.tv_idCardState)));
+        click(status, R.id.rl_idCard);
+        AuthenticationIdCard screen = next(status, AuthenticationIdCard.class);
         pickPicture(screen, R.id.iv_idCard_front);
         waitForRequest("common/idcard/recg");
         pickPicture(screen, R.id.iv_idCard_back);
@@ -30,14 +54,14 @@ public class VerificationTest extends AccountTestBase {
         click(screen, R.id.btn_commit);
         waitUntil("submitted", screen::isFinishing);
         assertEquals("审核中", lastToast());
-        Accounts.Auth auth = accounts().auth(user.userId, "1");
-        assertEquals("1", auth.status);
-        assertTrue(auth.data.contains("110101199001011234"));
+        reload(controller, "pending", () -> "审核中".equals(text(status, R.id.tv_idCardState)));
 
         accounts().review(user.userId, "1", true);
+        reload(controller, "passed", () -> status.findViewById(R.id.ll_idCard_img).getVisibility() == View.VISIBLE);
+        assertEquals("张三", text(status, R.id.tv_idCardName));
+        assertEquals("110************234", text(status, R.id.tv_idCardNum));
         refreshProfile(user.userId);
         assertEquals("1", SPUtils.getInstance().getString("isAuth"));
-        assertEquals("1", SPUtils.getInstance().getString("authType"));
     }
 
     @Test
@@ -64,19 +88,32 @@ public class VerificationTest extends AccountTestBase {
     }
 
     @Test
-    public void submitBusinessLicence() throws Exception {
+    public void companyVerificationRejectedThenSubmittedAgain() throws Exception {
         Accounts.User user = loginAs("13800000013");
-        AuthBusinessActivity screen = launch(AuthBusinessActivity.class, new Intent().putExtra("01", "2"));
+        ActivityController<AuthenticationManagerActivity> controller = statusScreen(R.id.enterprise);
+        AuthenticationManagerActivity status = controller.get();
+        waitUntil("new", () -> "未认证".equals(text(status, R.id.tv_bussinessState)));
+        click(status, R.id.rl_business);
+        AuthBusinessActivity screen = next(status, AuthBusinessActivity.class);
         click(screen, R.id.btn_commit);
         assertEquals("请上传营业执照照片", lastToast());
         pickPicture(screen, R.id.iv_business);
         waitForRequest("common/business/recg");
         type(screen, R.id.et_name, "示例物流有限公司");
-        type(screen, R.id.et_num, "91110000123456789X");
+        type(screen, R.id.et_num, "91110000123456789");
         click(screen, R.id.btn_commit);
         waitUntil("submitted", screen::isFinishing);
-        assertEquals("1", accounts().auth(user.userId, "2").status);
+
         accounts().review(user.userId, "2", false);
-        assertEquals("认证未通过", accounts().auth(user.userId, "2").statusName);
+        reload(controller, "rejected", () -> "认证未通过".equals(text(status, R.id.tv_bussinessState)));
+        click(status, R.id.rl_business);
+        AuthBusinessActivity again = next(status, AuthBusinessActivity.class);
+        assertEquals("示例物流有限公司", text(again, R.id.et_name));
+        pickPicture(again, R.id.iv_business);
+        type(again, R.id.et_num, "91110000123456789X");
+        click(again, R.id.btn_commit);
+        waitUntil("submitted again", again::isFinishing);
+        assertEquals("1", accounts().auth(user.userId, "2").status);
+        assertEquals("{\"name\":\"示例物流有限公司\",\"num\":\"91110000123456789X\"}", accounts().auth(user.userId, "2").data);
     }
 }

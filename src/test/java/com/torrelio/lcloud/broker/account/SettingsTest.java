@@ -1,0 +1,66 @@
+package com.torrelio.lcloud.broker.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.webkit.WebView;
+
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.g;
+import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.mvp.view.activity.AccountSafeActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.FeedBackActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.SettingActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.WebViewActivity;
+
+import org.junit.Test;
+
+/** Jobs 16 and 17: settings (cache, version, about page) and logging out. */
+public class SettingsTest extends AccountTestBase {
+
+    @Test
+    public void cacheVersionAndAboutPage() throws Exception {
+        g.a().a("0001", new byte[1024 * 1024]);
+        SettingActivity settings = launch(SettingActivity.class);
+        assertEquals("1.00M", text(settings, R.id.tv_cacheNum));
+        assertEquals(d_2.l(), text(settings, R.id.tv_versionCode));
+        click(settings, R.id.ll_clear_cache);
+        confirm();
+        assertEquals("0.00M", text(settings, R.id.tv_cacheNum));
+        assertEquals(0, g.a().b());
+        click(settings, R.id.ll_clear_cache);
+        assertEquals("暂无缓存", lastToast());
+
+        click(settings, R.id.ll_about);
+        WebViewActivity about = next(settings, WebViewActivity.class);
+        String url = shadowOf((WebView) about.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(page(url).contains("<title>关于我们</title>"));
+    }
+
+    @Test
+    public void accountPagesNeedALogin() {
+        SettingActivity settings = launch(SettingActivity.class);
+        click(settings, R.id.tv_account_safe);
+        assertEquals("请登录", lastToast());
+        loginAs("13800000041");
+        click(settings, R.id.tv_account_safe);
+        next(settings, AccountSafeActivity.class);
+        click(settings, R.id.tv_help);
+        next(settings, FeedBackActivity.class);
+    }
+
+    @Test
+    public void logOut() {
+        loginAs("13800000042");
+        SettingActivity settings = launch(SettingActivity.class);
+        click(settings, R.id.tv_logout);
+        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        for (String key : new String[]{"userId", "mobile", "nickName", "isAuth", "authType", "invitationCode"}) {
+            assertFalse(key, SPUtils.getInstance().h(key));
+        }
+    }
+}
