@@ -12,6 +12,7 @@ import com.torrelio.lcloud.broker.mvp.view.activity.ChangeMobileShowActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.ChangeMobileVerActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.ChangePasswordActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.FeedBackActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.SettingActivity;
 
 import org.junit.Test;
 
@@ -20,8 +21,7 @@ import standin.Accounts;
 /** Jobs 13-15: change the login password, change the bound mobile, send feedback. */
 public class AccountSafetyTest extends AccountTestBase {
 
-    private ChangePasswordActivity openChangePassword() {
-        AccountSafeActivity safe = launch(AccountSafeActivity.class);
+    private static ChangePasswordActivity openChangePassword(AccountSafeActivity safe) {
         click(safe, R.id.tv_changePassword);
         return next(safe, ChangePasswordActivity.class);
     }
@@ -29,7 +29,7 @@ public class AccountSafetyTest extends AccountTestBase {
     @Test
     public void changePasswordWithSmsCode() {
         loginAs("13800000001");
-        ChangePasswordActivity screen = openChangePassword();
+        ChangePasswordActivity screen = openChangePassword(accountSafe());
         assertEquals("13800000001", text(screen, R.id.tv_num));
         click(screen, R.id.tv_getVerNum);
         waitUntil("code sent", () -> "验证码已发送".equals(lastToast()));
@@ -44,7 +44,7 @@ public class AccountSafetyTest extends AccountTestBase {
     @Test
     public void changePasswordRefusesWrongCodeAndEmptyFields() {
         loginAs("13800000001");
-        ChangePasswordActivity screen = openChangePassword();
+        ChangePasswordActivity screen = openChangePassword(launch(AccountSafeActivity.class));
         click(screen, R.id.btn_next);
         assertEquals("请输入新的密码", lastToast());
         type(screen, R.id.et_newPass, "newpass1");
@@ -60,7 +60,7 @@ public class AccountSafetyTest extends AccountTestBase {
     @Test
     public void changeMobileWithCodeSentToTheOldNumber() {
         Accounts.User user = loginAs("13800000002");
-        AccountSafeActivity safe = launch(AccountSafeActivity.class);
+        AccountSafeActivity safe = accountSafe();
         click(safe, R.id.tv_changeMobile);
         ChangeMobileShowActivity show = next(safe, ChangeMobileShowActivity.class);
         assertEquals("当前手机号：13800000002", text(show, R.id.tv_phoneNum));
@@ -103,7 +103,9 @@ public class AccountSafetyTest extends AccountTestBase {
     @Test
     public void sendFeedback() {
         Accounts.User user = loginAs("13800000004");
-        FeedBackActivity screen = launch(FeedBackActivity.class);
+        SettingActivity settings = settings();
+        click(settings, R.id.tv_help);
+        FeedBackActivity screen = next(settings, FeedBackActivity.class);
         click(screen, R.id.btn_commit);
         assertEquals("请输入您的问题", lastToast());
         type(screen, R.id.et_question, "  运费结算太慢  ");

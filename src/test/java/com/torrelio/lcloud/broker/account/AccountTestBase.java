@@ -3,6 +3,7 @@ package com.torrelio.lcloud.broker.account;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -10,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -18,9 +18,14 @@ import com.blankj.utilcode.util.p;
 import com.torrelio.lcloud.broker.AppStart;
 import com.torrelio.lcloud.broker.BrokerTest;
 import com.torrelio.lcloud.broker.api.ApiClient;
-import com.torrelio.lcloud.broker.mvp.view.fragment.MineFragment;
+import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.mvp.view.activity.AccountSafeActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.SettingActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.SplashActivity;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -46,11 +51,37 @@ abstract class AccountTestBase extends BrokerTest {
         return next(from, type);
     }
 
-    /** The Mine tab as the user sees it (for now hosted on its own until MainActivity joins the build). */
-    static FragmentActivity mineTab() {
-        FragmentActivity host = launch(FragmentActivity.class);
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MineFragment()).commitNow();
-        return host;
+    /**
+     * The app from its start: the splash screen, then the main screen it opens, with the services it started run. The
+     * user has granted the permissions the main screen asks for.
+     */
+    static MainActivity start() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainActivity main = next(launch(SplashActivity.class), MainActivity.class);
+        AppStart.runServices();
+        return main;
+    }
+
+    /** The app started and its Mine tab tapped (its profile refresh run). */
+    static MainActivity mineTab() {
+        MainActivity main = start();
+        click(main, R.id.rb_mine);
+        AppStart.runServices();
+        return main;
+    }
+
+    /** The Mine tab's settings button. */
+    static SettingActivity settings() {
+        MainActivity main = mineTab();
+        click(main, R.id.iv_setting);
+        return next(main, SettingActivity.class);
+    }
+
+    /** Settings, then the account safety entry. */
+    static AccountSafeActivity accountSafe() {
+        SettingActivity settings = settings();
+        click(settings, R.id.tv_account_safe);
+        return next(settings, AccountSafeActivity.class);
     }
 
     /** Starts {@code type} from the intent {@code from} started, keeping its controller to pause and resume it. */

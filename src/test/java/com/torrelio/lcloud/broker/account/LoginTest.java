@@ -25,9 +25,14 @@ import standin.Accounts;
 /** Jobs 8-12: log in with an SMS code or a password, register, complete the account, read the agreement. */
 public class LoginTest extends AccountTestBase {
 
+    /** The app started logged out, the Mine tab tapped: the login screen it opens instead. */
+    private static GetDynamicCodeActivity loginScreen(MainActivity main) {
+        click(main, R.id.rb_mine);
+        return await(main, GetDynamicCodeActivity.class);
+    }
+
     /** Types the number on the first login screen and goes on to the code screen (the code sent with type "2"). */
-    private LoginDynamicCodeActivity codeScreen(String mobile) {
-        GetDynamicCodeActivity start = launch(GetDynamicCodeActivity.class);
+    private static LoginDynamicCodeActivity codeScreen(GetDynamicCodeActivity start, String mobile) {
         type(start, R.id.et_input_phone, mobile);
         click(start, R.id.btn_next);
         return await(start, LoginDynamicCodeActivity.class);
@@ -37,7 +42,8 @@ public class LoginTest extends AccountTestBase {
     public void logInWithSmsCode() {
         Accounts.User user = accounts().addUser("13800000031", "1");
         setPassword(user.userId, "pass31");
-        LoginDynamicCodeActivity screen = codeScreen("13800000031");
+        MainActivity app = start();
+        LoginDynamicCodeActivity screen = codeScreen(loginScreen(app), "13800000031");
         assertEquals("验证码已发送至 138****0031", text(screen, R.id.tv_mobile));
         type(screen, R.id.et_input_ver2, accounts().smsCode("13800000031", "2"));
         click(screen, R.id.btn_next);
@@ -45,7 +51,8 @@ public class LoginTest extends AccountTestBase {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.hasExtra("login"));
         runServices(user.userId);
-        assertEquals("13800000031", SPUtils.getInstance().getString("mobile"));
+        click(app, R.id.rb_mine);
+        assertEquals("13800000031", text(app, R.id.tv_mobile));
     }
 
     @Test
@@ -55,7 +62,7 @@ public class LoginTest extends AccountTestBase {
         type(start, R.id.et_input_phone, "12345678901");
         click(start, R.id.btn_next);
         assertEquals("手机号不符合规范", lastToast());
-        LoginDynamicCodeActivity screen = codeScreen("13800000032");
+        LoginDynamicCodeActivity screen = codeScreen(start, "13800000032");
         type(screen, R.id.et_input_ver2, "000000");
         click(screen, R.id.btn_next);
         waitUntil("refused", () -> "验证码错误".equals(lastToast()));
@@ -64,7 +71,7 @@ public class LoginTest extends AccountTestBase {
 
     @Test
     public void registerWithARoleThenCompleteTheAccount() {
-        GetDynamicCodeActivity start = launch(GetDynamicCodeActivity.class);
+        GetDynamicCodeActivity start = loginScreen(start());
         type(start, R.id.et_input_phone, "13800000033");
         click(start, R.id.btn_next);
         SelectRoleActivity roles = await(start, SelectRoleActivity.class);
@@ -96,7 +103,8 @@ public class LoginTest extends AccountTestBase {
     public void logInWithAccountAndPassword() {
         Accounts.User user = accounts().addUser("13800000034", "1");
         setPassword(user.userId, "pass34");
-        GetDynamicCodeActivity start = launch(GetDynamicCodeActivity.class);
+        MainActivity app = start();
+        GetDynamicCodeActivity start = loginScreen(app);
         click(start, R.id.tv_pas_login);
         LoginAccountActivity screen = next(start, LoginAccountActivity.class);
         type(screen, R.id.et_input_account, "not an account");
@@ -112,11 +120,13 @@ public class LoginTest extends AccountTestBase {
         Intent main = awaitIntent(screen);
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         runServices(user.userId);
+        click(app, R.id.rb_mine);
+        assertEquals("13800000034", text(app, R.id.tv_mobile));
     }
 
     @Test
     public void userAgreementPage() throws Exception {
-        GetDynamicCodeActivity start = launch(GetDynamicCodeActivity.class);
+        GetDynamicCodeActivity start = loginScreen(start());
         click(start, R.id.tv_Agreement);
         WebViewActivity web = next(start, WebViewActivity.class);
         String url = shadowOf((android.webkit.WebView) web.findViewById(R.id.webView)).getLastLoadedUrl();

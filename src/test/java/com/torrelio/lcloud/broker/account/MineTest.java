@@ -1,19 +1,15 @@
 package com.torrelio.lcloud.broker.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
+import com.torrelio.lcloud.broker.AppStart;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.AuthenticationManagerActivity;
-import com.torrelio.lcloud.broker.service.GetAccountService;
+import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import standin.Accounts;
 
@@ -23,32 +19,30 @@ public class MineTest extends AccountTestBase {
     @Test
     public void showsProfileAndRefreshes() {
         Accounts.User user = loginAs("13800000051");
-        FragmentActivity mine = mineTab();
+        MainActivity main = mineTab();
         waitForRequest("common/module/config");
-        assertEquals("13800000051", text(mine, R.id.tv_name));
-        assertEquals("未认证", text(mine, R.id.tv_isAuth));
-        assertEquals("邀请码：" + user.invitationCode, text(mine, R.id.tvInviteCode));
-        assertEquals(View.VISIBLE, mine.findViewById(R.id.ll_money).getVisibility());
+        assertEquals("13800000051", text(main, R.id.tv_name));
+        assertEquals("未认证", text(main, R.id.tv_isAuth));
+        assertEquals("邀请码：" + user.invitationCode, text(main, R.id.tvInviteCode));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_money).getVisibility());
 
         user.nickName = "货运小张";
-        Robolectric.buildService(GetAccountService.class, new Intent()).create().startCommand(0, 1);
-        waitUntil("profile refreshed", () -> "货运小张".equals(text(mine, R.id.tv_name)));
-
         accounts().showWallet(false);
-        Fragment tab = mine.getSupportFragmentManager().getFragments().get(0);
-        mine.getSupportFragmentManager().beginTransaction().hide(tab).commitNow();
-        mine.getSupportFragmentManager().beginTransaction().show(tab).commitNow();
-        waitUntil("wallet row hidden", () -> mine.findViewById(R.id.ll_money).getVisibility() == View.GONE);
+        click(main, R.id.rb_home);
+        click(main, R.id.rb_mine);
+        AppStart.runServices();
+        waitUntil("profile refreshed", () -> "货运小张".equals(text(main, R.id.tv_name)));
+        waitUntil("wallet row hidden", () -> main.findViewById(R.id.ll_money).getVisibility() == View.GONE);
     }
 
     @Test
     public void walletRowAsksAnUnverifiedUserToVerify() {
         loginAs("13800000052");
-        FragmentActivity mine = mineTab();
+        MainActivity main = mineTab();
         waitForRequest("common/module/config");
-        click(mine, R.id.ll_money);
+        click(main, R.id.ll_money);
         confirm();
-        AuthenticationManagerActivity status = await(mine, AuthenticationManagerActivity.class);
+        AuthenticationManagerActivity status = await(main, AuthenticationManagerActivity.class);
         waitForRequest("user/auth/info");
         waitUntil("status shown", () -> "未认证".equals(text(status, R.id.tv_idCardState)));
     }

@@ -4,13 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.api.config.ApiUrls;
+import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.ShareActivity;
-import com.torrelio.lcloud.broker.mvp.view.activity.WebViewActivity;
 
 import org.junit.Test;
 
@@ -26,7 +25,9 @@ public class PagesTest extends AccountTestBase {
     @Test
     public void invitePageCarriesTheInvitationCode() throws Exception {
         Accounts.User user = loginAs("13800000021");
-        ShareActivity share = launch(ShareActivity.class);
+        MainActivity main = mineTab();
+        click(main, R.id.ll_share);
+        ShareActivity share = next(main, ShareActivity.class);
         assertEquals(ApiUrls.SHARE_DOWNLOAD_PAGE_URL + user.invitationCode, loaded(share));
         assertTrue(page(loaded(share)).contains("邀请码：" + user.invitationCode));
         click(share, R.id.btn_share);

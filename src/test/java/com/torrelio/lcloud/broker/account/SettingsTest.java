@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.g;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.AccountSafeActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.FeedBackActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.GetDynamicCodeActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SettingActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WebViewActivity;
@@ -24,9 +25,11 @@ public class SettingsTest extends AccountTestBase {
 
     @Test
     public void cacheVersionAndAboutPage() throws Exception {
-        g.a().a("0001", new byte[1024 * 1024]);
-        SettingActivity settings = launch(SettingActivity.class);
-        assertEquals("1.00M", text(settings, R.id.tv_cacheNum));
+        g.a().a("page", new byte[1024 * 1024]);
+        loginAs("13800000043");
+        SettingActivity settings = settings();
+        assertEquals(String.format("%.2fM", g.a().b() / 1024.0 / 1024), text(settings, R.id.tv_cacheNum));
+        assertTrue(g.a().b() >= 1024 * 1024);
         assertEquals(d_2.l(), text(settings, R.id.tv_versionCode));
         click(settings, R.id.ll_clear_cache);
         confirm();
@@ -56,9 +59,11 @@ public class SettingsTest extends AccountTestBase {
     @Test
     public void logOut() {
         loginAs("13800000042");
-        SettingActivity settings = launch(SettingActivity.class);
+        SettingActivity settings = settings();
         click(settings, R.id.tv_logout);
-        assertEquals(MainActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+        MainActivity main = next(settings, MainActivity.class);
+        click(main, R.id.rb_mine);
+        await(main, GetDynamicCodeActivity.class);
         for (String key : new String[]{"userId", "mobile", "nickName", "isAuth", "authType", "invitationCode"}) {
             assertFalse(key, SPUtils.getInstance().h(key));
         }

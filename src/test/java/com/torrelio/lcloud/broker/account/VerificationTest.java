@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -13,6 +12,7 @@ import com.torrelio.lcloud.broker.mvp.view.activity.AuthBusinessActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.AuthenticationIdCard;
 import com.torrelio.lcloud.broker.mvp.view.activity.AuthenticationManagerActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.CertificationSelectActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
@@ -24,7 +24,7 @@ public class VerificationTest extends AccountTestBase {
 
     /** Mine tab, verification row, the chosen type: the status screen. */
     private ActivityController<AuthenticationManagerActivity> statusScreen(int typeButton) {
-        FragmentActivity mine = mineTab();
+        MainActivity mine = mineTab();
         click(mine, R.id.ll_auth);
         CertificationSelectActivity select = next(mine, CertificationSelectActivity.class);
         click(select, typeButton);
