@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.AccountSafeActivity;
@@ -108,8 +110,13 @@ public class AccountSafetyTest extends AccountTestBase {
         FeedBackActivity screen = next(settings, FeedBackActivity.class);
         click(screen, R.id.btn_commit);
         assertEquals("请输入您的问题", lastToast());
+        EditText box = screen.findViewById(R.id.et_question);
+        box.setText(new String(new char[200]).replace('\0', '慢'));
+        box.setSelection(200);
+        box.append("!");
+        assertEquals(200, box.length());
+        assertEquals("200/200", text(screen, R.id.tv_maxSize));
         type(screen, R.id.et_question, "  运费结算太慢  ");
-        assertEquals("10/200", text(screen, R.id.tv_maxSize));
         click(screen, R.id.btn_commit);
         waitUntil("feedback sent", screen::isFinishing);
         assertEquals("反馈成功", lastToast());

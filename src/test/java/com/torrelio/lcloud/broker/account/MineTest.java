@@ -27,11 +27,15 @@ public class MineTest extends AccountTestBase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_money).getVisibility());
 
         user.nickName = "货运小张";
+        user.couponInfo = "2张优惠券可用";
+        user.shareInfo = "邀请好友得运费券";
         accounts().showWallet(false);
         click(main, R.id.rb_home);
         click(main, R.id.rb_mine);
         AppStart.runServices();
         waitUntil("profile refreshed", () -> "货运小张".equals(text(main, R.id.tv_name)));
+        assertEquals("2张优惠券可用", text(main, R.id.tvCouponMsg));
+        assertEquals("邀请好友得运费券", text(main, R.id.tvShareMsg));
         waitUntil("wallet row hidden", () -> main.findViewById(R.id.ll_money).getVisibility() == View.GONE);
     }
 
