@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
@@ -19,6 +20,8 @@ import com.torrelio.lcloud.broker.mvp.view.activity.WebViewActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.perfectaccountinfo.PerfectAccountInfo;
 
 import org.junit.Test;
+
+import java.time.Duration;
 
 import standin.Accounts;
 
@@ -55,8 +58,9 @@ public class LoginTest extends AccountTestBase {
         assertEquals("13800000031", text(app, R.id.tv_mobile));
     }
 
+    /** Also: a user with no password yet is sent on to complete the account. */
     @Test
-    public void smsLoginRefusesABadNumberAndAWrongCode() {
+    public void smsLoginRefusesABadNumberAndAWrongCodeThenResends() {
         accounts().addUser("13800000032", "1");
         GetDynamicCodeActivity start = launch(GetDynamicCodeActivity.class);
         type(start, R.id.et_input_phone, "12345678901");
@@ -67,6 +71,14 @@ public class LoginTest extends AccountTestBase {
         click(screen, R.id.btn_next);
         waitUntil("refused", () -> "验证码错误".equals(lastToast()));
         assertEquals("", SPUtils.getInstance().getString("userId"));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals("重新获取", text(screen, R.id.tv_getVer));
+        click(screen, R.id.tv_getVer);
+        waitUntil("code sent again", () -> "验证码已发送".equals(lastToast()));
+        type(screen, R.id.et_input_ver2, accounts().smsCode("13800000032", "2"));
+        click(screen, R.id.btn_next);
+        await(screen, PerfectAccountInfo.class);
     }
 
     @Test
