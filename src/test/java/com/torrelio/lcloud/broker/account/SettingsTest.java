@@ -64,7 +64,8 @@ public class SettingsTest extends AccountTestBase {
         MainActivity main = next(settings, MainActivity.class);
         click(main, R.id.rb_mine);
         await(main, GetDynamicCodeActivity.class);
-        for (String key : new String[]{"userId", "mobile", "nickName", "isAuth", "authType", "invitationCode"}) {
+        for (String key : new String[]{"userId", "accountName", "type", "typeName", "authType", "authTypeName", "isAuth", "isAuthName",
+                "nickName", "mobile", "couponMsg", "shareMsg", "invitationCode"}) {
             assertFalse(key, SPUtils.getInstance().h(key));
         }
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.torrelio.lcloud.broker.AppStart;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.AuthBusinessActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.AuthenticationIdCard;
@@ -23,8 +24,7 @@ import standin.Accounts;
 public class VerificationTest extends AccountTestBase {
 
     /** Mine tab, verification row, the chosen type: the status screen. */
-    private ActivityController<AuthenticationManagerActivity> statusScreen(int typeButton) {
-        MainActivity mine = mineTab();
+    private ActivityController<AuthenticationManagerActivity> statusScreen(MainActivity mine, int typeButton) {
         click(mine, R.id.ll_auth);
         CertificationSelectActivity select = next(mine, CertificationSelectActivity.class);
         click(select, typeButton);
@@ -41,7 +41,8 @@ public class VerificationTest extends AccountTestBase {
     @Test
     public void personalVerificationSubmittedAndPassed() throws Exception {
         Accounts.User user = loginAs("13800000011");
-        ActivityController<AuthenticationManagerActivity> controller = statusScreen(R.id.ib_individual);
+        MainActivity mine = mineTab();
+        ActivityController<AuthenticationManagerActivity> controller = statusScreen(mine, R.id.ib_individual);
         AuthenticationManagerActivity status = controller.get();
         waitUntil("new", () -> "未认证".equals(text(status, R.id.tv_idCardState)));
         click(status, R.id.rl_idCard);
@@ -60,8 +61,13 @@ public class VerificationTest extends AccountTestBase {
         reload(controller, "passed", () -> status.findViewById(R.id.ll_idCard_img).getVisibility() == View.VISIBLE);
         assertEquals("张三", text(status, R.id.tv_idCardName));
         assertEquals("110************234", text(status, R.id.tv_idCardNum));
-        refreshProfile(user.userId);
+        click(mine, R.id.rb_home);
+        click(mine, R.id.rb_mine);
+        AppStart.runServices();
+        waitUntil("verified shown", () -> "已认证".equals(text(mine, R.id.tv_isAuth)));
         assertEquals("1", SPUtils.getInstance().getString("isAuth"));
+        click(mine, R.id.ll_auth);
+        assertEquals("1", awaitIntent(mine).getStringExtra("01"));
     }
 
     @Test
@@ -90,7 +96,7 @@ public class VerificationTest extends AccountTestBase {
     @Test
     public void companyVerificationRejectedThenSubmittedAgain() throws Exception {
         Accounts.User user = loginAs("13800000013");
-        ActivityController<AuthenticationManagerActivity> controller = statusScreen(R.id.enterprise);
+        ActivityController<AuthenticationManagerActivity> controller = statusScreen(mineTab(), R.id.enterprise);
         AuthenticationManagerActivity status = controller.get();
         waitUntil("new", () -> "未认证".equals(text(status, R.id.tv_bussinessState)));
         click(status, R.id.rl_business);
