@@ -173,7 +173,10 @@ public final class Accounts {
         if (!"1".equals(codeType) && byMobile(mobile) == null) {
             throw new StandInServer.Refused("该手机号未注册");
         }
-        codes.put(mobile + "/" + codeType, String.format("%06d", random.nextInt(1000000)));
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(mobile + "/" + codeType, code);
+        // There is no SMS gateway here: the message goes to the console the stand-in runs in.
+        System.out.println("SMS to " + mobile + ": " + code);
         return null;
     }
 
