@@ -13,6 +13,7 @@ import com.torrelio.lcloud.broker.mall.net.request.UploadRequest;
 
 import okhttp3.Call;
 import okhttp3.Dispatcher;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 //用于获取客户端
@@ -45,13 +46,28 @@ public class MallHttpClient {
             synchronized (MallHttpClient.class) {
                 if (client == null) {
                     if (okHttpClient == null) {
-                        client = new OkHttpClient();
+                        client = defaultClient();
                     } else {
                         client = okHttpClient;
                     }
                 }
             }
         }
+    }
+
+    /**
+     * The client when none is handed: a plain one, or, where the system property broker.mallUrl is
+     * set (the stand-in server sets it), one that sends the hosts written in the mall's code to the
+     * server it names, path and query kept.
+     */
+    private static OkHttpClient defaultClient() {
+        String setting = System.getProperty("broker.mallUrl");
+        if (setting == null) {
+            return new OkHttpClient();
+        }
+        HttpUrl to = HttpUrl.get(setting);
+        return new OkHttpClient.Builder().addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request()
+                .url().newBuilder().scheme(to.scheme()).host(to.host()).port(to.port()).build()).build())).build();
     }
 
     /**
