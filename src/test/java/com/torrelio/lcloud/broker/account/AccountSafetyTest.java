@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.EditText;
+
 import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.AccountSafeActivity;
@@ -12,6 +14,7 @@ import com.torrelio.lcloud.broker.mvp.view.activity.ChangeMobileShowActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.ChangeMobileVerActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.ChangePasswordActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.FeedBackActivity;
+import com.torrelio.lcloud.broker.mvp.view.activity.SettingActivity;
 
 import org.junit.Test;
 
@@ -20,8 +23,7 @@ import standin.Accounts;
 /** Jobs 13-15: change the login password, change the bound mobile, send feedback. */
 public class AccountSafetyTest extends AccountTestBase {
 
-    private ChangePasswordActivity openChangePassword() {
-        AccountSafeActivity safe = launch(AccountSafeActivity.class);
+    private static ChangePasswordActivity openChangePassword(AccountSafeActivity safe) {
         click(safe, R.id.tv_changePassword);
         return next(safe, ChangePasswordActivity.class);
     }
@@ -29,7 +31,7 @@ public class AccountSafetyTest extends AccountTestBase {
     @Test
     public void changePasswordWithSmsCode() {
         loginAs("13800000001");
-        ChangePasswordActivity screen = openChangePassword();
+        ChangePasswordActivity screen = openChangePassword(accountSafe());
         assertEquals("13800000001", text(screen, R.id.tv_num));
         click(screen, R.id.tv_getVerNum);
         waitUntil("code sent", () -> "验证码已发送".equals(lastToast()));
@@ -44,7 +46,7 @@ public class AccountSafetyTest extends AccountTestBase {
     @Test
     public void changePasswordRefusesWrongCodeAndEmptyFields() {
         loginAs("13800000001");
-        ChangePasswordActivity screen = openChangePassword();
+        ChangePasswordActivity screen = openChangePassword(launch(AccountSafeActivity.class));
         click(screen, R.id.btn_next);
         assertEquals("请输入新的密码", lastToast());
         type(screen, R.id.et_newPass, "newpass1");
@@ -60,7 +62,7 @@ public class AccountSafetyTest extends AccountTestBase {
     @Test
     public void changeMobileWithCodeSentToTheOldNumber() {
         Accounts.User user = loginAs("13800000002");
-        AccountSafeActivity safe = launch(AccountSafeActivity.class);
+        AccountSafeActivity safe = accountSafe();
         click(safe, R.id.tv_changeMobile);
         ChangeMobileShowActivity show = next(safe, ChangeMobileShowActivity.class);
         assertEquals("当前手机号：13800000002", text(show, R.id.tv_phoneNum));
@@ -103,11 +105,18 @@ public class AccountSafetyTest extends AccountTestBase {
     @Test
     public void sendFeedback() {
         Accounts.User user = loginAs("13800000004");
-        FeedBackActivity screen = launch(FeedBackActivity.class);
+        SettingActivity settings = settings();
+        click(settings, R.id.tv_help);
+        FeedBackActivity screen = next(settings, FeedBackActivity.class);
         click(screen, R.id.btn_commit);
         assertEquals("请输入您的问题", lastToast());
+        EditText box = screen.findViewById(R.id.et_question);
+        box.setText(new String(new char[200]).replace('\0', '慢'));
+        box.setSelection(200);
+        box.append("!");
+        assertEquals(200, box.length());
+        assertEquals("200/200", text(screen, R.id.tv_maxSize));
         type(screen, R.id.et_question, "  运费结算太慢  ");
-        assertEquals("10/200", text(screen, R.id.tv_maxSize));
         click(screen, R.id.btn_commit);
         waitUntil("feedback sent", screen::isFinishing);
         assertEquals("反馈成功", lastToast());
