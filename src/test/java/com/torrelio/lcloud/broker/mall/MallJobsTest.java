@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 
 import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.MainMallActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.coupon.CouponActivity;
 
@@ -26,7 +27,10 @@ public class MallJobsTest extends MallTest {
         Mall.Coupon coupon = mall.addCoupon(user.userId, "运费抵用券", "10");
         mall.addCoupon(user.userId, "过期券", "5").expireStatus = "已过期";
 
-        CouponActivity coupons = launch(CouponActivity.class);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.rb_mine);
+        click(main, R.id.llCoupon);
+        CouponActivity coupons = next(main, CouponActivity.class);
         View list = root(coupons);
         await("coupons", () -> rows(list, R.id.recyclerViewVer) == 2);
         assertEquals("运费抵用券", rowText(list, R.id.recyclerViewVer, 0, R.id.tvTitle));

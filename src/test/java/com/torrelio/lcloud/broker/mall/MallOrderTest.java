@@ -21,15 +21,6 @@ import standin.Wallet;
 /** Issue 12: my orders and an order's detail (jobs 58, 59). */
 public class MallOrderTest extends MallTest {
 
-    Mall mall() {
-        return server.area(Mall.class);
-    }
-
-    /** The store order of a main order number. */
-    Mall.Order order(Accounts.User user, String mainOrderNo) {
-        return mall().ordersOf(user.userId).stream().filter(o -> o.mainOrderNo.equals(mainOrderNo)).findFirst().get();
-    }
-
     /** An order paid earlier by Alipay (the channel reported it paid) and shipped by the mall. */
     Mall.Order shippedEarlier(Accounts.User user) {
         Mall.Order o = order(user, orderedEarlier(user, kettle, "kettle", 1));
@@ -37,14 +28,6 @@ public class MallOrderTest extends MallTest {
         server.area(Wallet.class).settle(paymentNo, "SUCCESS");
         mall().ship(o.orderNo, "顺丰速运", "SF1001");
         return o;
-    }
-
-    /** My orders of the tab (0 all, 1 to pay), opened from the mall's mine tab. */
-    OrderManagerActivity openOrders(int tab) {
-        MainMallActivity home = openMall();
-        click(home, R.id.rb_mall_mine);
-        click(home, new int[]{R.id.tvTab1, R.id.tvTab2, R.id.tvTab3, R.id.tvTab4}[tab]);
-        return next(home, OrderManagerActivity.class);
     }
 
     /** Job 58: my orders by status; one is cancelled and deleted, a shipped one's receipt confirmed, one paid. */

@@ -11,9 +11,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.torrelio.lcloud.broker.BrokerTest;
+import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.api.service.BrokerApi;
+import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.MainMallActivity;
+import com.torrelio.lcloud.broker.mvp2.activity.order.OrderManagerActivity;
 
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -46,9 +49,11 @@ public abstract class MallTest extends BrokerTest {
         kettle = mall.addGoods(kettles, "青鸟自营店", "电水壶", "8.00").sku("kettle", "99.00", 5, "容量", "1.5L");
     }
 
-    /** The mall, opened from the app (MainMallActivity), on its home tab. */
+    /** The mall on its home tab, opened from the main screen's home tab ("all"). */
     MainMallActivity openMall() {
-        return launch(MainMallActivity.class);
+        MainActivity main = launch(MainActivity.class);
+        click(main, R.id.ll_all);
+        return next(main, MainMallActivity.class);
     }
 
     /** The shown view whose text is this (a key, a SKU value, a city). */
@@ -118,6 +123,23 @@ public abstract class MallTest extends BrokerTest {
                 + "\",\"amount\":\"" + n + "\",\"skuKey\":\"" + skuKey + "\"}]}]";
         return api().submitOrder(user.userId, infos, "1", "个人", null, "1", "经十路1号", "370100", "张三", "13912345678")
                 .blockingFirst().getData().getMainOrderNo();
+    }
+
+    Mall mall() {
+        return server.area(Mall.class);
+    }
+
+    /** The store order of a main order number. */
+    Mall.Order order(Accounts.User user, String mainOrderNo) {
+        return mall().ordersOf(user.userId).stream().filter(o -> o.mainOrderNo.equals(mainOrderNo)).findFirst().get();
+    }
+
+    /** My orders of the tab (0 all, 1 to pay), opened from the mall's mine tab. */
+    OrderManagerActivity openOrders(int tab) {
+        MainMallActivity home = openMall();
+        click(home, R.id.rb_mall_mine);
+        click(home, new int[]{R.id.tvTab1, R.id.tvTab2, R.id.tvTab3, R.id.tvTab4}[tab]);
+        return next(home, OrderManagerActivity.class);
     }
 
     /** A tap on the view (down and up), as a finger gives it. */
