@@ -13,6 +13,7 @@ import com.torrelio.lcloud.broker.mvp.view.activity.AddressManagerActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.RechargePayActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.SelectCityActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.MainMallActivity;
+import com.torrelio.lcloud.broker.mvp2.activity.ShopingCarts.ShoppingCartsActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.goodinfo.MallGoodsInfoActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.ordersubmit.OrderSubmitActivity;
 
@@ -47,7 +48,7 @@ public class MallShopTest extends MallTest {
         return info;
     }
 
-    /** Jobs 54, 55: the goods' detail; a SKU and quantity chosen in the dialog go into the cart; the service is called. */
+    /** Jobs 54, 55: the goods' detail; a SKU and quantity chosen go into the cart (its icon shows it); the service is called. */
     @Test
     public void goodsDetailSkuAddToCartAndCall() {
         Accounts.User user = loginAs("13800000001");
@@ -85,6 +86,15 @@ public class MallShopTest extends MallTest {
         click(info, R.id.ivTel);
         confirmDialog();
         assertEquals("android.intent.action.CALL tel:4006001234", dialled());
+
+        click(info, R.id.ivShopCarts);
+        ShoppingCartsActivity carts = next(info, ShoppingCartsActivity.class);
+        await("cart", () -> rows(root(carts), R.id.recyclerView) == 1);
+        View store = row(root(carts), R.id.recyclerView, 0);
+        assertEquals("青鸟自营店", viewText(store, R.id.tvStoreName));
+        assertEquals("保温杯", rowText(store, R.id.recyclerView, 0, R.id.tvName));
+        click(carts, R.id.cbAll);
+        assertEquals("¥90.00", text(carts, R.id.tvTotal));
     }
 
     static View cartRow(ExpandableListView cart, int i) {
