@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.torrelio.lcloud.broker.R;
@@ -67,6 +70,26 @@ public class MallOrderTest extends MallTest {
         RechargePayActivity pay = next(unpaid, RechargePayActivity.class);
         assertEquals(another.orderNo, pay.getIntent().getStringExtra("OrderNo"));
         assertEquals("95.00", text(pay, R.id.tv_balance));
+    }
+
+    /** Job 58's paging: ten orders a page; pulling up at the end of the list loads the next page. */
+    @Test
+    public void myOrdersArePaged() {
+        Accounts.User user = loginAs("13800000001");
+        seedMall();
+        for (int i = 0; i < 12; i++) {
+            orderedEarlier(user, cup, "cup-red", 1);
+        }
+        OrderManagerActivity orders = openOrders(0);
+        RecyclerView list = orders.findViewById(R.id.recyclerView);
+        await("first page", () -> list.getAdapter().getItemCount() == 10);
+        list.scrollToPosition(9);
+        await("at the end", () -> !list.canScrollVertically(1));
+        long t = SystemClock.uptimeMillis();
+        View pull = orders.findViewById(R.id.smartRefreshLayout);
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 50, 0));
+        await("second page", () -> list.getAdapter().getItemCount() == 12);
     }
 
     /** Job 59: an order's detail from the list: receiver, goods, total; it is paid from there or cancelled. */
