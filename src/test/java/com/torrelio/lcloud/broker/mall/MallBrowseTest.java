@@ -34,8 +34,8 @@ public class MallBrowseTest extends MallTest {
 
         MainMallActivity home = openMall();
         View root = root(home);
-        await("areas", () -> rows(root, R.id.recyclerView) == 1);
         TabLayout tabs = home.findViewById(R.id.tablayout);
+        await("areas and tabs", () -> rows(root, R.id.recyclerView) == 1 && tabs.getTabCount() == 2);
         assertEquals("推荐", tabText(tabs, 0));
         assertEquals("日用百货", tabText(tabs, 1));
         assertEquals("特惠专区", rowText(root, R.id.recyclerView, 0, R.id.textView));
@@ -44,6 +44,7 @@ public class MallBrowseTest extends MallTest {
         assertEquals("电水壶", rowText(area, R.id.recyclerView1, 1, R.id.textViewName));
         assertEquals("¥39.90", rowText(area, R.id.recyclerView1, 0, R.id.textViewPrice));
 
+        waitForRequest("mall/ad/home/top/list");
         tap(home.findViewById(R.id.banner));
         AgentWebActivity web = next(home, AgentWebActivity.class);
         assertEquals(page, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
@@ -58,7 +59,7 @@ public class MallBrowseTest extends MallTest {
         TabLayout tabs = home.findViewById(R.id.tablayout);
         await("tabs", () -> tabs.getTabCount() == 2);
         tabs.getTabAt(1).select();
-        await("goods", () -> rows(root, R.id.recyclerViewVer) == 2);
+        await("sub-categories and goods", () -> rows(root, R.id.recyclerViewVer) == 2 && rows(root, R.id.recyclerViewHor) == 1);
         assertEquals("保温杯", rowText(root, R.id.recyclerViewVer, 0, R.id.textViewName));
         assertEquals("杯壶", rowText(root, R.id.recyclerViewHor, 0, R.id.textView));
 

@@ -59,9 +59,14 @@ public class MallPayTest extends MallTest {
         await("to pay", () -> rows(root(orders), R.id.recyclerView) == 1);
         clickRow(root(orders), R.id.recyclerView, 0, R.id.btnOrderPay);
         RechargePayActivity pay = next(orders, RechargePayActivity.class);
-        waitForRequest("user/wallet/balance");
+        balanceRead(pay);
         assertEquals("44.90", text(pay, R.id.tv_balance));
         return pay;
+    }
+
+    /** The wallet's balance read, as the screen does on showing and on a tap of the balance row's text. */
+    static void balanceRead(RechargePayActivity pay) {
+        await("balance", () -> !pay.findViewById(R.id.tvYe).isEnabled());
     }
 
     /** The password typed on the dialog's keypad; its boxes are then drawn, as the device draws them. */
@@ -84,8 +89,7 @@ public class MallPayTest extends MallTest {
         click(pay, R.id.llBalance);
         click(pay, R.id.btn_pay);
         typePassword("123456");
-        waitForRequest("mall/order/pay");
-        PayOrderAccessActivity done = next(pay, PayOrderAccessActivity.class);
+        PayOrderAccessActivity done = started(pay, PayOrderAccessActivity.class);
         assertEquals("21", order.orderStatus);
         assertEquals("余额支付", order.payMethod);
         assertEquals("55.10", wallet.balance(user.userId).toPlainString());
@@ -107,17 +111,16 @@ public class MallPayTest extends MallTest {
 
         payPasswordSetEarlier(user, "123456");
         click(pay, R.id.tvYe);
-        waitForRequest("user/wallet/balance");
+        balanceRead(pay);
         click(pay, R.id.btn_pay);
         assertFalse(ShadowDialog.getLatestDialog() instanceof PasswordDialog);
 
         server.area(Wallet.class).credit(user.userId, new BigDecimal("100"));
         click(pay, R.id.tvYe);
-        waitForRequest("user/wallet/balance");
+        balanceRead(pay);
         click(pay, R.id.btn_pay);
         typePassword("654321");
-        waitForRequest("mall/order/pay");
-        assertEquals("支付密码错误", lastToast());
+        await("refused", () -> "支付密码错误".equals(lastToast()));
         assertEquals("20", order.orderStatus);
         assertEquals("100", server.area(Wallet.class).balance(user.userId).toPlainString());
     }
@@ -129,22 +132,19 @@ public class MallPayTest extends MallTest {
         RechargePayActivity pay = payScreen(user);
         click(pay, R.id.llWxPay);
         click(pay, R.id.btn_pay);
-        waitForRequest("mall/order/pay");
         await("no WeChat", () -> "未安装微信或微信版本过低".equals(lastToast()));
 
         shadowOf(pay).clearNextStartedActivities();
         click(pay, R.id.llZfbPay);
         click(pay, R.id.btn_pay);
-        waitForRequest("mall/order/pay");
-        settle();
+        await("not paid", () -> "".equals(lastToast()));
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertEquals("20", order.orderStatus);
 
         PayTask.testResult = Collections.singletonMap("resultStatus", "9000");
         server.area(Wallet.class).channelWillReport("SUCCESS");
         click(pay, R.id.btn_pay);
-        waitForRequest("common/pay/result");
-        next(pay, PayOrderAccessActivity.class);
+        started(pay, PayOrderAccessActivity.class);
         assertEquals("21", order(user, order.mainOrderNo).orderStatus);
         assertEquals("支付宝支付", order.payMethod);
     }
@@ -166,16 +166,14 @@ public class MallPayTest extends MallTest {
 
         click(pay, R.id.btn_pay);
         InputVerBankCardActivity code = next(pay, InputVerBankCardActivity.class);
-        waitForRequest("mall/order/pay");
+        await("code sent", () -> text(code, R.id.tv_getVer).endsWith("秒后重试"));
         String sent = mall().quickPayCode(order.paymentNo);
         type(code, R.id.et_input_ver2, sent.equals("000000") ? "111111" : "000000");
         click(code, R.id.btn_next);
-        waitForRequest("mall/order/payConfirm");
-        assertEquals("验证码错误", lastToast());
+        await("refused", () -> "验证码错误".equals(lastToast()));
         type(code, R.id.et_input_ver2, sent);
         click(code, R.id.btn_next);
-        waitForRequest("mall/order/payConfirm");
-        next(code, PayOrderAccessActivity.class);
+        started(code, PayOrderAccessActivity.class);
         assertNull(mall().quickPayCode(order.paymentNo));
         assertEquals("20", order.orderStatus);
     }

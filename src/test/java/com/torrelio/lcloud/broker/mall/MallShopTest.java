@@ -185,8 +185,7 @@ public class MallShopTest extends MallTest {
         assertEquals("电子普通发票-企业-商品明细", text(submit, R.id.tvInvoiceInfo));
 
         click(submit, R.id.tvSubmit);
-        waitForRequest("mall/order/submit");
-        RechargePayActivity pay = next(submit, RechargePayActivity.class);
+        RechargePayActivity pay = started(submit, RechargePayActivity.class);
         Mall.Order order = server.area(Mall.class).ordersOf(user.userId).get(0);
         assertEquals("84.80", order.realPayMoney);
         assertEquals("20", order.orderStatus);

@@ -142,6 +142,15 @@ public abstract class MallTest extends BrokerTest {
         return next(home, OrderManagerActivity.class);
     }
 
+    /** As next, once the app has started the activity (e.g. on an answer it waited for). */
+    static <T extends Activity> T started(Activity from, Class<T> type) {
+        await(type.getSimpleName(), () -> {
+            android.content.Intent i = shadowOf(from).peekNextStartedActivity();
+            return i != null && type.getName().equals(i.getComponent().getClassName());
+        });
+        return next(from, type);
+    }
+
     /** A tap on the view (down and up), as a finger gives it. */
     static void tap(View v) {
         long t = android.os.SystemClock.uptimeMillis();
@@ -174,8 +183,9 @@ public abstract class MallTest extends BrokerTest {
         return a.getWindow().getDecorView();
     }
 
+    /** The rows the list shows (none while it is not there yet). */
     static int rows(View root, int id) {
-        return list(root, id).getChildCount();
+        return root.findViewById(id) == null ? 0 : list(root, id).getChildCount();
     }
 
     static View row(View root, int listId, int row) {
