@@ -59,7 +59,11 @@ public class SettingsTest extends AccountTestBase {
     @Test
     public void logOut() {
         loginAs("13800000042");
+        int fetched = server.answered("/api/mobile/user/get");
         SettingActivity settings = settings();
+        // The profile fetches of the start and of the Mine tab are taken in first, so that none stores the keys again.
+        waitUntil("profile fetched twice", () -> server.answered("/api/mobile/user/get") - fetched >= 2);
+        settle();
         click(settings, R.id.tv_logout);
         MainActivity main = next(settings, MainActivity.class);
         click(main, R.id.rb_mine);

@@ -40,6 +40,7 @@ public class CarSourcesTest extends FreightTest {
         assertEquals("南京市", rowText(main, R.id.rv_carSource, 0, R.id.tv_from_code));
         assertEquals("王师傅", rowText(main, R.id.rv_carSource, 0, R.id.tv_car_driverName));
 
+        waitForRequest("common/app/dynamic/content");
         drag(main.findViewById(R.id.banner), 50, 50);
         Intent page = shadowOf(main).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
