@@ -555,10 +555,10 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
                     presenter.generateWaybill(req);
                 } else {
                     // 普通发布
-                    // In MainActivity the goods tab comes next; the send-goods centre stays on the
-                    // form.
+                    // In MainActivity the goods tab comes next; the send-goods centre stays on the form.
                     if (getActivity() instanceof MainActivity) {
-                        ((MainActivity) getActivity()).switchTab(1);
+                    MainActivity mainActivity = (MainActivity) getActivity();
+                    mainActivity.switchTab(1);
                     }
                 }
 
