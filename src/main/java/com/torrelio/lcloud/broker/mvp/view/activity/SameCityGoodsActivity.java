@@ -171,8 +171,8 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
             mRvGoodsList.setAdapter(adapter);
         }
 
-        mRefreshLayout.a(true);
-        mRefreshLayout.k(false);
+        mRefreshLayout.a(true);//启用下拉刷新
+        mRefreshLayout.k(false);//禁用上拉加载
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
         mRefreshLayout.a((f) classicsHeader);//下拉头部
         mRefreshLayout.a((e) new ClassicsFooter(this));//底部加载样式

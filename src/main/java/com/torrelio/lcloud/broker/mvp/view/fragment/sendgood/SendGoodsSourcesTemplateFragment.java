@@ -67,9 +67,9 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
   protected void initView(View rootView, Bundle savedInstanceState) {
     // Paging gestures stay off until the first non-null result arrives in onSuccess.
     refreshLayout.a(false);
-    refreshLayout.b(false);
-    refreshLayout.k(true);
-    refreshLayout.j(true);
+    refreshLayout.b(false);  //是否开启提前加载功能
+    refreshLayout.k(true);  //仿苹果越界效果开关
+    refreshLayout.j(true);  //是否启用下拉刷新功能
     refreshLayout.a((com.scwang.smartrefresh.layout.a.f) new ClassicsHeader(context));
     refreshLayout.a((e) new ClassicsFooter(context));
     refreshLayout.a(new d_2() {
