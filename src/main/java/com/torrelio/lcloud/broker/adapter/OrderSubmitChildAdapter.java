@@ -36,7 +36,7 @@ public class OrderSubmitChildAdapter extends RecyclerView.Adapter<RecyclerView.V
     /**
      * Keeps the caller's list rather than a copy, and redraws every row.
      */
-    public void setData(List<OrderListResetData> items) {
+    public void setItems(List<OrderListResetData> items) {
         this.items = items;
         notifyDataSetChanged();
     }

@@ -26,13 +26,13 @@ import java.util.List;
 public class OrderSubmitGroupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private List<OrderCommitRestData> orders;
     private Context context;
-    public ChildBinder listener;
+    public OnChildListBindListener listener;
 
     public OrderSubmitGroupAdapter(Context context) {
         this.context = context;
     }
 
-    public void setData(List<OrderCommitRestData> orders) {
+    public void setOrders(List<OrderCommitRestData> orders) {
         this.orders = orders;
         notifyDataSetChanged();
     }
@@ -54,7 +54,7 @@ public class OrderSubmitGroupAdapter extends RecyclerView.Adapter<RecyclerView.V
         // RecyclerView is left untouched.
         if (listener!=null){
             List<OrderListResetData> orderList = orders.get(position).getOrderList();
-            listener.bindChildren(vHolder.recyclerView,orderList);
+            listener.onChildListBound(vHolder.recyclerView,orderList);
         }
     }
 
@@ -80,11 +80,11 @@ public class OrderSubmitGroupAdapter extends RecyclerView.Adapter<RecyclerView.V
      * listener is also a public field. Either way, it must be set before rows bind, or existing
      * rows need rebinding.
      */
-    public void setChildBinder(ChildBinder listener) {
+    public void setListener(OnChildListBindListener listener) {
         this.listener = listener;
     }
 
-    public interface ChildBinder{
-        void bindChildren(RecyclerView recyclerView, List<OrderListResetData> entity);
+    public interface OnChildListBindListener{
+        void onChildListBound(RecyclerView recyclerView, List<OrderListResetData> entity);
     }
 }

@@ -110,10 +110,10 @@ public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitContract.Vie
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recyclerView.setLayoutManager(layoutManager);
         groupAdapter = new OrderSubmitGroupAdapter(this);
-        groupAdapter.setChildBinder(childBinder);
+        groupAdapter.setListener(childBinder);
         recyclerView.setAdapter(groupAdapter);
         List<OrderCommitRestData> list = orderSubmit.getList();
-        groupAdapter.setData(list);
+        groupAdapter.setOrders(list);
 
         // 创建订单默认个人，开票明细
         invoiceEntity = new InvoiceEntity();
@@ -358,15 +358,15 @@ public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitContract.Vie
      * The group adapter calls this for each store row, giving it a new vertical child list and
      * adapter for that store's items.
      */
-    OrderSubmitGroupAdapter.ChildBinder childBinder = new OrderSubmitGroupAdapter.ChildBinder() {
+    OrderSubmitGroupAdapter.OnChildListBindListener childBinder = new OrderSubmitGroupAdapter.OnChildListBindListener() {
         @Override
-        public void bindChildren(RecyclerView recyclerView, List<OrderListResetData> orderList) {
+        public void onChildListBound(RecyclerView recyclerView, List<OrderListResetData> orderList) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(OrderSubmitActivity.this);
             layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recyclerView.setLayoutManager(layoutManager);
             OrderSubmitChildAdapter orderSubmitChildAdapter = new OrderSubmitChildAdapter(OrderSubmitActivity.this);
             recyclerView.setAdapter(orderSubmitChildAdapter);
-            orderSubmitChildAdapter.setData(orderList);
+            orderSubmitChildAdapter.setItems(orderList);
         }
     };
 }
