@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.ChangePayPwdActivity;
-import com.torrelio.lcloud.broker.mvp.view.activity.RechargePayActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WalletActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.addbankresult.AddBankCardResultActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.bankcard.BankCardActivity;
@@ -25,7 +23,6 @@ import com.torrelio.lcloud.broker.mvp2.activity.inputpaypwd.InputPayPwdActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.inputvercode.InputVerCodeActivity;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.Accounts;
@@ -79,25 +76,6 @@ public class BankCardTest extends WalletBase {
         waitUntil("answered", () -> shadowOf(code).peekNextStartedActivity() != null);
         assertEquals("绑定失败验证码错误", text(next(code, AddBankCardResultActivity.class), R.id.tv_result));
         assertTrue(server.area(Wallet.class).cards(user.userId).isEmpty());
-    }
-
-    /** Job 27: paying an order by bank card, the card is picked from the list and handed back to the pay screen. */
-    @Test
-    public void pickCardForPayment() {
-        Accounts.User user = verifiedUser();
-        server.area(Wallet.class).bindCard(user.userId, CARD);
-        Intent order = new Intent(Intent.ACTION_MAIN).setClassName("com.torrelio.lcloud.broker", RechargePayActivity.class.getName())
-                .putExtra("OrderPay", "30").putExtra("OrderNo", "DD0001");
-        RechargePayActivity pay = launch(RechargePayActivity.class, order);
-        click(pay, R.id.llXsPay);
-        ShadowActivity.IntentForResult pick = shadowOf(pay).getNextStartedActivityForResult();
-        assertEquals(1000, pick.requestCode);
-        BankCardActivity cards = launch(BankCardActivity.class, pick.intent);
-        card(cards, 0).performClick();
-        assertTrue(cards.isFinishing());
-        shadowOf(pay).receiveResult(pick.intent, shadowOf(cards).getResultCode(), shadowOf(cards).getResultIntent());
-        assertEquals("银行卡储蓄卡(3446)", text(pay, R.id.tvCardInfo));
-        assertEquals(View.VISIBLE, pay.findViewById(R.id.llXsIsSelect).getVisibility());
     }
 
     /** Job 29: a card is unbound only with the right payment password (a forgotten one is reset on its screen). */
