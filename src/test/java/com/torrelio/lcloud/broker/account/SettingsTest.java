@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.g;
 import com.torrelio.lcloud.broker.R;
+import com.torrelio.lcloud.broker.cache.DictCache;
 import com.torrelio.lcloud.broker.mvp.view.activity.AccountSafeActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.FeedBackActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.GetDynamicCodeActivity;
@@ -28,6 +29,8 @@ public class SettingsTest extends AccountTestBase {
         g.a().a("page", new byte[1024 * 1024]);
         loginAs("13800000043");
         SettingActivity settings = settings();
+        // The dictionaries the start's CacheService is still fetching are taken in first, so that none is stored after the clear.
+        waitUntil("dictionaries", () -> g.a().h(DictCache.DICT_KEY_CAR_LENGTH) != null);
         assertEquals(String.format("%.2fM", g.a().b() / 1024.0 / 1024), text(settings, R.id.tv_cacheNum));
         assertTrue(g.a().b() >= 1024 * 1024);
         assertEquals(d_2.l(), text(settings, R.id.tv_versionCode));
