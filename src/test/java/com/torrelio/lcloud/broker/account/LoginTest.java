@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
@@ -41,7 +42,7 @@ public class LoginTest extends AccountTestBase {
     }
 
     @Test
-    public void logInWithSmsCode() {
+    public void logInWithSmsCode() throws Exception {
         Accounts.User user = accounts().addUser("13800000031", "1");
         setPassword(user.userId, "pass31");
         MainActivity app = start();
@@ -53,6 +54,10 @@ public class LoginTest extends AccountTestBase {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(main.hasExtra("login"));
         runServices(user.userId);
+        // The main screen is singleTask: Android hands the login's intent to the one already open, whose login branch asks for the coupon pop-up.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, app.getPackageManager().getActivityInfo(main.getComponent(), 0).launchMode);
+        new android.app.Instrumentation().callActivityOnNewIntent(app, main);
+        waitForRequest("user/coupon/alert");
         click(app, R.id.rb_mine);
         assertEquals("13800000031", text(app, R.id.tv_mobile));
     }

@@ -9,6 +9,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.torrelio.lcloud.broker.AppStart;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.RechargePayActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.MainMallActivity;
@@ -16,6 +17,10 @@ import com.torrelio.lcloud.broker.mvp2.activity.order.OrderManagerActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.orderinfo.OrderInfoActivity;
 
 import org.junit.Test;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import standin.Accounts;
 import standin.Mall;
@@ -92,17 +97,31 @@ public class MallOrderTest extends MallTest {
         await("second page", () -> list.getAdapter().getItemCount() == 12);
     }
 
-    /** Job 59: an order's detail from the list: receiver, goods, total; it is paid from there or cancelled. */
+    /** The actions the order's detail shows, of its six. */
+    static List<String> actions(OrderInfoActivity info) {
+        List<String> shown = AppStart.screenTexts(info);
+        shown.retainAll(Arrays.asList("取消订单", "删除订单", "去支付", "再次购买", "联系商家", "确认收货"));
+        return shown;
+    }
+
+    /** Job 59: an order's detail from the list: receiver, goods, total, the actions of its state; it is paid from there or cancelled. */
     @Test
     public void orderDetailAndActions() {
         Accounts.User user = loginAs("13800000001");
         seedMall();
         Mall.Order toPay = order(user, orderedEarlier(user, cup, "cup-red", 1));
+        shippedEarlier(user);
         OrderManagerActivity orders = openOrders(0);
-        await("orders", () -> rows(root(orders), R.id.recyclerView) == 1);
+        await("orders", () -> rows(root(orders), R.id.recyclerView) == 2);
         clickRow(root(orders), R.id.recyclerView, 0, 0);
+        OrderInfoActivity shipped = next(orders, OrderInfoActivity.class);
+        await("shipped", () -> "已发货".equals(text(shipped, R.id.tvStatus)));
+        assertEquals(Collections.singletonList("确认收货"), actions(shipped));
+
+        clickRow(root(orders), R.id.recyclerView, 1, 0);
         OrderInfoActivity info = next(orders, OrderInfoActivity.class);
         await("detail", () -> "待付款".equals(text(info, R.id.tvStatus)));
+        assertEquals(Arrays.asList("取消订单", "去支付"), actions(info));
         assertEquals("张三", text(info, R.id.tvAddressName));
         assertNotNull(withText(root(info), "实付：¥44.90（含运费¥5.00）"));
         assertEquals("保温杯", rowText(root(info), R.id.recyclerView, 0, R.id.tvName));

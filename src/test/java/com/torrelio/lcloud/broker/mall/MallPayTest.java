@@ -149,7 +149,10 @@ public class MallPayTest extends MallTest {
         assertEquals("支付宝支付", order.payMethod);
     }
 
-    /** Job 31 by bank card: a bound card picked, the bank's SMS code confirms the payment (a wrong one is refused). */
+    /**
+     * Job 31 by bank card: a bound card picked, the bank's SMS code confirms the payment (a wrong one is refused); paid
+     * only once the bank has settled it.
+     */
     @Test
     public void payOrderByBankCard() {
         Accounts.User user = loginAs("13800000001");
@@ -173,8 +176,18 @@ public class MallPayTest extends MallTest {
         await("refused", () -> "验证码错误".equals(lastToast()));
         type(code, R.id.et_input_ver2, sent);
         click(code, R.id.btn_next);
-        started(code, PayOrderAccessActivity.class);
+        waitForRequest("common/pay/result");
+        assertNull("not settled: no success page", shadowOf(code).getNextStartedActivity());
         assertNull(mall().quickPayCode(order.paymentNo));
-        assertEquals("20", order.orderStatus);
+        assertEquals("20", order(user, order.mainOrderNo).orderStatus);
+
+        click(pay, R.id.btn_pay);
+        InputVerBankCardActivity again = next(pay, InputVerBankCardActivity.class);
+        await("code sent again", () -> text(again, R.id.tv_getVer).endsWith("秒后重试"));
+        server.area(Wallet.class).settle(order.paymentNo, "SUCCESS");
+        type(again, R.id.et_input_ver2, mall().quickPayCode(order.paymentNo));
+        click(again, R.id.btn_next);
+        started(again, PayOrderAccessActivity.class);
+        assertEquals("21", order(user, order.mainOrderNo).orderStatus);
     }
 }

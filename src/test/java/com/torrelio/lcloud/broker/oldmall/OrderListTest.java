@@ -7,6 +7,7 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mall.activity.MallOrderInfoActivity;
@@ -41,6 +42,8 @@ public class OrderListTest extends OldMallTest {
         waitUntil("unpaid orders", () -> unpaidList.getAdapter().getItemCount() == 1);
         assertEquals("共1件商品 合计：¥350.00", ((android.widget.TextView) unpaidList.findViewHolderForAdapterPosition(0)
                 .itemView.findViewById(R.id.mall_tv_price_text)).getText().toString());
+        assertEquals("去支付 is for completed rows only", View.GONE,
+                unpaidList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_pay).getVisibility());
 
         clickRow(unpaidList, 0);
         MallOrderInfoActivity info = next(host, MallOrderInfoActivity.class);

@@ -143,6 +143,7 @@ public class WalletTest extends WalletBase {
         click(recharge, R.id.btn_recharge);
         RechargePayActivity pay = next(recharge, RechargePayActivity.class);
         assertEquals("100", text(pay, R.id.tv_balance));
+        assertEquals("a recharge has no bank-card row", View.GONE, pay.findViewById(R.id.llXsIsSelect).getVisibility());
         click(pay, R.id.llZfbPay);
         PayTask.testResult = Collections.singletonMap("resultStatus", "9000");
         Wallet w = server.area(Wallet.class);

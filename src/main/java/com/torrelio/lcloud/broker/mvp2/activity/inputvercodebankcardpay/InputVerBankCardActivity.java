@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.ai;
 import com.blankj.utilcode.util.ar;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseMvpActivity;
+import com.torrelio.lcloud.broker.entity.GetPayResultRes;
 import com.torrelio.lcloud.broker.entity.PaymentOrderRes;
 import com.torrelio.lcloud.broker.mvp.view.activity.PayOrderAccessActivity;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
@@ -19,7 +20,8 @@ import com.torrelio.lcloud.broker.widget.ResendCountdownTimer;
 
 /**
  * Pays a mall order with a bound bank card: the payment is asked for on opening (the bank sends an SMS code), and the
- * six-digit code confirms it; then the pay result screen opens with the return action.
+ * six-digit code confirms it; once the payment's result says it is paid, the pay result screen opens with the return
+ * action.
  */
 public class InputVerBankCardActivity extends BaseMvpActivity<InputVerBankCardActivity, InputVerBankCardPresenter> {
 
@@ -103,8 +105,15 @@ public class InputVerBankCardActivity extends BaseMvpActivity<InputVerBankCardAc
     }
 
     void onPaymentConfirmed() {
-        PayOrderAccessActivity.start(this, returnAction);
-        finish();
+        presenter.queryResult(paymentNo);
+    }
+
+    /** As the recharge and pay screen: the success page only once the payment is paid; other states stay here. */
+    void onPayResult(GetPayResultRes res) {
+        if ("SUCCESS".equals(res.getPaymentStatus())) {
+            PayOrderAccessActivity.start(this, returnAction);
+            finish();
+        }
     }
 
     @Override

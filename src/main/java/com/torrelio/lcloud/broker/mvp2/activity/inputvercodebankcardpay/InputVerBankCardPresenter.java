@@ -4,6 +4,7 @@ import android.arch.lifecycle.LifecycleOwner;
 
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.base.BasePresenter;
+import com.torrelio.lcloud.broker.entity.GetPayResultRes;
 import com.torrelio.lcloud.broker.entity.PaymentOrderRes;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
@@ -14,8 +15,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 /**
- * Bank-card quick pay of a mall order: asks for the payment (the bank sends an SMS code), then confirms it with the
- * code.
+ * Bank-card quick pay of a mall order: asks for the payment (the bank sends an SMS code), confirms it with the code,
+ * then asks for its result.
  */
 public class InputVerBankCardPresenter extends BasePresenter<InputVerBankCardActivity> {
 
@@ -53,6 +54,29 @@ public class InputVerBankCardPresenter extends BasePresenter<InputVerBankCardAct
                     public void onSuccess(Object o) {
                         view.hideLoading();
                         view.onPaymentConfirmed();
+                    }
+
+                    @Override
+                    public void onFailure(Throwable e, String msg) {
+                        view.hideLoading();
+                        view.showMessage(msg);
+                    }
+                });
+    }
+
+    /** Asks for the confirmed payment's result (the bank settles it). */
+    public void queryResult(String paymentNo) {
+        view.showLoading();
+        ApiClient.getInstance().getApiService()
+                .getPayResult(paymentNo)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) view)))
+                .subscribe(new BaseEntitySubscriber<GetPayResultRes>() {
+                    @Override
+                    public void onSuccess(GetPayResultRes res) {
+                        view.hideLoading();
+                        view.onPayResult(res);
                     }
 
                     @Override
