@@ -66,8 +66,10 @@ public class OrderSubmitChildAdapter extends RecyclerView.Adapter<RecyclerView.V
             builder.append(attribute.getValue());
             builder.append(",");
         }
-        // Removes the trailing comma left by the loop, so at least one attribute is required.
-        builder = builder.deleteCharAt(builder.length() - 1);
+        // Removes the trailing comma left by the loop, when any attribute was appended.
+        if (builder.length() > 0) {
+            builder = builder.deleteCharAt(builder.length() - 1);
+        }
         vHolder.tvGoodsType.setText(builder);
     }
 
