@@ -58,12 +58,13 @@ public class OrderTabChildAdapter extends RecyclerView.Adapter<RecyclerView.View
         List<OrderGoodsListBean.SkuInfosBean> skuInfos = items.get(position).getSkuInfos();
         StringBuilder builder = new StringBuilder();
         // Joins SKU values with commas and drops the last one, e.g. "Red" and "XL" give "Red,XL".
-        // The list must be non-null and non-empty.
+        // A null or empty list gives an empty text.
+        if (skuInfos != null)
         for (OrderGoodsListBean.SkuInfosBean bean : skuInfos) {
             builder.append(bean.getValue());
             builder.append(",");
         }
-        vHolder.tvSku.setText(builder.deleteCharAt(builder.length()-1));
+        vHolder.tvSku.setText(builder.length() > 0 ? builder.deleteCharAt(builder.length()-1) : builder);
     }
 
     @Override
