@@ -35,7 +35,7 @@ public class RvQueryWaybillListAdapter extends RecyclerView.Adapter<RecyclerView
     /**
      * These values must match the status numbers returned with each waybill, since getItemViewType
      * parses the status string straight into one of them. Status 0 and status 4 both use the
-     * complete layout, but they are bound differently.
+     * complete layout and fill the same fields.
      */
     public static final int TYPE_LOAD = 1;
     public static final int TYPE_RECEIVE = 2;
@@ -106,6 +106,13 @@ public class RvQueryWaybillListAdapter extends RecyclerView.Adapter<RecyclerView
                 completeViewHolder.tvLoadingWeight.setText(String.format(context.getString(R.string.str_weight),waybills.get(position).getLoadingWeight()));
                 completeViewHolder.tvFromPlace.setText(waybills.get(position).getFromPlace());
                 completeViewHolder.tvToPlace.setText(waybills.get(position).getToPlace());
+                completeViewHolder.tvActualPayMoney.setText(String.format(context.getString(R.string.str_waybill_money), waybills.get(position).getActualPayMoney()));
+                completeViewHolder.btnDriverPhone.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View view) {
+                        CallDialogs.buildCallDialog(context, 1, waybills.get(position).getDriverPhone());
+                    }
+                });
                 break;
             case TYPE_LOAD:
                 NonLoadViewHolder nonLoadViewHolder = (NonLoadViewHolder) holder;
@@ -240,8 +247,7 @@ public class RvQueryWaybillListAdapter extends RecyclerView.Adapter<RecyclerView
                 completeAltViewHolder.tvLoadingWeight.setText(String.format(context.getString(R.string.str_weight),waybills.get(position).getLoadingWeight()));
                 completeAltViewHolder.tvFromPlace.setText(waybills.get(position).getFromPlace());
                 completeAltViewHolder.tvToPlace.setText(waybills.get(position).getToPlace());
-                // Only the status 4 binding fills the actual pay amount. Status 0 rows leave this
-                // field as the layout or an earlier bind left it.
+                // The status 0 binding fills the actual pay amount in the same way.
                 completeAltViewHolder.tvActualPayMoney.setText(String.format(context.getString(R.string.str_waybill_money), waybills.get(position).getActualPayMoney()));
                 if (onItemClickListener!=null){
                     completeAltViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
