@@ -57,7 +57,8 @@ public class ShopCartsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         viewHolder.tvName.setText(goods.get(position).getGoodsName());
         viewHolder.checkbox.setChecked(goods.get(position).isSelect());
         // The price comes from the SKU in stockInfoList whose skuKey equals selectedSkuKey. If
-        // none match, tvPrice is not set here. If several match, the last one wins.
+        // none match, tvPrice is left empty. If several match, the last one wins.
+        viewHolder.tvPrice.setText("");
         for (int i = 0; i < goods.get(position).getStockInfoList().size(); i++) {
             if (goods.get(position).getSelectedSkuKey().equals(goods.get(position).getStockInfoList().get(i).getSkuKey())) {
                 List<Sku> skuList = goods.get(position).getStockInfoList();
