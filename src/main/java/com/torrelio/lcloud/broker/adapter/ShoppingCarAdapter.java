@@ -114,7 +114,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         GlideImageHelper.loadPlaceholderImage(context, imgStoreUrl, R.drawable.icon_lzz_120, holder.imgStore);
         // The group's flag is derived from its goods: false at the first unselected item, true
         // only if every item is selected. An empty goods list leaves the stored flag unchanged.
-        for (int i = 0; i < cartGroup.getGoodsList().size(); i++) {
+        for (int i = 0; cartGroup.getGoodsList() != null && i < cartGroup.getGoodsList().size(); i++) {
             if (!cartGroup.getGoodsList().get(i).isSelect()) {
                 cartGroup.setSelect(false);
                 break;
@@ -135,7 +135,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             public void onClick(View v) {
                 cartGroup.setSelect(!selected);
                 List<ShopCartListResBean.GoodsListBean> goodsListBeanList = cartGroup.getGoodsList();
-                for (int i = 0; i < goodsListBeanList.size(); i++) {
+                for (int i = 0; goodsListBeanList != null && i < goodsListBeanList.size(); i++) {
                     goodsListBeanList.get(i).setSelect(!selected);
                 }
 
@@ -147,7 +147,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         allSelectCheck:
         for (int i = 0; i < cartGroups.size(); i++) {
             List<ShopCartListResBean.GoodsListBean> goodsList = cartGroups.get(i).getGoodsList();
-            for (int z = 0; z < goodsList.size(); z++) {
+            for (int z = 0; goodsList != null && z < goodsList.size(); z++) {
                 if (!goodsList.get(z).isSelect()) {
                     allSelect = false;
                     break allSelectCheck;
@@ -171,14 +171,14 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                 if (allSelect) {
                     for (int i = 0; i < cartGroups.size(); i++) {
                         List<ShopCartListResBean.GoodsListBean> goodsList = cartGroups.get(i).getGoodsList();
-                        for (int z = 0; z < goodsList.size(); z++) {
+                        for (int z = 0; goodsList != null && z < goodsList.size(); z++) {
                             goodsList.get(z).setSelect(true);
                         }
                     }
                 } else {
                     for (int i = 0; i < cartGroups.size(); i++) {
                         List<ShopCartListResBean.GoodsListBean> goodsList = cartGroups.get(i).getGoodsList();
-                        for (int z = 0; z < goodsList.size(); z++) {
+                        for (int z = 0; goodsList != null && z < goodsList.size(); z++) {
                             goodsList.get(z).setSelect(false);
                         }
                     }
@@ -192,14 +192,14 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         mZTotalPrice.setText("¥" + 0 + ".00");
         for (int i = 0; i < cartGroups.size(); i++) {
             List<ShopCartListResBean.GoodsListBean> goodsList = cartGroups.get(i).getGoodsList();
-            for (int z = 0; z < goodsList.size(); z++) {
+            for (int z = 0; goodsList != null && z < goodsList.size(); z++) {
                 ShopCartListResBean.GoodsListBean goodsListBean = goodsList.get(z);
                 if (goodsListBean.isSelect()) {
                     String buyNum = goodsListBean.getBuyNum();
                     String goodsPrice = null;
                     // Price comes from the stock entry whose key matches the selected SKU; if
                     // several match, the last one wins.
-                    for (int j = 0; j < goodsListBean.getStockInfoList().size(); j++) {
+                    for (int j = 0; goodsListBean.getStockInfoList() != null && j < goodsListBean.getStockInfoList().size(); j++) {
                         if (goodsListBean.getSelectedSkuKey().equals(goodsListBean.getStockInfoList().get(j).getSkuKey())) {
                             goodsPrice = String.valueOf(goodsListBean.getStockInfoList().get(j).getPrice());
                         }
@@ -207,7 +207,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                     // Example: buyNum "3" and price 12.5 add 37.5 to the total, shown as "¥37.50"
                     // after rounding to two decimals.
                     double price = Double.parseDouble(buyNum);
-                    double v2 = Double.parseDouble(goodsPrice);
+                    double v2 = goodsPrice != null ? Double.parseDouble(goodsPrice) : 0;
                     totalMoney = totalMoney + price * v2;
 
                     DecimalFormat df = new DecimalFormat("0.00");
@@ -231,7 +231,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                 for (int i = 0; i < cartGroups.size(); i++) {
 
                     List<ShopCartListResBean.GoodsListBean> goodsList = cartGroups.get(i).getGoodsList();
-                    for (int j = 0; j < goodsList.size(); j++) {
+                    for (int j = 0; goodsList != null && j < goodsList.size(); j++) {
                         ShopCartListResBean.GoodsListBean goodsBean = goodsList.get(j);
                         if (goodsBean.isSelect()) {
 
@@ -443,7 +443,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
         holder.ivEditAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (finalSelectedSku.getStockNum() == Integer.valueOf(goodsListBean.getBuyNum())) {
+                if (finalSelectedSku != null && finalSelectedSku.getStockNum() == Integer.valueOf(goodsListBean.getBuyNum())) {
                     ToastUtils.a("已达到库存上限");
                     return;
                 }
