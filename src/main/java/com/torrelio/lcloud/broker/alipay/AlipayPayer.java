@@ -77,9 +77,8 @@ public class AlipayPayer {
                     Log.i("msp", resultInfo + "");
                     // 状态码
                     int code = -1;
-                    // Status strings are mapped to local codes first; 6004, 5000 and unknown
-                    // statuses map to codes that the next switch does not handle, so no callback
-                    // fires for them.
+                    // Status strings are mapped to local codes first; 6004 is reported as
+                    // processing, while 5000 and unknown statuses are reported as ERROR_PAY_FAILED.
                     switch (resultStatus) {
                         // 支付成功
                         case "9000":
@@ -109,8 +108,8 @@ public class AlipayPayer {
                             break;
                         default:
                     }
-                    // Local code 2 reports ERROR_PAY_FAILED and 5 reports ERROR_NETWORK; codes 3
-                    // and 6 fall through silently.
+                    // Local code 2 and unlisted codes report ERROR_PAY_FAILED, 5 reports
+                    // ERROR_NETWORK and 6 reports processing.
                     switch (code) {
                         case 0:
                             callback.onSuccess();
@@ -127,7 +126,11 @@ public class AlipayPayer {
                         case 5:
                             callback.onError(ERROR_NETWORK);
                             break;
+                        case 6:
+                            callback.onProcessing();
+                            break;
                         default:
+                            callback.onError(ERROR_PAY_FAILED);
 
                     }
                     break;
