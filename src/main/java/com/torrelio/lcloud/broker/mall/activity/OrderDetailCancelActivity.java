@@ -183,7 +183,12 @@ public class OrderDetailCancelActivity extends MallBaseActivity {
         dialog.setOnButtonClickListener(new MallSingleMessageDialog.OnDialogActionListener() {
             @Override
             public void onConfirm() {
-                // Relies on orderDetail having been set by showOrderDetail.
+                // Relies on orderDetail having been set by showOrderDetail; without it nothing is deleted.
+                if (orderDetail == null) {
+                    dialog.dismiss();
+                    Toast.makeText(OrderDetailCancelActivity.this, "异常，请重试", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String orderNo = orderDetail.getResult().getOrderNo();
                 deleteOrder(orderNo);
             }
