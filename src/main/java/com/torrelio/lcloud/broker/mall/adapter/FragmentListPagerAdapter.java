@@ -44,11 +44,13 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        // position indexes both the fragments and the four statuses, so at most four pages.
+        // position indexes the fragments and, when set, the four statuses, so then at most four pages.
         Fragment fragment = fragments.get(position);
-        Bundle bundle = new Bundle();
-        bundle.putString(IntentKeys.ORDER_STATUS, statuses[position]);
-        fragment.setArguments(bundle);
+        if (statuses != null) {
+            Bundle bundle = new Bundle();
+            bundle.putString(IntentKeys.ORDER_STATUS, statuses[position]);
+            fragment.setArguments(bundle);
+        }
         return fragment;
     }
 
@@ -56,6 +58,6 @@ public class FragmentListPagerAdapter extends FragmentPagerAdapter {
     @Override
     public CharSequence getPageTitle(int position) {
         //生成viewpager标题的方法
-        return titles.get(position);
+        return titles == null ? null : titles.get(position);
     }
 }
