@@ -104,6 +104,7 @@ public class OrderMallFragment extends Fragment {
             completeFragment = new CompleteFragment();
         }
         // This order fixes each page's index, which the setCurrentItem calls in onEvent depend on.
+        fragments.clear();
         fragments.add(orderListFragment);
         fragments.add(nonPaymentFragment);
         fragments.add(nonTakeGoodsFragment);
@@ -170,14 +171,9 @@ public class OrderMallFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        EventBus.getDefault().unregister(this);
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
