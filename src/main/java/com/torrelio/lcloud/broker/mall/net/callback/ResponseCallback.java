@@ -40,8 +40,15 @@ public class ResponseCallback<T> implements Callback, ResultListener {
         final int code = response.code();
         final boolean successful = response.isSuccessful();
         ResponseBody body = response.body();
-        final String text = body == null ? "" : body.string();
-        response.close();
+        final String text;
+        try {
+            text = body == null ? "" : body.string();
+        } catch (IOException e) {
+            onFailure(call, e);
+            return;
+        } finally {
+            response.close();
+        }
         MallHttpClient.handler.post(() -> {
             if (successful) {
                 listener.onResult(code, text);
