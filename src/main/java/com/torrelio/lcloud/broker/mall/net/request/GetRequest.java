@@ -6,6 +6,8 @@ import com.torrelio.lcloud.broker.mall.net.MallHttpClient;
 import com.torrelio.lcloud.broker.mall.net.callback.ResponseCallback;
 import com.torrelio.lcloud.broker.mall.net.listener.ResultListener;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 import okhttp3.Request;
@@ -56,11 +58,19 @@ public class GetRequest extends BaseParamsRequest<GetRequest> {
         sb.append(url + "?");
         if (params != null && !params.isEmpty()) {
             for (String key : params.keySet()) {
-                sb.append(key).append("=").append(params.get(key)).append("&");
+                sb.append(key).append("=").append(encodeValue(params.get(key))).append("&");
             }
         }
         // Removes the trailing "&", or the lone "?" when params is empty.
         sb.deleteCharAt(sb.length() - 1);
         return sb.toString();
+    }
+
+    private static String encodeValue(String value) {
+        try {
+            return URLEncoder.encode(String.valueOf(value), "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
