@@ -74,12 +74,15 @@ public class ForceDialog extends Dialog {
     }
 
     /**
-     * The bound fields are null after this, and the binding cannot be cleared a second time.
+     * The bound fields are null after this, and the binding is cleared only once.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     public interface OnForceActionListener {
