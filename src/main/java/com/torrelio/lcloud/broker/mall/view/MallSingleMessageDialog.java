@@ -27,11 +27,13 @@ public class MallSingleMessageDialog extends Dialog {
     private OnDialogActionListener listener;
 
     /**
-     * Neither sets the layout nor binds, so the view fields used by onCreate and the setters stay
-     * null.
+     * The layout is set and the views are bound here with the default theme.
      */
     public MallSingleMessageDialog(@NonNull Context context) {
         super(context);
+        this.context = context;
+        setContentView(R.layout.mall_dialog_single);
+        unbinder = ButterKnife.bind(this);
     }
 
     /**
@@ -56,6 +58,12 @@ public class MallSingleMessageDialog extends Dialog {
 
     }
 
+    private void bindViews() {
+        if (unbinder == null) {
+            unbinder = ButterKnife.bind(this);
+        }
+    }
+
 
     /**
      * 设置提示信息
@@ -63,6 +71,7 @@ public class MallSingleMessageDialog extends Dialog {
      * @param msg 提示信息
      */
     public MallSingleMessageDialog setMessage(String msg) {
+        bindViews();
         mTvMsg.setText(msg);
         return this;
     }
@@ -75,6 +84,7 @@ public class MallSingleMessageDialog extends Dialog {
      * @param confirm 确认按钮text
      */
     public MallSingleMessageDialog setButtonTexts(String cancel, String confirm) {
+        bindViews();
         mTvCancel.setText(cancel);
         mTvConfirm.setText(confirm);
         return this;
@@ -88,12 +98,15 @@ public class MallSingleMessageDialog extends Dialog {
     }
 
     /**
-     * The bound fields are null after this, and the binding cannot be cleared a second time.
+     * The bound fields are null after this until the views are bound again.
      */
     @Override
     public void dismiss() {
         super.dismiss();
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     /**
