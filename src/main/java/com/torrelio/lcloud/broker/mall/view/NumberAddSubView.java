@@ -34,10 +34,12 @@ public class NumberAddSubView extends LinearLayout {
     private Context context;
 
     /**
-     * Neither inflates nor binds, so the buttons and tv_num stay null with this constructor.
+     * Inflates and binds the layout, like the other constructors.
      */
     public NumberAddSubView(Context context) {
         super(context);
+        this.context = context;
+        initView(context);
     }
 
     public NumberAddSubView(Context context, @Nullable AttributeSet attrs) {
