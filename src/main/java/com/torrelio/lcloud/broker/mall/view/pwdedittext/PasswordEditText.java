@@ -30,6 +30,7 @@ public class PasswordEditText extends AppCompatEditText {
     private int dotColor = lineColor;
     private int dotRadius = 4;
     private PasswordFullListener passwordFullListener;
+    private String notifiedPassword;
 
     public PasswordEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -91,12 +92,16 @@ public class PasswordEditText extends AppCompatEditText {
         drawDividers(canvas);
         drawDots(canvas);
 
-        // Fires on every redraw while full, so the listener can receive the same password more
-        // than once.
+        // Fires once when the field becomes full, not again on later redraws of the same text.
         if (passwordFullListener != null) {
             String text = getText().toString().trim();
             if (text.length() >= maxLength) {
-                passwordFullListener.onPasswordFull(text);
+                if (!text.equals(notifiedPassword)) {
+                    notifiedPassword = text;
+                    passwordFullListener.onPasswordFull(text);
+                }
+            } else {
+                notifiedPassword = null;
             }
         }
 
