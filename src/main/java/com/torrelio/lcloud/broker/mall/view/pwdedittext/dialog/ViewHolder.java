@@ -55,20 +55,20 @@ public class ViewHolder {
     }
 
     public ViewHolder setInvisible(int viewId) {
-        // The view is cast to TextView, so a non-text view id throws ClassCastException.
-        TextView view = findView(viewId);
+        // The view is handled as a plain View, so any view id may be used.
+        View view = findView(viewId);
         view.setVisibility(View.INVISIBLE);
         return this;
     }
 
     public ViewHolder setVisible(int viewId) {
-        TextView view = findView(viewId);
+        View view = findView(viewId);
         view.setVisibility(View.VISIBLE);
         return this;
     }
 
     public ViewHolder setGone(int viewId) {
-        TextView view = findView(viewId);
+        View view = findView(viewId);
         view.setVisibility(View.GONE);
         return this;
     }
