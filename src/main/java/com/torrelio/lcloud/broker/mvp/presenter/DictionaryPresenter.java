@@ -21,6 +21,7 @@ public class DictionaryPresenter implements LogoutContract {
     private  int index = 0;
     @Override
     public void logout(final ResultCallback autoCallback) {
+        index = 0;
         // concatArray runs the four requests one after another in this order, so each emission can
         // be matched to its request by counting.
         Observable.concatArray(
@@ -44,8 +45,7 @@ public class DictionaryPresenter implements LogoutContract {
                     // fires only after all four are cached.
                     autoCallback.onSuccess("success");
                 }
-                // The counter is never reset, so reusing the same instance for a second call maps
-                // results to the wrong slots.
+                // The counter is reset at the start of each call, so the same instance can be reused.
                 index++;
             }
             @Override
