@@ -25,7 +25,7 @@ public class AuthIdCardPresenter extends BasePresenter2<ListResultView> {
     }
 
     public void uploadIdCard(AuthIdCardUploadEntity idCardUploadEntity) {
-        // The upload runs even with no view attached; only the loading state is skipped.
+        // The upload runs even with no view attached; view updates are skipped while none is.
         if (getView() != null) {
             getView().showLoading();
         }
@@ -37,12 +37,16 @@ public class AuthIdCardPresenter extends BasePresenter2<ListResultView> {
             public void onSuccess(Object data) {
                 // TYPE_ID_CARD tags the result; it is also 1, so a view that gets results from
                 // both auth presenters sees the same tag.
-                getView().handleResult(TYPE_ID_CARD, data);
+                if (getView() != null) {
+                    getView().handleResult(TYPE_ID_CARD, data);
+                }
             }
 
             @Override
             public void onError(String errorMsg) {
-                getView().showError(errorMsg);
+                if (getView() != null) {
+                    getView().showError(errorMsg);
+                }
             }
         }, idCardUploadEntity);
     }
