@@ -34,7 +34,7 @@ public class CarSourcesPresenter extends BasePresenter2<ResultView> implements A
 
     @Override
     public void onSuccess(Object obj) {
-        // A success that arrives after the view is gone is dropped; onError has no such check.
+        // A success that arrives after the view is gone is dropped; onError does the same.
         if (getView() != null) {
             getView().showResult(obj);
         }
@@ -42,6 +42,8 @@ public class CarSourcesPresenter extends BasePresenter2<ResultView> implements A
 
     @Override
     public void onError(String msg) {
-        getView().showError(msg);
+        if (getView() != null) {
+            getView().showError(msg);
+        }
     }
 }
