@@ -48,7 +48,7 @@ public class SettlementPresenter extends BasePresenter2<ResultView> implements A
 
     @Override
     public void onSuccess(Object data) {
-        // A late success after the view is detached is dropped; onError does not check.
+        // A late success after the view is detached is dropped; onError checks the same way.
         if (getView() != null) {
             getView().showResult(data);
         }
@@ -56,6 +56,8 @@ public class SettlementPresenter extends BasePresenter2<ResultView> implements A
 
     @Override
     public void onError(String msg) {
-        getView().showError(msg);
+        if (getView() != null) {
+            getView().showError(msg);
+        }
     }
 }
