@@ -109,8 +109,8 @@ public class BilActivity extends BaseActivity2 implements ResultView {
                 requestBills();
             }
         });
-        // Load-more advances the page before requesting. The page number is not decremented on
-        // failure, so the next load-more skips a page.
+        // Load-more advances the page before requesting. The page number is decremented again on
+        // failure, so the next load-more retries the same page.
         refreshLayout.a(new com.scwang.smartrefresh.layout.e.b_2() {
             @Override
             public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
@@ -156,10 +156,6 @@ public class BilActivity extends BaseActivity2 implements ResultView {
         if (refreshLayout.m()) refreshLayout.h();//加载完成
         if (result != null) {
             AccountBillRes billRes = (AccountBillRes) result;
-            // Exact equality: when pages is 0 for an empty result, no-more-data is never set.
-            if (billRes.getPages() == pageNum) {
-                refreshLayout.i();//已到最后一页
-            }
             if (pageNum == 1) {
                 refreshLayout.r(false);
                 billAdapter.setBills(billRes.getList());
@@ -170,6 +166,10 @@ public class BilActivity extends BaseActivity2 implements ResultView {
                 bills.addAll(billRes.getList());
                 billAdapter.setBills(bills);
             }
+            // After the list is set, so that page 1's r(false) does not undo it; also covers 0 pages.
+            if (billRes.getPages() <= pageNum) {
+                refreshLayout.i();//已到最后一页
+            }
         } else {
             // A null result clears the list, letting the empty view show.
             billAdapter.setBills(null);
@@ -179,7 +179,10 @@ public class BilActivity extends BaseActivity2 implements ResultView {
     @Override
     public void showError(String string) {
         if (refreshLayout.l()) refreshLayout.g();
-        if (refreshLayout.m()) refreshLayout.h();
+        if (refreshLayout.m()) {
+            refreshLayout.h();
+            pageNum--;
+        }
         ar.a(string);
     }
 
