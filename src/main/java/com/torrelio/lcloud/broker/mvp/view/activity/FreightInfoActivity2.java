@@ -179,6 +179,8 @@ public class FreightInfoActivity2 extends BaseActivity2 implements ListResultVie
 
     @Override
     public void showError(String error) {
+        if (loadingDialog != null && loadingDialog.isShowing())
+            loadingDialog.dismiss();
         ar.a(error);
     }
 
