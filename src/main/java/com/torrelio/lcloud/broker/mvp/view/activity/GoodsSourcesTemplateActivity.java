@@ -176,6 +176,13 @@ public class GoodsSourcesTemplateActivity extends BaseActivity2 implements Resul
     @Override
     public void showError(String errorMsg) {
         ar.a(errorMsg);
+        if (refreshLayout.l()) {
+            refreshLayout.g();
+        }
+        if (refreshLayout.m()) {
+            pageNo -= 1;
+            refreshLayout.h();
+        }
     }
 
     @Override
