@@ -209,7 +209,16 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
                 new MineFragment()
         };
         // 添加显示第一个fragment
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_main, fragments[0]).commit();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f != null && f.getId() == R.id.fl_main) {
+                    ft.remove(f);
+                }
+            }
+        }
+        ft.add(R.id.fl_main, fragments[0]).commit();
         // currentTab is already 0 here, so the listener's call to switchFragment(0) returns at
         // once and home is not added twice.
         mRbHome.setChecked(true);
