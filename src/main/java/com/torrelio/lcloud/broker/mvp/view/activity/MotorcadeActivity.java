@@ -205,9 +205,10 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
 
     @Override
     public void showLoading() {
-        // A new dialog is built on every call, so an earlier one still showing is not the one
-        // checked or dismissed later.
-        loadingDialog = new LoadingDialog(context);
+        // The dialog is built once and reused, so the one showing is the one checked and
+        // dismissed later.
+        if (loadingDialog == null)
+            loadingDialog = new LoadingDialog(context);
         if (!loadingDialog.isShowing())
             loadingDialog.show();
 
