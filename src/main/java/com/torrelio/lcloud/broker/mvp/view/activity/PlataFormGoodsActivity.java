@@ -147,6 +147,9 @@ public class PlataFormGoodsActivity extends BaseActivity2 implements ListResultV
         if (mRefreshLayout.m()) {
             mRefreshLayout.h();
         }
+        if (currentPage > 1) {
+            currentPage--;
+        }
         ar.a(msg);
     }
 }
