@@ -67,8 +67,8 @@ public class PublishSourcesActivity extends BaseActivity2 implements ListResultV
     @BindView(R.id.et_remarks)
     EditText etRemarks;
     /**
-     * Built in initData. It outlives each submit, so a field cleared after one failed submit keeps
-     * its earlier value on the next try.
+     * Built in initData. It outlives each submit; typed fields are refreshed from the inputs on
+     * every submit.
      */
     private PublishSourcesEntity publishEntity;
     private String tempString;
@@ -346,34 +346,50 @@ public class PublishSourcesActivity extends BaseActivity2 implements ListResultV
 
         if(!tempEt_loss.equals("")){
             publishEntity.setmLossRate(tempEt_loss);//损耗率
+        }else{
+            publishEntity.setmLossRate(null);
         }
 
         if(!temEt_weight_S.equals("")){
             publishEntity.setCube(temEt_weight_S);//体积
+        }else{
+            publishEntity.setCube(null);
         }
 
         if(!temEt_weight_T.equals("")){
             publishEntity.setmWeight(temEt_weight_T);//吨数
+        }else{
+            publishEntity.setmWeight(null);
         }
 
         if(!temEt_car_num.equals("")){
             publishEntity.setmVehicleNeedNum(temEt_car_num);//车辆数量
+        }else{
+            publishEntity.setmVehicleNeedNum(null);
         }
 
         if(!temEt_price.equals("")){
             publishEntity.setmPrice(temEt_price);//运输单价
+        }else{
+            publishEntity.setmPrice(null);
         }
 
         if(!temEt_linkman.equals("")){
             publishEntity.setmLinkMan(temEt_linkman);//联系人
+        }else{
+            publishEntity.setmLinkMan(null);
         }
 
         if(!temEt_linkphone.equals("")){
             publishEntity.setmLinkPhone(temEt_linkphone);//联系电话
+        }else{
+            publishEntity.setmLinkPhone(null);
         }
 
         if(!temEt_remarks.equals("")){
             publishEntity.setmRemark(temEt_remarks);//备注
+        }else{
+            publishEntity.setmRemark(null);
         }
 
         // The user id comes from local storage under "userId"; an empty id means a new login is
