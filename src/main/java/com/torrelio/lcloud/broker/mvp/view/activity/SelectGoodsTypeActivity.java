@@ -130,7 +130,7 @@ public class SelectGoodsTypeActivity extends BaseActivity {
                 }
 
                 //未重新选择时沿用传入的类型
-                if (otherTypeName != null && initialCode != null) {
+                if (initialCode != null) {
                     if (etOther.getVisibility() == View.VISIBLE) {
                         if (etOther.getText().toString().trim().equals("")) {
                             ar.a("请输入自定义类型");
