@@ -3,6 +3,7 @@ package com.torrelio.lcloud.broker.mvp.view.activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -166,6 +167,13 @@ public class SubmitSettlementApplyActivity extends BaseActivity2 implements Resu
                         loadingDialog.dismiss();
                     }
                 }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+                }
             });
         }
         if (getIntent().hasExtra("03")) {
@@ -179,6 +187,13 @@ public class SubmitSettlementApplyActivity extends BaseActivity2 implements Resu
 
                 public void showImage(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
                     ivReceiveImg.setImageBitmap(resource);
+                    if (loadingDialog != null && loadingDialog.isShowing()) {
+                        loadingDialog.dismiss();
+                    }
+                }
+
+                @Override
+                public void onLoadFailed(@Nullable Drawable errorDrawable) {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
                         loadingDialog.dismiss();
                     }
