@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvTicketSettleListAdapter;
 import com.torrelio.lcloud.broker.adapter.RvTicketmanagerListAdapter;
@@ -216,7 +217,7 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
                     } else {
                         ticketAdapter.addTicketList(result.getList());
                     }
-                } else {
+                } else if (pageNum == 1) {
                     ticketAdapter.setTicketList(null);
                 }
             }
@@ -290,7 +291,27 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
 
     @Override
     public void onError(String s) {
-
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
+        if (mRefreshLayout != null) {
+            if (mRefreshLayout.l())
+                mRefreshLayout.g();
+            if (mRefreshLayout.m()) {
+                mRefreshLayout.h();
+                if (pageNum > 1)
+                    pageNum--;
+            }
+        }
+        if (settleRefreshLayout != null) {
+            if (settleRefreshLayout.l())
+                settleRefreshLayout.g();
+            if (settleRefreshLayout.m()) {
+                settleRefreshLayout.h();
+                if (settlePageNum > 1)
+                    settlePageNum--;
+            }
+        }
+        ToastUtils.a(s);
     }
 
     RvTicketmanagerListAdapter.OnItemActionListener ticketItemClickListener = new RvTicketmanagerListAdapter.OnItemActionListener() {
