@@ -123,7 +123,9 @@ public class WalletActivity extends BaseActivity2 implements ResultView {
 
     @Override
     public void showLoading() {
-        loadingDialog = new LoadingDialog(this);
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
         if (loadingDialog.isShowing()) {
             return;
         }
