@@ -243,9 +243,9 @@ public class WaybillSearchActivity extends BaseActivity2 implements ResultView{
         // Result code 1 is the filter screen's success signal; on it the returned query replaces
         // the current one and results are fetched again.
         if(requestCode==1&&resultCode==1){
-            // pageNum is not reset here, so the new query is requested at whatever page was last
-            // loaded.
+            // pageNum is reset here, so the new query is requested from the first page.
             queryReq= (WaybillQueryReq) data.getSerializableExtra("01");
+            pageNum=1;
             requestWaybills();
         }
     }
