@@ -148,14 +148,14 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
         filterPopup.setCallback(filterListener);
         // Guarded so that recreating the view keeps the existing adapter and its items; showResult
         // repeats this setup in case it runs first.
+        LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        mRvGoodsList.setLayoutManager(layoutManager);
+        mRvGoodsList.setEmptyView(llEmpty);
         if (adapter == null) {
-            LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-            mRvGoodsList.setLayoutManager(layoutManager);
-            mRvGoodsList.setEmptyView(llEmpty);
             adapter = new RvQueryGoodsAdapter(context);
-            mRvGoodsList.setAdapter(adapter);
         }
+        mRvGoodsList.setAdapter(adapter);
         mRefreshLayout.M(true);
         mRefreshLayout.C(false);
         mRefreshLayout.b(new ClassicsHeader(getActivity()));
@@ -172,8 +172,8 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
         mRefreshLayout.b(new b_2() {
             @Override
             public void a(@NonNull i refreshLayout) {
-                // Load-more increments before the request; on error the counter stays advanced, so
-                // the next load-more skips ahead by one page.
+                // Load-more increments before the request; showError steps the counter back when
+                // the request fails.
                 pageNum++;
                 loadGoods();
             }
@@ -230,10 +230,10 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
                 adapter = new RvQueryGoodsAdapter(context);
                 mRvGoodsList.setAdapter(adapter);
             }
-            // Page 1 replaces the list and re-enables load-more, undoing any earlier no-more-data
-            // state.
+            // Page 1 replaces the list and sets the no-more-data state to match the page count,
+            // undoing any earlier one.
             if (pageNum == 1) {
-                mRefreshLayout.u(false);
+                mRefreshLayout.u(Integer.valueOf(res.getPages()) == pageNum);
                 if (adapter.getItems() != null) {
                     adapter.getItems().clear();
                 }
@@ -275,6 +275,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
             mRefreshLayout.w(false);
         }
         if (mRefreshLayout.m()) {
+            pageNum--;
             mRefreshLayout.v(false);
         }
     }
