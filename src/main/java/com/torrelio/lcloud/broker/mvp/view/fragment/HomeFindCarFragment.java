@@ -125,8 +125,8 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
 
             @Override
             public void b(@NonNull RefreshLayout refreshlayout) {
-                // pageNum is advanced before the reply arrives; a failed load-more leaves it one
-                // page ahead, so the next load-more skips that page.
+                // pageNum is advanced before the reply arrives; showError steps it back if the
+                // load-more fails.
                 pageNum++;
                 requestCarSources();
 
@@ -173,6 +173,11 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
         // Ends a running refresh so the header does not spin forever after a failure.
         if (mRefreshLayout.l()) {
             mRefreshLayout.g();
+        }
+        // A failed load-more returns to the last loaded page and closes the footer.
+        if (mRefreshLayout.m()) {
+            pageNum--;
+            mRefreshLayout.h();
         }
         q0.b(msg);
     }
