@@ -97,6 +97,15 @@ public class HomeSendGoodsFragment extends BaseFragment {
       publishFragment = (SendGoodPublishSourcesFragment) getChildFragmentManager().getFragment(savedInstanceState, "SendGoodPublishSourcesFragment");
       templateFragment = (SendGoodsSourcesTemplateFragment) getChildFragmentManager().getFragment(savedInstanceState, "SendGoodsSourcesTemplateFragment");
       managerFragment = (SendGoodsManagerFragment) getChildFragmentManager().getFragment(savedInstanceState, "GoodsManagerTwoFragment");
+      if (publishFragment == null) {
+        publishFragment = new SendGoodPublishSourcesFragment();
+      }
+      if (templateFragment == null) {
+        templateFragment = new SendGoodsSourcesTemplateFragment();
+      }
+      if (managerFragment == null) {
+        managerFragment = new SendGoodsManagerFragment();
+      }
     } else {
       publishFragment = new SendGoodPublishSourcesFragment();
       templateFragment = new SendGoodsSourcesTemplateFragment();
@@ -128,14 +137,14 @@ public class HomeSendGoodsFragment extends BaseFragment {
     super.onSaveInstanceState(outState);
     FragmentManager fm = getChildFragmentManager();
     // putFragment requires a fragment attached to this manager; pages not added yet are skipped
-    // and come back null on restore.
-    if (publishFragment.isAdded()) {
+    // and created anew on restore.
+    if (publishFragment != null && publishFragment.isAdded()) {
       fm.putFragment(outState, "SendGoodPublishSourcesFragment", publishFragment);
     }
-    if (templateFragment.isAdded()) {
+    if (templateFragment != null && templateFragment.isAdded()) {
       fm.putFragment(outState, "SendGoodsSourcesTemplateFragment", templateFragment);
     }
-    if (managerFragment.isAdded()) {
+    if (managerFragment != null && managerFragment.isAdded()) {
       fm.putFragment(outState, "GoodsManagerTwoFragment", managerFragment);
     }
   }
