@@ -527,7 +527,9 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
             // Page 1 replaces the rows and page 2 or later appends to the adapter's list. If the
             // server returns null as its list, later pages will throw.
             if (pageNum == 1) {
-                mRefreshLayout.r(false);
+                if (pages != pageNum) {
+                    mRefreshLayout.r(false);
+                }
                 if (adapter.getItems() != null) {
                     adapter.getItems().clear();
                 }
