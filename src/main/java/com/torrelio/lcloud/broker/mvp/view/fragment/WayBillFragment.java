@@ -87,7 +87,7 @@ public class WayBillFragment extends RequestContext {
         // them by key instead of creating new ones avoids duplicate instances.
         if (savedInstanceState != null) {
             // A key is present only if that fragment was added when state was saved; otherwise
-            // getFragment yields null and that null is put in the list.
+            // getFragment yields null and a new instance is created for that page.
             noLoadGoodsFragment = (EventWaybillListFragment) getChildFragmentManager().getFragment(savedInstanceState,
                     "NoLoadGoodsFragment");
             noReceiveGoodsFragment = (EventReloadWaybillListFragment) getChildFragmentManager().getFragment(savedInstanceState,
@@ -96,6 +96,18 @@ public class WayBillFragment extends RequestContext {
                     "NoPayFragment");
             completedFragment = (WaybillListFragment) getChildFragmentManager().getFragment(savedInstanceState,
                     "CompletedFragment");
+            if (noLoadGoodsFragment == null) {
+                noLoadGoodsFragment = new EventWaybillListFragment();
+            }
+            if (noReceiveGoodsFragment == null) {
+                noReceiveGoodsFragment = new EventReloadWaybillListFragment();
+            }
+            if (noPayFragment == null) {
+                noPayFragment = new EventRefreshWaybillListFragment();
+            }
+            if (completedFragment == null) {
+                completedFragment = new WaybillListFragment();
+            }
         } else {
             noLoadGoodsFragment = new EventWaybillListFragment();
             noReceiveGoodsFragment = new EventReloadWaybillListFragment();
