@@ -87,8 +87,8 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
     TextView mtv_car_drivername;
 
     /**
-     * Set only by a template query result (request type 2); once set, it takes priority over the
-     * form fields when the waybill request is built.
+     * Set only by a template query result (request type 2); it is cleared when publish is pressed,
+     * because the entity then holds the form's current values for the waybill request.
      */
     private FreightTemplateInfoRes freightTemplate;
     private PublishSourcesEntity publishSources;
@@ -138,6 +138,7 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
         etLinkman.setText(h0.c().f("nickName"));
         etLinkphone.setText(h0.c().f("mobile"));
         freightInfo = null;
+        freightTemplate = null;
     }
 
     @Override
@@ -608,20 +609,26 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
         String linkphone = etLinkphone.getText().toString().trim();
         String other = etRemarks.getText().toString().trim();
 
-        // Only non-empty inputs are written, so a field cleared by the user keeps its earlier
-        // value in the entity until resetForm replaces the entity.
+        // Only non-empty inputs are written, except loss, weight and volume, which are cleared when
+        // empty; other cleared fields keep their earlier value until resetForm replaces the entity.
         publishSources.setmUserId(h0.c().f("userId"));
         if (!goodsName.equals("")) {
             publishSources.setmGoodsName(goodsName);
         }
         if (!loss.equals("")) {
             publishSources.setmLossRate(loss);
+        } else {
+            publishSources.setmLossRate(null);
         }
         if (!weight_s.equals("")) {
             publishSources.setCube(weight_s);
+        } else {
+            publishSources.setCube(null);
         }
         if (!weight_t.equals("")) {
             publishSources.setmWeight(weight_t);
+        } else {
+            publishSources.setmWeight(null);
         }
         if (!carNum.equals("")) {
             publishSources.setmVehicleNeedNum(carNum);
@@ -638,6 +645,8 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
         if (!other.equals("")) {
             publishSources.setmRemark(other);
         }
+
+        freightTemplate = null;
 
         // The freight status sent with the publish depends on whether a vehicle was chosen:
         // assigned when one was, awaiting orders when none was.
