@@ -102,8 +102,8 @@ public class SendGoodWayBillFragment extends BaseFragment {
    * 初始化ViewPager
    */
   private void setupViewPager(){
-    // Uses the fragment's own manager, not the child manager, for the nested pages.
-    pagerAdapter = new TitledFragmentAdapter(getFragmentManager(),fragments, Arrays.asList(tabTitles));
+    // Uses the child manager for the nested pages.
+    pagerAdapter = new TitledFragmentAdapter(getChildFragmentManager(),fragments, Arrays.asList(tabTitles));
     viewPager.setAdapter(pagerAdapter);
     // Tabs take their titles from the adapter, so this must follow setAdapter.
     tabLayout.setupWithViewPager(viewPager);
