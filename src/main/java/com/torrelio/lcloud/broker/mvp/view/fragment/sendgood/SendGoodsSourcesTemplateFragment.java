@@ -144,6 +144,16 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
     // The message is shown only when a userId is stored, so failures before login stay silent.
     if (!h0.c().f("userId").equals(""))
     q0.a(message);
+    // Ends a running refresh or load animation; a failed load-more gives back its page number.
+    if (refreshLayout.l()) {
+      refreshLayout.g();
+    }
+    if (refreshLayout.m()) {
+      refreshLayout.h();
+      if (pageNum > 1) {
+        pageNum -= 1;
+      }
+    }
   }
 
   @Override
