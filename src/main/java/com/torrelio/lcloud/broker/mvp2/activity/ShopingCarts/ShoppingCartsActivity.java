@@ -148,6 +148,9 @@ public class ShoppingCartsActivity extends BaseMvpActivity<Tab3Contract.Tab3View
         double total = 0;
         for (OrderCommitRestData order : chosen()) {
             for (OrderListResetData item : order.getOrderList()) {
+                if (item.getSku() == null) {
+                    continue;
+                }
                 total += Double.parseDouble(item.getSku().getPrice()) * Double.parseDouble(item.getBuyNum());
             }
         }
