@@ -36,6 +36,8 @@ import com.torrelio.lcloud.broker.mvp.view.activity.RechargePayActivity;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 import com.torrelio.lcloud.broker.widget.PopWindowSelectInvoice;
 
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -144,7 +146,7 @@ public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitContract.Vie
             }
         }
         // The sum is a double, so a value such as 0.1 + 0.2 carries a rounding error;
-        // DecimalUtils.formatMoney shapes it for display only.
+        // DecimalUtils.formatMoney shapes it for display, and showSubmitResult rounds it for payment.
         payTotal = goodsTotal + deliveryFeeTotal;
         // Both price labels show the same text: the amount to pay and the delivery fee, filled
         // into the order_real_price format.
@@ -289,9 +291,9 @@ public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitContract.Vie
         // Intent 跳转
         Intent intent = new Intent(this, RechargePayActivity.class);
         intent.putExtra("StringReturnAction", returnAction);
-        // The amount passed on is the client-side payTotal, turned to a string with
-        // String.valueOf.
-        intent.putExtra("OrderPay", String.valueOf(payTotal)); // 订单金额
+        // The amount passed on is the client-side payTotal, rounded half up to two decimal
+        // places and turned to a plain string.
+        intent.putExtra("OrderPay", BigDecimal.valueOf(payTotal).setScale(2, RoundingMode.HALF_UP).toPlainString()); // 订单金额
         intent.putExtra("OrderNo", result.getMainOrderNo()); // 订单编号
         startActivity(intent);
     }
