@@ -83,8 +83,8 @@ public class CategoryL3Fragment extends LazyFragment implements CategoryL3Contra
         smartRefreshLayout.a(new com.scwang.smartrefresh.layout.e.e() {
             @Override
             public void a(@NonNull i refreshLayout) {
-                // Load-more advances the page before the request, so a failed request still leaves
-                // the counter one page ahead.
+                // Load-more advances the page before the request; showError steps it back if the
+                // request fails.
                 pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
                 ((CategoryL3Presenter) presenter).loadGoodsList(pageNo, "10", categoryId);
             }
@@ -154,6 +154,9 @@ public class CategoryL3Fragment extends LazyFragment implements CategoryL3Contra
     @Override
     public void showError() {
         super.showError();
+        if (!pageNo.equals("1")) {
+            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+        }
         finishRefreshing();
     }
 
