@@ -85,8 +85,8 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
         smartRefreshLayout.a(new com.scwang.smartrefresh.layout.e.e() {
             @Override
             public void a(@NonNull i refreshLayout) {
-                // The counter is advanced before the response arrives and is not rolled back on
-                // failure.
+                // The counter is advanced before the response arrives and is rolled back in
+                // showError on failure.
                 pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
                 ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
             }
@@ -131,10 +131,10 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
     @Override
     public void onCancelResult(boolean success) {
         if (success) {
-            // After a successful action the first page is reloaded, but pageNo is left unchanged,
-            // so the next load-more continues from the old counter.
+            // After a successful action the first page is reloaded and pageNo is reset to it.
             ar.a("订单已取消");
-            ((OrderPresenter) presenter).loadOrders("1", "10", status, ai.a().b("userId"));
+            pageNo = "1";
+            ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
         }
     }
 
@@ -142,7 +142,8 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
     public void onDeleteResult(boolean success) {
         if (success) {
             ar.a("订单已删除");
-            ((OrderPresenter) presenter).loadOrders("1", "10", status, ai.a().b("userId"));
+            pageNo = "1";
+            ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
         }
     }
 
@@ -150,13 +151,17 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
     public void onConfirmResult(boolean success) {
         if (success) {
             ar.a("确认收货成功");
-            ((OrderPresenter) presenter).loadOrders("1", "10", status, ai.a().b("userId"));
+            pageNo = "1";
+            ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
         }
     }
 
     @Override
     public void showError() {
         super.showError();
+        if (smartRefreshLayout.m()) {
+            pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
+        }
         finishRefreshing();
 
     }
