@@ -102,7 +102,7 @@ public class ChildTabFragment extends LazyFragment implements ChildTabContract.V
             @Override
             public void a(@NonNull i refreshLayout) {
                 // Load-more advances the page before the request is made, e.g. "3" becomes "4",
-                // and a failed request leaves it advanced.
+                // and a failed request steps it back in showError.
                 page = String.valueOf(Integer.valueOf(page) + 1);
                 ((ChildTabPresenter) presenter).loadGoods(page,"10",categoryId);
             }
@@ -170,6 +170,9 @@ public class ChildTabFragment extends LazyFragment implements ChildTabContract.V
     @Override
     public void showError() {
         super.showError();
+        if (smartRefreshLayout.m() && !page.equals("1")) {
+            page = String.valueOf(Integer.valueOf(page) - 1);
+        }
         finishRefreshing();
     }
 
