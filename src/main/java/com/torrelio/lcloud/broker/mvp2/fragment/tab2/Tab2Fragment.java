@@ -145,8 +145,7 @@ public class Tab2Fragment extends BaseMvpFragment implements Tab2Contract.Tab2Vi
         rightAdapter.setListener(rightListener);
         recycleViewRight.setAdapter(rightAdapter);
 
-        // A null or empty result leaves progress showing and the content hidden. Retry is not
-        // shown either.
+        // A null or empty result hides progress and shows retry, keeping the content hidden.
         if (categories != null && categories.size() != 0) {
             rightAdapter.setSubLists(categories.get(0).getSubList());
             progressBar.setVisibility(View.GONE);
@@ -155,6 +154,8 @@ public class Tab2Fragment extends BaseMvpFragment implements Tab2Contract.Tab2Vi
         } else {
             // The cast picks the list overload of setSubLists when the argument is null.
             rightAdapter.setSubLists((List<CategoryResBean.SubListBeanX>) null);
+            progressBar.setVisibility(View.GONE);
+            btnReset.setVisibility(View.VISIBLE);
         }
 
     }
