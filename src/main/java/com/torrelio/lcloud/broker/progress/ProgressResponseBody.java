@@ -67,7 +67,9 @@ public class ProgressResponseBody extends ResponseBody {
                 // -1 marks end of stream and adds nothing, so the total equals the bytes actually
                 // read.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
-                Log.e("download", "read: " + (int) (totalBytesRead * 100 / ProgressResponseBody.this.delegate.contentLength()));
+                if (ProgressResponseBody.this.delegate.contentLength() != 0) {
+                    Log.e("download", "read: " + (int) (totalBytesRead * 100 / ProgressResponseBody.this.delegate.contentLength()));
+                }
                 if (listener != null && bytesRead != -1) {
                     // Percentage of the declared length, e.g. 512 of 2048 bytes gives 512*100/2048
                     // = 25. The listener is not called on the final -1 read.
