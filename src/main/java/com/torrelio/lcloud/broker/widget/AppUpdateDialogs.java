@@ -98,6 +98,8 @@ public class AppUpdateDialogs {
 
     if (TextUtils.isEmpty(destFileName)) {
       Log.e("", "downloadApk: 存储路径为空了");
+      dialog.dismiss();
+      return dialog;
     }
 
     file = new File(destFileName);
@@ -118,6 +120,8 @@ public class AppUpdateDialogs {
 
       @Override
       public void onError(Throwable e) {
+        Log.e("TAG", "downloadApk: 下载失败", e);
+        dialog.dismiss();
       }
 
       @Override
