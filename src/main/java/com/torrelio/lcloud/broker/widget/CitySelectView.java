@@ -258,12 +258,13 @@ public class CitySelectView extends LinearLayout {
         selectedCity = path.get(1);
         tvReturn.setVisibility(View.VISIBLE);
         tvCurrentCity.setText(cities.get(path.get(0)).getName());
-        // Reads sub-entries 0 and 1 without a size check, so a province with fewer than two cities
-        // throws here.
+        // Reads sub-entry 0 without a size check, so a province with no cities throws here. The
+        // third-level check reads sub-entry 1, or sub-entry 0 when the province has only one city.
         String firstCityName = cities.get(path.get(0)).getSubList().get(0).getName();
         String firstCityCode = cities.get(path.get(0)).getCode();
         //第二级第二项的下级数据，不为空说明还有第三级
-        List<CitySelectEntity> mSubList = cities.get(path.get(0)).getSubList().get(1).getSubList();
+        List<CitySelectEntity> mSubList = cities.get(path.get(0)).getSubList()
+                .get(cities.get(path.get(0)).getSubList().size() > 1 ? 1 : 0).getSubList();
         //第二级数据
         List<CitySelectEntity> mSubList2 = cities.get(path.get(0)).getSubList();
         if (mSubList != null && mSubList.size() > 0) {
