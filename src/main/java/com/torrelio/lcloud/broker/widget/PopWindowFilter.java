@@ -152,8 +152,8 @@ public class PopWindowFilter extends PopupWindow {
     }
 
     /**
-     * Every dismiss clears what is shown in the child views. The cached code and name lists are
-     * kept, though, so a later commit can still report them.
+     * Every dismiss clears what is shown in the child views, together with the cached code and
+     * name lists, so a later commit reports only what has been selected since.
      */
     @Override
     public void dismiss() {
@@ -161,6 +161,12 @@ public class PopWindowFilter extends PopupWindow {
         goodsTypeView.clearSelection();
         carTypeView.clearSelection();
         carLengthView.clearSelection();
+        goodsTypeCodes = null;
+        goodsTypeNames = null;
+        carTypeCodes = null;
+        carTypeNames = null;
+        carLengthCodes = null;
+        carLengthNames = null;
     }
 
     public interface FilterCallback {
