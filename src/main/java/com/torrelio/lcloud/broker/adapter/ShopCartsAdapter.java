@@ -59,7 +59,7 @@ public class ShopCartsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The price comes from the SKU in stockInfoList whose skuKey equals selectedSkuKey. If
         // none match, tvPrice is left empty. If several match, the last one wins.
         viewHolder.tvPrice.setText("");
-        for (int i = 0; i < goods.get(position).getStockInfoList().size(); i++) {
+        for (int i = 0; goods.get(position).getStockInfoList() != null && i < goods.get(position).getStockInfoList().size(); i++) {
             if (goods.get(position).getSelectedSkuKey().equals(goods.get(position).getStockInfoList().get(i).getSkuKey())) {
                 List<Sku> skuList = goods.get(position).getStockInfoList();
                 viewHolder.tvPrice.setText(String.valueOf(skuList.get(i).getPrice()));

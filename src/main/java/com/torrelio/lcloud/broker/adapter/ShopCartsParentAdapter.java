@@ -85,6 +85,9 @@ public class ShopCartsParentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void selectAll(boolean selected) {
         for (int i = 0; i < stores.size(); i++) {
             stores.get(i).setSelect(selected);
+            if (stores.get(i).getGoodsList() == null) {
+                continue;
+            }
             for (ShopCartListResBean.GoodsListBean good : stores.get(i).getGoodsList()) {
                 good.setSelect(selected);
             }

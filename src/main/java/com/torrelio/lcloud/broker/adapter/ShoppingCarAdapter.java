@@ -270,12 +270,15 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                                 String skuKey = commitGoodsCartList.get(m).getSelectedSkuKey();
                                 List<Sku> skuList = commitGoodsCartList.get(m).getStockInfoList();
                                 Sku sk = null;
-                                for (int j = 0; j < skuList.size(); j++) {
+                                for (int j = 0; skuList != null && j < skuList.size(); j++) {
                                     // The SKU handed to the order is the last stock entry matching
-                                    // the selected key, or null if none matches.
+                                    // the selected key; an item with no match is left out.
                                     if (skuKey.equals(skuList.get(j).getSkuKey())) {
                                         sk = skuList.get(j);
                                     }
+                                }
+                                if (sk == null) {
+                                    continue;
                                 }
 
                                 //获取筛选的商品中的同一个门店的商品

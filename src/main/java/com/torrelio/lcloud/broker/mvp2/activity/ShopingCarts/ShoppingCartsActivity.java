@@ -114,6 +114,9 @@ public class ShoppingCartsActivity extends BaseMvpActivity<Tab3Contract.Tab3View
     }
 
     private static Sku selectedSku(ShopCartListResBean.GoodsListBean goods) {
+        if (goods.getStockInfoList() == null) {
+            return null;
+        }
         for (Sku sku : goods.getStockInfoList()) {
             if (sku.getSkuKey().equals(goods.getSelectedSkuKey())) {
                 return sku;
@@ -122,17 +125,21 @@ public class ShoppingCartsActivity extends BaseMvpActivity<Tab3Contract.Tab3View
         return null;
     }
 
-    /** The chosen stores with all their goods, one order per store. */
+    /** The chosen stores with all their goods that match a SKU, one order per store. */
     private List<OrderCommitRestData> chosen() {
         List<OrderCommitRestData> orders = new ArrayList<>();
         for (ShopCartListResBean store : stores) {
-            if (!store.isSelect()) {
+            if (!store.isSelect() || store.getGoodsList() == null) {
                 continue;
             }
             List<OrderListResetData> items = new ArrayList<>();
             for (ShopCartListResBean.GoodsListBean g : store.getGoodsList()) {
+                Sku sku = selectedSku(g);
+                if (sku == null) {
+                    continue;
+                }
                 items.add(new OrderListResetData(store.getStoreId(), g.getGoodsId(), g.getGoodsName(), g.getGoodsImageUrl(),
-                        g.getBuyNum(), selectedSku(g), g.getDeliveryFee()));
+                        g.getBuyNum(), sku, g.getDeliveryFee()));
             }
             OrderCommitRestData order = new OrderCommitRestData();
             order.setStoreId(store.getStoreId());

@@ -280,7 +280,7 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
             if (groups.get(i).isSelect()) {
                 hasSelected = true;
             } else {
-                for (int j = 0; j < groups.get(i).getGoodsList().size(); j++) {
+                for (int j = 0; groups.get(i).getGoodsList() != null && j < groups.get(i).getGoodsList().size(); j++) {
                     if (groups.get(i).getGoodsList().get(j).isSelect()) {
                         hasSelected = true;
                     }
@@ -327,7 +327,7 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
         List<String> selectedIds = new ArrayList<>();
 
         for (int i = 0; i < groups.size(); i++) {
-            for (int j = 0; j < groups.get(i).getGoodsList().size(); j++) {
+            for (int j = 0; groups.get(i).getGoodsList() != null && j < groups.get(i).getGoodsList().size(); j++) {
                 if (groups.get(i).getGoodsList().get(j).isSelect()) {
                     selectedIds.add(groups.get(i).getGoodsList().get(j).getCartId());
                 }
@@ -362,7 +362,7 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
                 // This replaces the goods list on the adapter's own group object, so the adapter's
                 // data changes before renderCart is called.
                 selectedList.get(selectedList.size() - 1).setGoodsList(new ArrayList<ShopCartListResBean.GoodsListBean>());
-                for (int j = 0; j < groupGoodsList.size(); j++) {
+                for (int j = 0; groupGoodsList != null && j < groupGoodsList.size(); j++) {
                     ShopCartListResBean.GoodsListBean childBean = groupGoodsList.get(j);
                     if (childBean.isSelect()) {
                         continue;
