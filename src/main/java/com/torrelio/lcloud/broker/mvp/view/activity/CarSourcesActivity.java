@@ -388,9 +388,9 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
             }
 
             if (currentPage == 1) {
-                // Page 1 turns the no-more-data state back off, so later load-more actions can run
-                // again.
-                mRefreshLayout.r(false);
+                // Page 1 sets the no-more-data state by the page count, so later load-more actions
+                // can run again unless this is the last page.
+                mRefreshLayout.r(res.getPages() == currentPage);
                 adapter.setCarSources(res.getList());
             } else {
                 // Appends the new page to the adapter's own list before handing it back.
@@ -409,6 +409,13 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
     @Override
     public void showError(String msg) {
         ar.a(msg);
+        if (mRefreshLayout.l()) {
+            mRefreshLayout.g(); // 刷新操作结束
+        }
+        if (mRefreshLayout.m()) {
+            currentPage--;
+            mRefreshLayout.h(); // 加载操作结束
+        }
     }
 
     @OnClick(R.id.ib_back)

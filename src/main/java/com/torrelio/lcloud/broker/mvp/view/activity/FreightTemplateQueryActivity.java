@@ -153,8 +153,9 @@ public class FreightTemplateQueryActivity extends BaseActivity2 implements Resul
                 mRefreshLayout.i();
             }
             if (pageNum == 1) {
-                // Page 1 clears the no-more-data flag so load-more works again after a refresh.
-                mRefreshLayout.r(false);//重置没有更多数据状态
+                // Page 1 sets the no-more-data flag to match the page count, so load-more works
+                // again after a refresh unless this is the last page.
+                mRefreshLayout.r(Integer.valueOf(templateList.getPages()) == pageNum);//重置没有更多数据状态
                 // The old list is cleared before the new page is set; it may be null before the
                 // first load.
                 if (adapter.getTemplateList() != null) {
@@ -188,7 +189,10 @@ public class FreightTemplateQueryActivity extends BaseActivity2 implements Resul
     @Override
     public void showError(String error) {
         if (mRefreshLayout.l()) mRefreshLayout.g();//刷新完成
-        if (mRefreshLayout.m()) mRefreshLayout.h();//加载完成
+        if (mRefreshLayout.m()) {
+            mRefreshLayout.h();//加载完成
+            pageNum--;
+        }
         ar.a(error);
     }
 

@@ -143,7 +143,7 @@ public class GoodsSourcesTemplateActivity extends BaseActivity2 implements Resul
 
             // 第一页替换列表，之后的页追加到列表
             if (pageNo == 1) {
-                refreshLayout.r(false);
+                refreshLayout.r(Integer.valueOf(templateList.getPages()) == pageNo);
                 // The adapter's list may still be null before the first load.
                 if (adapter.getTemplateList() != null) {
                     adapter.getTemplateList().clear();

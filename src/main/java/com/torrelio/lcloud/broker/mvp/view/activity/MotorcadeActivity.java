@@ -234,8 +234,9 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
                 if (data.getPages() == page) mRefreshLayout.i();
                 if (page == 1) {
                     adapter.setItems(data.getList());
-                    // A fresh first page turns loading back on after an earlier last page.
-                    mRefreshLayout.r(false);
+                    // A fresh first page sets loading on or off by the page count, undoing an
+                    // earlier last page.
+                    mRefreshLayout.r(data.getPages() == page);
                 } else {
                     List<QueryMotorcadeEntity.ListBean> items = adapter.getItems();
                     // Appends to the list the adapter returns, so later pages grow the same list.
@@ -267,11 +268,13 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
             loadingDialog.dismiss();
         ar.a(errorMsg);
         // Refresh and load-more are ended as failed so the layout does not stay in its loading
-        // state.
+        // state; a failed load-more steps the page back.
         if(mRefreshLayout.l())
             mRefreshLayout.s(false);
-        if(mRefreshLayout.m())
+        if(mRefreshLayout.m()) {
+            page--;
             mRefreshLayout.t(false);
+        }
     }
 
 

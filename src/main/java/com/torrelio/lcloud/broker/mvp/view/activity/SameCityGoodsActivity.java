@@ -71,11 +71,12 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
         q0.b(message);
 
         // On error, any running refresh or load-more is ended with a failure flag so the header or
-        // footer stops spinning. pageNum is not rolled back.
+        // footer stops spinning. A failed load-more steps pageNum back.
         if (mRefreshLayout.l()) {//是否在刷新
             mRefreshLayout.s(false);
         }
         if (mRefreshLayout.m()) {//是否在加载更多
+            pageNum--;
             mRefreshLayout.t(false);
         }
     }
@@ -106,10 +107,10 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
                 adapter = new RvQueryGoodsAdapter(context);
                 mRvGoodsList.setAdapter(adapter);
             }
-            // Page 1 replaces the list and resets the no-more-data state. Later pages append to
-            // the adapter's existing list.
+            // Page 1 replaces the list and sets the no-more-data state to match the page count.
+            // Later pages append to the adapter's existing list.
             if (pageNum == 1) {//刷新加载
-                mRefreshLayout.r(false);
+                mRefreshLayout.r(Integer.valueOf(freightQueryGoodsRes.getPages()) == pageNum);
                 if (adapter.getItems() != null) {
                     adapter.getItems().clear();
                 }

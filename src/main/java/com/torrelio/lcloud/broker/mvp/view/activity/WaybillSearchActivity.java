@@ -207,10 +207,10 @@ public class WaybillSearchActivity extends BaseActivity2 implements ResultView{
             if(res.getPages()==pageNum){
                 mRefreshLayout.i();
             }
-            // Page 1 replaces the list and reopens load more for a new query; later pages are
-            // appended to the adapter's current list.
+            // Page 1 replaces the list and reopens load more for a new query unless it is the last
+            // page; later pages are appended to the adapter's current list.
             if(pageNum==1){
-                mRefreshLayout.r(false);
+                mRefreshLayout.r(res.getPages()==pageNum);
                 adapter.setWaybills(res.getList());
             }else{
                 List<WaybillQueryRes.ListBean> waybills = adapter.getWaybills();
@@ -230,6 +230,13 @@ public class WaybillSearchActivity extends BaseActivity2 implements ResultView{
     @Override
     public void showError(String s) {
         ar.a(s);
+        if (mRefreshLayout.l()) {
+            mRefreshLayout.g();
+        }
+        if (mRefreshLayout.m()) {
+            pageNum--;
+            mRefreshLayout.h();
+        }
     }
 
     @Override

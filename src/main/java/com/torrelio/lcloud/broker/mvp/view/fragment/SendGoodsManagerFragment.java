@@ -569,6 +569,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
             mRefreshLayout.s(false);
         }
         if (mRefreshLayout.m()) {
+            pageNum--;
             mRefreshLayout.t(false);
         }
     }

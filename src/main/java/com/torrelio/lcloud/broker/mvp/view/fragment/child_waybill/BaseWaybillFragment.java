@@ -184,8 +184,8 @@ public abstract class BaseWaybillFragment extends BaseMvpFragment implements Res
         if (result != null) {
             WaybillQueryRes res = (WaybillQueryRes) result;
 
-            // When the current page equals the total page count, loading more is turned off; it is
-            // not turned on again in the code shown here.
+            // When the current page equals the total page count, loading more is turned off; page 1
+            // below sets it again by the same check.
             if (res.getPages() == pageIndex) {
                 mRefreshLayout.n();//已是最后一页
             }
@@ -202,7 +202,7 @@ public abstract class BaseWaybillFragment extends BaseMvpFragment implements Res
             }
 
             if (pageIndex == 1) {
-                mRefreshLayout.u(false);
+                mRefreshLayout.u(res.getPages() == pageIndex);
                 // Page 1 replaces the list, so a pull to refresh drops the old rows.
                 adapter.setWaybills(res.getList());
             } else {
@@ -251,10 +251,13 @@ public abstract class BaseWaybillFragment extends BaseMvpFragment implements Res
 
     @Override
     public void showError(String msg) {
-        // On error the indicators are closed the same way as on success, and pageIndex is kept as
-        // it is.
+        // On error the indicators are closed the same way as on success, and a failed load-more
+        // steps pageIndex back.
         if (mRefreshLayout.l()) mRefreshLayout.p();
-        if (mRefreshLayout.m()) mRefreshLayout.o();
+        if (mRefreshLayout.m()) {
+            mRefreshLayout.o();
+            pageIndex--;
+        }
         ar.a(msg);
     }
 }

@@ -44,7 +44,7 @@ public class EventRefreshWaybillListFragment extends BaseWaybillFragment {
         mRefreshLayout.b(new b_2() {
             @Override
             public void a(@NonNull i refreshLayout) {
-                // The page number rises before the request and is not rolled back on error.
+                // The page number rises before the request and showError rolls it back on error.
                 pageIndex++;
                 requestWaybills();
             }

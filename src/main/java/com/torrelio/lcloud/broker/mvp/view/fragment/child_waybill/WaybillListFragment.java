@@ -45,8 +45,8 @@ public class WaybillListFragment extends BaseWaybillFragment {
         mRefreshLayout.b(new b_2() {
             @Override
             public void a(@NonNull i refreshLayout) {
-                // The page is increased before the request and is not lowered again if the request
-                // fails.
+                // The page is increased before the request; showError lowers it again if the
+                // request fails.
                 pageIndex++;
                 requestWaybills();
             }

@@ -170,7 +170,7 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
       }
       // Page 1 replaces the list; later pages append to the adapter's current list.
       if (pageNum == 1) { //刷新
-        refreshLayout.r(false);
+        refreshLayout.r(Integer.valueOf(templateListRes.getPages()) == pageNum);
         if (templateAdapter.getTemplates() != null) {
           templateAdapter.getTemplates().clear();
         }
