@@ -160,6 +160,11 @@ public class OrderDetailsCompleteActivity extends MallBaseActivity {
         dialog.setOnButtonClickListener(new MallSingleMessageDialog.OnDialogActionListener() {
             @Override
             public void onConfirm() {
+                if (orderDetail == null) {
+                    dialog.dismiss();
+                    Toast.makeText(OrderDetailsCompleteActivity.this, "Exception", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String order = orderDetail.getResult().getOrderNo();
                 deleteOrder(order);
             }
