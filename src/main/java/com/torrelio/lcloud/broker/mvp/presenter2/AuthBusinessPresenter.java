@@ -26,8 +26,7 @@ public class AuthBusinessPresenter extends BasePresenter2<ListResultView> {
     }
 
     public void uploadBusinessAuth(AuthBusinessUploadReq businessUploadReq) {
-        // With no view, only the loading state is skipped; the upload still runs, and its
-        // callbacks call getView() with no check.
+        // The upload runs even with no view attached; view updates are skipped while none is.
         if (getView() != null) {
             getView().showLoading();
         }
@@ -36,12 +35,16 @@ public class AuthBusinessPresenter extends BasePresenter2<ListResultView> {
             @Override
             public void onSuccess(Object data) {
                 // TYPE_BUSINESS_LICENSE tags the result for handleResult.
-                getView().handleResult(TYPE_BUSINESS_LICENSE, data);
+                if (getView() != null) {
+                    getView().handleResult(TYPE_BUSINESS_LICENSE, data);
+                }
             }
 
             @Override
             public void onError(String errorMsg) {
-                getView().showError(errorMsg);
+                if (getView() != null) {
+                    getView().showError(errorMsg);
+                }
             }
         }, businessUploadReq);
     }
