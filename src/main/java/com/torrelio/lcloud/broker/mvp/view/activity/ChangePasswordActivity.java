@@ -105,13 +105,18 @@ public class ChangePasswordActivity extends BaseActivity2 implements ListResultV
 
     @Override
     public void showLoading() {
-        // A fresh dialog is created each call, and only the last one is referenced for dismissal.
-        loadingDialog = new LoadingDialog(this);
+        // The dialog is created once and reused, so the one showing is the one dismissed later.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
         loadingDialog.show();
     }
 
     @Override
     public void showError(String s) {
+        if (loadingDialog != null && loadingDialog.isShowing()) {
+            loadingDialog.dismiss();
+        }
     }
 
     @Override

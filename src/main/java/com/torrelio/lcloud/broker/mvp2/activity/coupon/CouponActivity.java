@@ -139,9 +139,11 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
     @Override
     public void showLoading() {
         super.showLoading();
-        // A new dialog is created on every call, and hideLoading dismisses only the latest one. An
-        // earlier dialog still showing stays up if showLoading runs twice.
-        loadingDialog = new LoadingDialog(this);
+        // The dialog is created once and reused, so the one showing is the one hideLoading
+        // dismisses.
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
         loadingDialog.show();
     }
 

@@ -163,13 +163,15 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderInfoContr
     }
 
     /**
-     * Each call builds a new LoadingDialog and replaces the field. hideLoading dismisses only the
-     * dialog from the latest call.
+     * The LoadingDialog is built on the first call and reused, so the one showing is the one
+     * hideLoading dismisses.
      */
     @Override
     public void showLoading() {
         super.showLoading();
-        loadingDialog = new LoadingDialog(this);
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this);
+        }
         loadingDialog.show();
     }
 
