@@ -13,6 +13,8 @@ import com.torrelio.lcloud.broker.mvp2.fragment.tab2.Tab2Fragment;
 import com.torrelio.lcloud.broker.mvp2.fragment.tab3.Tab3Fragment;
 import com.torrelio.lcloud.broker.mvp2.fragment.tab4.Tab4Fragment;
 
+import java.util.List;
+
 /**
  * The mall: four tabs (home, categories, cart, mine) kept as fragments that are hidden and shown, not replaced, as
  * MainActivity keeps its own tabs.
@@ -41,7 +43,16 @@ public class MainMallActivity extends BaseActivity {
                 new Tab3Fragment(),
                 new Tab4Fragment()
         };
-        getSupportFragmentManager().beginTransaction().add(R.id.fl_mall, fragments[0]).commit();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment f : restored) {
+                if (f != null && f.getId() == R.id.fl_mall) {
+                    ft.remove(f);
+                }
+            }
+        }
+        ft.add(R.id.fl_mall, fragments[0]).commit();
         rgMall = findViewById(R.id.rg_mall);
         rgMall.check(R.id.rb_mall_home);
     }
