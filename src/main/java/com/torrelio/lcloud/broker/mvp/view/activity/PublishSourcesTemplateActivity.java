@@ -287,8 +287,8 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
     }
 
     /**
-     * Publishes the template. Non-empty inputs overwrite template fields, but a field cleared in
-     * the UI keeps its earlier template value, so a cleared weight or cube can still be sent.
+     * Publishes the template. Non-empty inputs overwrite template fields, and a field cleared in
+     * the UI clears its template value, so no earlier weight or cube is sent.
      */
     @OnClick(R.id.btn_publish)
     public void onViewClicked() {
@@ -308,24 +308,38 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
         }
         if (!loss.equals("")) {
             template.setmLossRate(loss);
+        } else {
+            template.setmLossRate(null);
         }
         if (!cube.equals("")) {
             template.setCube(cube);
+        } else {
+            template.setCube(null);
         }
         if (!weight.equals("")) {
             template.setmWeight(weight);
+        } else {
+            template.setmWeight(null);
         }
         if (!carNum.equals("")) {
             template.setmVehicleNeedNum(carNum);
+        } else {
+            template.setmVehicleNeedNum(null);
         }
         if (!price.equals("")) {
             template.setmPrice(price);
+        } else {
+            template.setmPrice(null);
         }
         if (!linkman.equals("")) {
             template.setmLinkMan(linkman);
+        } else {
+            template.setmLinkMan(null);
         }
         if (!linkphone.equals("")) {
             template.setmLinkPhone(linkphone);
+        } else {
+            template.setmLinkPhone(null);
         }
         // Checks run in a fixed order and only the first failure is reported. Weight, cube, loss
         // and vehicle count are never required.

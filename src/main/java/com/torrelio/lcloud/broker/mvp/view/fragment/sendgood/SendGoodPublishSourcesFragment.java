@@ -609,8 +609,8 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
         String linkphone = etLinkphone.getText().toString().trim();
         String other = etRemarks.getText().toString().trim();
 
-        // Only non-empty inputs are written, except loss, weight and volume, which are cleared when
-        // empty; other cleared fields keep their earlier value until resetForm replaces the entity.
+        // Only non-empty inputs are written, and every input but the goods name is cleared when
+        // empty, so no earlier value is sent.
         publishSources.setmUserId(h0.c().f("userId"));
         if (!goodsName.equals("")) {
             publishSources.setmGoodsName(goodsName);
@@ -632,18 +632,28 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
         }
         if (!carNum.equals("")) {
             publishSources.setmVehicleNeedNum(carNum);
+        } else {
+            publishSources.setmVehicleNeedNum(null);
         }
         if (!price.equals("")) {
             publishSources.setmPrice(price);
+        } else {
+            publishSources.setmPrice(null);
         }
         if (!linkman.equals("")) {
             publishSources.setmLinkMan(linkman);
+        } else {
+            publishSources.setmLinkMan(null);
         }
         if (!linkphone.equals("")) {
             publishSources.setmLinkPhone(linkphone);
+        } else {
+            publishSources.setmLinkPhone(null);
         }
         if (!other.equals("")) {
             publishSources.setmRemark(other);
+        } else {
+            publishSources.setmRemark(null);
         }
 
         freightTemplate = null;
