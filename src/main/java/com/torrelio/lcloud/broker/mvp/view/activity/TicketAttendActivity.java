@@ -128,6 +128,7 @@ public class TicketAttendActivity extends BaseMvpActivity<HomeFindCarView, Ticke
     public void onError(String s) {
         if (loadingDialog != null)
             loadingDialog.dismiss();
+        ToastUtils.a(s);
     }
 
 
