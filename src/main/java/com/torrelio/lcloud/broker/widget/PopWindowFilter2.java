@@ -150,8 +150,8 @@ public class PopWindowFilter2 extends PopupWindow {
     }
 
     /**
-     * Every dismissal clears both pickers, so state only survives by being passed back into
-     * showWithSelection.
+     * Every dismissal clears both pickers and the cached lists, so state only survives by being
+     * passed back into showWithSelection.
      */
     @Override
     public void dismiss() {
@@ -162,6 +162,10 @@ public class PopWindowFilter2 extends PopupWindow {
         if (carLengthView != null) {
             carLengthView.clearSelection();
         }
+        selectedTypes = null;
+        selectedTypeLabels = null;
+        selectedLengths = null;
+        selectedLengthLabels = null;
     }
 
     public void setListener(OnFilterSelectListener listener) {
