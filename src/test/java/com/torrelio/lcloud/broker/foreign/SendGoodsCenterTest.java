@@ -72,6 +72,22 @@ public class SendGoodsCenterTest extends BrokerTest {
         waitUntil("accepted", contract::isFinishing);
         assertTrue(server.area(Freight.class).sources().isEmpty());
 
+        // A saved template fills the form; the price typed after it is the one the waybill carries.
+        Map<String, String> saved = new java.util.HashMap<>();
+        for (String[] kv : new String[][]{{"goodsName", "钢材"}, {"goodsClassificationCode", "02"}, {"fromCode", "370100"},
+                {"toCode", "320100"}, {"vehicleType", "03"}, {"price", "200"}, {"linkman", "张三"}, {"linkphone", user.mobile}}) {
+            saved.put(kv[0], kv[1]);
+        }
+        server.area(Freight.class).addTemplate(user.userId, saved);
+        click(center, R.id.rl_freightTemplate);
+        FreightTemplateQueryActivity templates = next(center, FreightTemplateQueryActivity.class);
+        waitForRequest("freight/infotemplate/myself/query");
+        mark();
+        Rows.of(templates.getWindow().getDecorView(), R.id.rv_recycleView).getChildAt(0).performClick();
+        shadowOf(center).receiveResult(templates.getIntent(), shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
+        waitForRequest("freight/infotemplate/get");
+        type(center, R.id.et_price, "250");
+
         publish(center);
         waitForRequest("freight/sendgoods/waybill/create");
         assertEquals("派单成功", lastToast());
@@ -82,6 +98,7 @@ public class SendGoodsCenterTest extends BrokerTest {
         assertEquals(source.get("infoId"), waybill.get("freightInfoId"));
         assertEquals(driverId, waybill.get("driverId"));
         assertEquals("指派运单", waybill.get("waybillType"));
+        assertEquals("250", waybill.get("price"));
         // The form is ready for the next one.
         assertEquals("请选择", text(center, R.id.tv_car_drivername));
         // Opened again, the centre's history tab lists the waybill to be loaded.

@@ -244,6 +244,13 @@ public class GoodsSourcesTest extends FreightTest {
         click(publish, R.id.btn_publish);
         assertEquals("出发地目的地，不可选择全国！", lastToast());
         assertTrue(server.area(Freight.class).sources().isEmpty());
+
+        // the price cleared and the place fixed: the next try asks for the price again
+        type(publish, R.id.et_price, "");
+        pickCity(publish, R.id.tv_to_ad, "山东省", "青岛市");
+        click(publish, R.id.btn_publish);
+        assertEquals("请输入运输单价", lastToast());
+        assertTrue(server.area(Freight.class).sources().isEmpty());
     }
 
     /** Job 33: the publish form filled from a saved template. */

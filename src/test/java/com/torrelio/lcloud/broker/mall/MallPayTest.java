@@ -88,13 +88,16 @@ public class MallPayTest extends MallTest {
         RechargePayActivity pay = payScreen(user);
         click(pay, R.id.llBalance);
         click(pay, R.id.btn_pay);
+        View box = dialogView().findViewById(R.id.password_edit_text);
         typePassword("123456");
         PayOrderAccessActivity done = started(pay, PayOrderAccessActivity.class);
+        box.draw(new Canvas(Bitmap.createBitmap(600, 100, Bitmap.Config.ARGB_8888)));
         assertEquals("21", order.orderStatus);
         assertEquals("余额支付", order.payMethod);
         assertEquals("55.10", wallet.balance(user.userId).toPlainString());
         click(done, R.id.btn_next);
         await("reloaded", () -> rows(root(orders), R.id.recyclerView) == 0);
+        assertEquals("paid once, not again on a redraw", 1, server.answered("/api/mobile/mall/order/pay"));
     }
 
     /** Job 31's gates: a method must be chosen, a payment password set, the balance enough and the password right. */

@@ -1,6 +1,7 @@
 package com.torrelio.lcloud.broker.oldmall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -79,6 +80,10 @@ public class OrderDetailTest extends OldMallTest {
         OrderDetailCancelActivity gone = launch(OrderDetailCancelActivity.class, orderIntent(orderNo));
         waitUntil("error shown", () -> "异常，请重试".equals(lastToast()));
         assertEquals("", text(gone, R.id.mall_tv_order_num));
+        click(gone, R.id.mall_tv_delete_order);
+        clickDialog(R.id.mall_tv_confirm);
+        assertEquals("异常，请重试", lastToast());
+        assertFalse(gone.isFinishing());
     }
 
     @Test

@@ -57,7 +57,7 @@ public class SubmitOrderTest extends OldMallTest {
         for (int id : new int[]{R.id.rbInvoice, R.id.rbBusiness, R.id.rbGoodsInfo}) {
             ShadowDialog.getLatestDialog().findViewById(id).performClick();
         }
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etBusinessName)).setText("某某物流公司");
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etBusinessName)).setText("某某&物流公司");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.etBusinessNum)).setText("91110000");
         clickDialog(R.id.btn_next);
 
@@ -67,7 +67,7 @@ public class SubmitOrderTest extends OldMallTest {
         assertEquals("2", order.buyNumber);
         assertEquals("700.00", order.goodsTotalMoney);
         assertEquals("李四", order.receiverName);
-        assertEquals("某某物流公司", order.invoiceHeader);
+        assertEquals("某某&物流公司", order.invoiceHeader);
         assertEquals("98", mall.goods(cement).goodsNumber);
         waitUntil("payment opened", () -> shadowOf(submit).peekNextStartedActivity() != null);
         RechargePayActivity pay = next(submit, RechargePayActivity.class);
