@@ -75,6 +75,12 @@ public class MallOrderTest extends MallTest {
         RechargePayActivity pay = next(unpaid, RechargePayActivity.class);
         assertEquals(another.orderNo, pay.getIntent().getStringExtra("OrderNo"));
         assertEquals("95.00", text(pay, R.id.tv_balance));
+
+        Mall.Goods pen = mall().addGoods(thermos, "青鸟自营店", "签字笔", "0.00").sku("pen", "3.50", 5);
+        orderedEarlier(user, pen, "pen", 1);
+        OrderManagerActivity withPen = openOrders(1);
+        await("no-variant goods", () -> rows(root(withPen), R.id.recyclerView) == 2);
+        assertNotNull(withText(root(withPen), "签字笔"));
     }
 
     /** Job 58's paging: ten orders a page; pulling up at the end of the list loads the next page. */
@@ -95,6 +101,10 @@ public class MallOrderTest extends MallTest {
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 400, 0));
         pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 50, 0));
         await("second page", () -> list.getAdapter().getItemCount() == 12);
+        clickRow(root(orders), R.id.recyclerView, 0, R.id.btnOrderCancel);
+        confirmDialog();
+        await("reloaded", () -> list.getAdapter().getItemCount() != 12);
+        assertEquals(10, list.getAdapter().getItemCount());
     }
 
     /** The actions the order's detail shows, of its six. */

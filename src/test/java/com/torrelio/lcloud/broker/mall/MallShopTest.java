@@ -1,8 +1,10 @@
 package com.torrelio.lcloud.broker.mall;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -194,6 +196,15 @@ public class MallShopTest extends MallTest {
         assertEquals("经十路1号", order.receiveAddress);
         assertEquals(order.mainOrderNo, pay.getIntent().getStringExtra("OrderNo"));
         assertEquals(84.8, Double.parseDouble(text(pay, R.id.tv_balance)), 0.001);
+        assertEquals("84.80", text(pay, R.id.tv_balance));
+
+        Mall.Goods pen = mall().addGoods(thermos, "青鸟自营店", "签字笔", "0.00").sku("pen", "3.50", 5);
+        MallGoodsInfoActivity penInfo = launch(MallGoodsInfoActivity.class, new Intent().putExtra("id", pen.goodsId));
+        await("no-variant goods", () -> "签字笔".equals(text(penInfo, R.id.tvName)));
+        click(penInfo, R.id.llGoBuy);
+        press(dialogView(), R.id.btn_submit);
+        OrderSubmitActivity penSubmit = next(penInfo, OrderSubmitActivity.class);
+        assertNotNull(withText(root(penSubmit), "签字笔"));
     }
 
     /** Job 60: receiving addresses: one added with its city, made the default, changed and deleted. */
