@@ -205,9 +205,10 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
 
     @Override
     public void showLoading() {
-        // A new dialog is built on every call, so an earlier one still showing is not the one
-        // checked or dismissed later.
-        loadingDialog = new LoadingDialog(context);
+        // The dialog is built once and reused, so the one showing is the one checked and
+        // dismissed later.
+        if (loadingDialog == null)
+            loadingDialog = new LoadingDialog(context);
         if (!loadingDialog.isShowing())
             loadingDialog.show();
 
@@ -233,8 +234,9 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
                 if (data.getPages() == page) mRefreshLayout.i();
                 if (page == 1) {
                     adapter.setItems(data.getList());
-                    // A fresh first page turns loading back on after an earlier last page.
-                    mRefreshLayout.r(false);
+                    // A fresh first page sets loading on or off by the page count, undoing an
+                    // earlier last page.
+                    mRefreshLayout.r(data.getPages() == page);
                 } else {
                     List<QueryMotorcadeEntity.ListBean> items = adapter.getItems();
                     // Appends to the list the adapter returns, so later pages grow the same list.
@@ -266,11 +268,13 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
             loadingDialog.dismiss();
         ar.a(errorMsg);
         // Refresh and load-more are ended as failed so the layout does not stay in its loading
-        // state.
+        // state; a failed load-more steps the page back.
         if(mRefreshLayout.l())
             mRefreshLayout.s(false);
-        if(mRefreshLayout.m())
+        if(mRefreshLayout.m()) {
+            page--;
             mRefreshLayout.t(false);
+        }
     }
 
 

@@ -144,6 +144,16 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
     // The message is shown only when a userId is stored, so failures before login stay silent.
     if (!h0.c().f("userId").equals(""))
     q0.a(message);
+    // Ends a running refresh or load animation; a failed load-more gives back its page number.
+    if (refreshLayout.l()) {
+      refreshLayout.g();
+    }
+    if (refreshLayout.m()) {
+      refreshLayout.h();
+      if (pageNum > 1) {
+        pageNum -= 1;
+      }
+    }
   }
 
   @Override
@@ -160,7 +170,7 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
       }
       // Page 1 replaces the list; later pages append to the adapter's current list.
       if (pageNum == 1) { //刷新
-        refreshLayout.r(false);
+        refreshLayout.r(Integer.valueOf(templateListRes.getPages()) == pageNum);
         if (templateAdapter.getTemplates() != null) {
           templateAdapter.getTemplates().clear();
         }
