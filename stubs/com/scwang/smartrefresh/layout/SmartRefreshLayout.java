@@ -9,12 +9,10 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.FrameLayout;
 
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
@@ -25,8 +23,8 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
  */
 public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
-    private d_2 refreshListener;
-    private b_2 loadMoreListener;
+    private OnRefreshListener refreshListener;
+    private OnLoadMoreListener loadMoreListener;
     private View header;
     private View footer;
     private boolean enableRefresh = true;
@@ -89,7 +87,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         loading = true;
         show(footer, true);
         if (loadMoreListener != null) {
-            loadMoreListener.a(this);
+            loadMoreListener.onLoadMore(this);
         }
     }
 
@@ -112,155 +110,80 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     // ---- header, footer and listeners
 
     @Override
-    public i a(f header) {
+    public RefreshLayout setRefreshHeader(RefreshHeader header) {
         this.header = place(this.header, header, Gravity.TOP, refreshing);
         return this;
     }
 
     @Override
-    public i b(f header) {
-        return a(header);
-    }
-
-    public i setRefreshHeader(f header) {
-        return a(header);
-    }
-
-    @Override
-    public i a(e footer) {
+    public RefreshLayout setRefreshFooter(RefreshFooter footer) {
         this.footer = place(this.footer, footer, Gravity.BOTTOM, loading);
         return this;
     }
 
     @Override
-    public i b(e footer) {
-        return a(footer);
-    }
-
-    public i setRefreshFooter(e footer) {
-        return a(footer);
-    }
-
-    @Override
-    public i a(d_2 listener) {
+    public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         refreshListener = listener;
         return this;
     }
 
     @Override
-    public i b(d_2 listener) {
-        return a(listener);
-    }
-
-    @Override
-    public i a(b_2 listener) {
+    public RefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         loadMoreListener = listener;
         return this;
     }
 
     @Override
-    public i b(b_2 listener) {
-        return a(listener);
-    }
-
-    @Override
-    public i a(com.scwang.smartrefresh.layout.e.e listener) {
+    public RefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;
-        return this;
-    }
-
-    @Override
-    public i b(com.scwang.smartrefresh.layout.e.e listener) {
-        return a(listener);
-    }
-
-    @Override
-    public i a(final OnRefreshLoadMoreListener listener) {
-        refreshListener = new d_2() {
-            @Override
-            public void onRefresh(i refreshLayout) {
-                listener.a(SmartRefreshLayout.this);
-            }
-        };
-        loadMoreListener = new b_2() {
-            @Override
-            public void a(i refreshLayout) {
-                listener.b(SmartRefreshLayout.this);
-            }
-        };
-        return this;
-    }
-
-    public i setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
-        return a(listener);
-    }
-
-    @Override
-    public i setOnRefreshListener(final OnRefreshListener listener) {
-        refreshListener = new d_2() {
-            @Override
-            public void onRefresh(i refreshLayout) {
-                listener.onRefresh(SmartRefreshLayout.this);
-            }
-        };
         return this;
     }
 
     // ---- switches
 
     @Override
-    public i a(boolean enabled) {
+    public RefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMore = enabled;
         return this;
     }
 
     @Override
-    public i M(boolean enabled) {
-        return a(enabled);
-    }
-
-    @Override
-    public i b(boolean enabled) {
+    public RefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
     @Override
-    public i j(boolean enabled) {
+    public RefreshLayout setEnableLoadMoreWhenContentNotFull(boolean enabled) {
         return this;
     }
 
     @Override
-    public i k(boolean enabled) {
+    public RefreshLayout setEnableOverScrollDrag(boolean enabled) {
         return this;
     }
 
     @Override
-    public i C(boolean enabled) {
+    public RefreshLayout C(boolean enabled) {
         return this;
     }
 
     @Override
-    public i D(boolean enabled) {
+    public RefreshLayout D(boolean enabled) {
         return this;
     }
 
     @Override
-    public i r(boolean noMoreData) {
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
         this.noMoreData = noMoreData;
         return this;
-    }
-
-    @Override
-    public i u(boolean noMoreData) {
-        return r(noMoreData);
     }
 
     // ---- starting and finishing
 
     @Override
-    public boolean a(int delayed, int duration, float dragRate) {
+    public boolean autoRefresh(int delayed, int duration, float dragRate) {
         if (refreshing) {
             return false;
         }
@@ -274,94 +197,69 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
-    public boolean j() {
-        return a(0, 250, 1f);
+    public boolean autoRefresh() {
+        return autoRefresh(0, 250, 1f);
     }
 
     @Override
-    public i g() {
+    public RefreshLayout finishRefresh() {
         refreshing = false;
         show(header, false);
         return this;
     }
 
     @Override
-    public i p() {
-        return g();
-    }
-
-    @Override
-    public i c(int delayed) {
+    public RefreshLayout finishRefresh(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                g();
+                finishRefresh();
             }
         }, Math.max(delayed, 0));
         return this;
     }
 
     @Override
-    public i s(boolean success) {
-        return g();
+    public RefreshLayout finishRefresh(boolean success) {
+        return finishRefresh();
     }
 
     @Override
-    public i w(boolean success) {
-        return g();
-    }
-
-    @Override
-    public i h() {
+    public RefreshLayout finishLoadMore() {
         loading = false;
         show(footer, false);
         return this;
     }
 
     @Override
-    public i o() {
-        return h();
-    }
-
-    @Override
-    public i d(int delayed) {
+    public RefreshLayout finishLoadMore(int delayed) {
         postDelayed(new Runnable() {
             @Override
             public void run() {
-                h();
+                finishLoadMore();
             }
         }, Math.max(delayed, 0));
         return this;
     }
 
     @Override
-    public i t(boolean success) {
-        return h();
+    public RefreshLayout finishLoadMore(boolean success) {
+        return finishLoadMore();
     }
 
     @Override
-    public i v(boolean success) {
-        return h();
-    }
-
-    @Override
-    public i i() {
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
         noMoreData = true;
-        return h();
+        return finishLoadMore();
     }
 
     @Override
-    public i n() {
-        return i();
-    }
-
-    @Override
-    public boolean l() {
+    public boolean isRefreshing() {
         return refreshing;
     }
 
     @Override
-    public boolean m() {
+    public boolean isLoading() {
         return loading;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for SmartRefreshLayout's OnRefreshListener under its real name.
+// Stand-in for SmartRefreshLayout's OnRefreshListener.
 package com.scwang.smartrefresh.layout.listener;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

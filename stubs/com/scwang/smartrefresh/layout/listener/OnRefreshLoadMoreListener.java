@@ -1,12 +1,5 @@
-// Stand-in for SmartRefreshLayout's OnRefreshLoadMoreListener under its real name; its callers name a(..) refresh, b(..) load-more.
+// Stand-in for SmartRefreshLayout's OnRefreshLoadMoreListener: onRefresh(..) and onLoadMore(..) in one listener.
 package com.scwang.smartrefresh.layout.listener;
 
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-
-public interface OnRefreshLoadMoreListener {
-    /** onRefresh */
-    void a(RefreshLayout refreshLayout);
-
-    /** onLoadMore */
-    void b(RefreshLayout refreshLayout);
+public interface OnRefreshLoadMoreListener extends OnRefreshListener, OnLoadMoreListener {
 }

@@ -100,12 +100,12 @@ public class HomeMallFragment extends BaseFragment implements RvHomeAdapter.OnIt
     @Override
     protected void initData(Bundle savedInstanceState) {
         loadGoodsCategories();
-        mRefreshLayout.M(false);
+        mRefreshLayout.setEnableLoadMore(false);
         mRefreshLayout.C(false);
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
                 loadGoodsCategories();
             }
         });

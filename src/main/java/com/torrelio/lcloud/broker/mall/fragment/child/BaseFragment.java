@@ -27,8 +27,8 @@ import com.torrelio.lcloud.broker.mall.net.callback.ResponseCallback;
 import com.torrelio.lcloud.broker.mall.util.NetworkUtils;
 import com.torrelio.lcloud.broker.mall.entity.QueryOrderVo;
 import com.torrelio.lcloud.broker.mall.view.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
     @BindView(R.id.recycle_view_waybill)
     RecycleViewEmpty mRecycleView;
     @BindView(R.id.refresh_layout)
-    i mRefreshLayout;
+    RefreshLayout mRefreshLayout;
     @BindView(R.id.rl_empty)
     RelativeLayout mRlEmpty;
     /**
@@ -88,20 +88,20 @@ public abstract class BaseFragment extends Fragment {
             adapter = new RvOrderAdapter();
             mRecycleView.setAdapter(adapter);
         }
-        mRefreshLayout.b(new ClassicsHeader(getActivity()));
-        mRefreshLayout.b(new ClassicsFooter(getActivity()));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         mRefreshLayout.D(true);
         // Refresh resets to page 1; load-more keeps the current pageNum, which already points at
         // the next page.
-        mRefreshLayout.b(new e() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 requestOrders();
             }
 
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 requestOrders();
             }
         });
@@ -209,12 +209,12 @@ public abstract class BaseFragment extends Fragment {
      */
     private void finishRefresh(int mListSize) {
         if (mRefreshLayout != null) {
-            if (mRefreshLayout.l())
-                mRefreshLayout.p();
-            if (mRefreshLayout.m())
-                mRefreshLayout.o();
+            if (mRefreshLayout.isRefreshing())
+                mRefreshLayout.finishRefresh();
+            if (mRefreshLayout.isLoading())
+                mRefreshLayout.finishLoadMore();
             if (mListSize < 10)
-                mRefreshLayout.n();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             Log.i(TAG, "mListPage:" + pageNum);
         }
     }
@@ -233,7 +233,7 @@ public abstract class BaseFragment extends Fragment {
             // Page 1 replaces the list and re-enables load-more, which an earlier short page may
             // have turned off.
             if (pageNum == 1) {     //下拉刷新、加载数据
-                mRefreshLayout.u(false);
+                mRefreshLayout.setNoMoreData(false);
                 adapter.getItems().clear();
                 adapter.setData(getActivity(), list);
             } else if (pageNum > 1) {   //加载更多

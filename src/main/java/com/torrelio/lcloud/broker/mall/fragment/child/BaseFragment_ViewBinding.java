@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mall.view.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the three required views of BaseFragment; a missing id or wrong type fails when the view
@@ -24,7 +24,7 @@ public class BaseFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view_waybill, "field 'mRecycleView'", RecycleViewEmpty.class);
-    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", i.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", RefreshLayout.class);
     target.mRlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'mRlEmpty'", RelativeLayout.class);
   }
 

@@ -43,7 +43,7 @@ public class CompleteFragment extends BaseFragment {
         super.onVisibilityChanged(visible);
         if (visible) {
             // Triggers the refresh animation, whose listener resets pageNum and requests page 1.
-            mRefreshLayout.j();
+            mRefreshLayout.autoRefresh();
             Log.i(TAG2, "请求数据操作");
         } else {
             if (request != null) {
@@ -72,7 +72,7 @@ public class CompleteFragment extends BaseFragment {
         // After a deletion this tab reloads at once and asks the full order list to reload too.
         if (event.getMessage().equals("删除订单")) {
             pageNum = 1;
-            mRefreshLayout.j();
+            mRefreshLayout.autoRefresh();
             EventBus.getDefault().post(new MessageEvent("OrderListFragment"));
         }
     }

@@ -41,7 +41,7 @@ public class NonPaymentFragment extends BaseFragment {
         super.onVisibilityChanged(visible);
         if (visible) {
             // Triggers the refresh animation, whose listener resets pageNum and requests page 1.
-            mRefreshLayout.j();
+            mRefreshLayout.autoRefresh();
             Log.i(TAG3, "请求数据操作");
         } else {
             // Drops any request still running for this tab so its callback does not touch a hidden

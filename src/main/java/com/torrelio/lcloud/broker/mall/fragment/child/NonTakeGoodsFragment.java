@@ -41,7 +41,7 @@ public class NonTakeGoodsFragment extends BaseFragment {
         super.onVisibilityChanged(visible);
         if (visible) {
             // Triggers the refresh animation, whose listener resets pageNum and requests page 1.
-            mRefreshLayout.j();
+            mRefreshLayout.autoRefresh();
             Log.i(TAG4, "请求数据操作");
         } else {
             if (request != null) {

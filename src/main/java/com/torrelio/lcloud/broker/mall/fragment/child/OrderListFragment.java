@@ -41,7 +41,7 @@ public class OrderListFragment extends BaseFragment {
         super.onVisibilityChanged(visible);
         if (visible) {
             // Triggers the refresh animation, whose listener resets pageNum and requests page 1.
-            mRefreshLayout.j();
+            mRefreshLayout.autoRefresh();
             Log.i(TAG5, "请求数据操作");
         } else {
             if (request != null) {
@@ -68,7 +68,7 @@ public class OrderListFragment extends BaseFragment {
             pageNum = 1;
             // Assumes the view is bound; an event arriving while the view is gone would meet a
             // null layout.
-            mRefreshLayout.j();
+            mRefreshLayout.autoRefresh();
         }
         // Only resets state, so the reload waits until the tab is next made visible.
         if (event.getMessage().equals("SetOrderListFragmentState")) {

@@ -25,10 +25,10 @@ import com.torrelio.lcloud.broker.mvp.view.ListResultView;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -92,14 +92,14 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
 
         // Refresh settings and header and footer are set before the listener, so the first pull
         // uses them.
-        refreshLayout.a(false);
-        refreshLayout.k(true);
-        refreshLayout.j(true);
-        refreshLayout.a((f) new ClassicsHeader(this));
-        refreshLayout.a((e) new ClassicsFooter(this));
-        refreshLayout.a(new d_2() {
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(i refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh always reloads the full list; there is no paging.
                 loadAddressList();
             }
@@ -168,11 +168,11 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
     public void handleResult(Integer type, Object obj) {
         if (type == 0) {
             // Any running refresh or load animation is ended before the data is applied.
-            if (refreshLayout.l()) {
-                refreshLayout.g();
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.finishRefresh();
             }
-            if (refreshLayout.m()) {
-                refreshLayout.h();
+            if (refreshLayout.isLoading()) {
+                refreshLayout.finishLoadMore();
             }
             // A null list clears the adapter, so the empty view shows.
             if (obj == null) {
@@ -180,7 +180,7 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
                 return;
             }
             List<AddressManagerRes> addresses = (List<AddressManagerRes>) obj;
-            refreshLayout.r(true);
+            refreshLayout.setNoMoreData(true);
             adapter.setAddresses(addresses);
         }
         if (type == 1) {
@@ -206,11 +206,11 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
     public void showError(String msg) {
         // On error, refresh animations are stopped and the dialog is closed only if it exists, so
         // the list stays usable.
-        if (refreshLayout.l()) {
-            refreshLayout.g();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.m()) {
-            refreshLayout.h();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

@@ -24,8 +24,8 @@ import com.torrelio.lcloud.broker.mvp.presenter2.AccountBillPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ResultView;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.f;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -95,25 +95,25 @@ public class BilActivity extends BaseActivity2 implements ResultView {
         billAdapter.setListener(itemClickListener);
         rvRecycleView.setAdapter(billAdapter);
 
-        refreshLayout.a(true);
-        refreshLayout.k(true);
-        refreshLayout.j(true);
-        refreshLayout.a((f) new ClassicsHeader(this));
-        refreshLayout.a((e) new ClassicsFooter(this));
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
         // A refresh restarts paging at 1. On success, showResult replaces the list and resets the
         // no-more-data state.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.e.d_2() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageNum = 1;
                 requestBills();
             }
         });
         // Load-more advances the page before requesting. The page number is decremented again on
         // failure, so the next load-more retries the same page.
-        refreshLayout.a(new com.scwang.smartrefresh.layout.e.b_2() {
+        refreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.a.i refreshLayout) {
+            public void onLoadMore(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
                 pageNum++;
                 requestBills();
             }
@@ -152,12 +152,12 @@ public class BilActivity extends BaseActivity2 implements ResultView {
     public void showResult(Object result) {
         // Only finishes an animation that is running, so results from initData, which has no
         // gesture, are harmless.
-        if (refreshLayout.l()) refreshLayout.g();//刷新完成
-        if (refreshLayout.m()) refreshLayout.h();//加载完成
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();//刷新完成
+        if (refreshLayout.isLoading()) refreshLayout.finishLoadMore();//加载完成
         if (result != null) {
             AccountBillRes billRes = (AccountBillRes) result;
             if (pageNum == 1) {
-                refreshLayout.r(false);
+                refreshLayout.setNoMoreData(false);
                 billAdapter.setBills(billRes.getList());
             } else {
                 // Appends to the adapter's current list. That list must be mutable, otherwise
@@ -166,9 +166,9 @@ public class BilActivity extends BaseActivity2 implements ResultView {
                 bills.addAll(billRes.getList());
                 billAdapter.setBills(bills);
             }
-            // After the list is set, so that page 1's r(false) does not undo it; also covers 0 pages.
+            // After the list is set, so that page 1's setNoMoreData(false) does not undo it; also covers 0 pages.
             if (billRes.getPages() <= pageNum) {
-                refreshLayout.i();//已到最后一页
+                refreshLayout.finishLoadMoreWithNoMoreData();//已到最后一页
             }
         } else {
             // A null result clears the list, letting the empty view show.
@@ -178,9 +178,9 @@ public class BilActivity extends BaseActivity2 implements ResultView {
 
     @Override
     public void showError(String string) {
-        if (refreshLayout.l()) refreshLayout.g();
-        if (refreshLayout.m()) {
-            refreshLayout.h();
+        if (refreshLayout.isRefreshing()) refreshLayout.finishRefresh();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
             pageNum--;
         }
         ar.a(string);

@@ -28,9 +28,9 @@ import com.torrelio.lcloud.broker.widget.PopWindowFilter2;
 import com.torrelio.lcloud.broker.widget.PopWindowFilterCity;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -304,23 +304,23 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
         rvCarSource.setAdapter(adapter);
 
         // 配置刷新控件
-        mRefreshLayout.a(true);
-        mRefreshLayout.k(true);
-        mRefreshLayout.j(true);
-        mRefreshLayout.a((f) new ClassicsHeader(this));
-        mRefreshLayout.a((e) new ClassicsFooter(this));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableOverScrollDrag(true);
+        mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        mRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
         // Pull-to-refresh goes back to page 1, and the new results replace the list.
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.e.d_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(i refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1; // 重置页码
                 loadCarSources();
             }
         });
         // Load-more moves to the next page, and the results are appended in showResult.
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.e.b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 currentPage ++; // 页码自增
                 loadCarSources();
             }
@@ -360,11 +360,11 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
     @Override
     public void showResult(Object obj) {
         // Stops whichever spinner is running, on both successful and empty responses.
-        if (mRefreshLayout.l()) {
-            mRefreshLayout.g(); // 刷新操作结束
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(); // 刷新操作结束
         }
-        if (mRefreshLayout.m()) {
-            mRefreshLayout.h(); // 加载操作结束
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore(); // 加载操作结束
         }
 
         if (obj != null) {
@@ -373,7 +373,7 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
             // When the current page equals the total page count, the footer is switched to the "no
             // more data" state.
             if (res.getPages() == currentPage) {
-                mRefreshLayout.i(); // 即将显示没有更多数据
+                mRefreshLayout.finishLoadMoreWithNoMoreData(); // 即将显示没有更多数据
             }
 
             // This rebuilds the adapter only if it is null. Such an adapter has no item-click
@@ -390,7 +390,7 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
             if (currentPage == 1) {
                 // Page 1 sets the no-more-data state by the page count, so later load-more actions
                 // can run again unless this is the last page.
-                mRefreshLayout.r(res.getPages() == currentPage);
+                mRefreshLayout.setNoMoreData(res.getPages() == currentPage);
                 adapter.setCarSources(res.getList());
             } else {
                 // Appends the new page to the adapter's own list before handing it back.
@@ -409,12 +409,12 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
     @Override
     public void showError(String msg) {
         ar.a(msg);
-        if (mRefreshLayout.l()) {
-            mRefreshLayout.g(); // 刷新操作结束
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(); // 刷新操作结束
         }
-        if (mRefreshLayout.m()) {
+        if (mRefreshLayout.isLoading()) {
             currentPage--;
-            mRefreshLayout.h(); // 加载操作结束
+            mRefreshLayout.finishLoadMore(); // 加载操作结束
         }
     }
 

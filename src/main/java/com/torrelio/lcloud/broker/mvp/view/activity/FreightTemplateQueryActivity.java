@@ -24,11 +24,11 @@ import com.torrelio.lcloud.broker.mvp.view.ResultView;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -88,23 +88,23 @@ public class FreightTemplateQueryActivity extends BaseActivity2 implements Resul
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("选择模版");
 
-        mRefreshLayout.b(true);
-        mRefreshLayout.a(true);
-        mRefreshLayout.k(true);
-        mRefreshLayout.a((e) new ClassicsFooter(context));
-        mRefreshLayout.a((f) new ClassicsHeader(context));
-        mRefreshLayout.a(new d_2() {
+        mRefreshLayout.setEnableRefresh(true);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableOverScrollDrag(true);
+        mRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(context));
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(context));
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull i refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 //重置页码
                 pageNum = 1;
                 //刷新时，调用，请求加载新数据，加载第一页数据
                 loadTemplates();
             }
         });
-        mRefreshLayout.a(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 //上拉加载更多时，调用，请求加载下一页数据，
                 pageNum++;
                 loadTemplates();
@@ -150,12 +150,12 @@ public class FreightTemplateQueryActivity extends BaseActivity2 implements Resul
             // Reaching the last page marks no more data so load-more stops; this parses pages and
             // throws if it is not a number.
             if (Integer.valueOf(templateList.getPages()) == pageNum) {
-                mRefreshLayout.i();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (pageNum == 1) {
                 // Page 1 sets the no-more-data flag to match the page count, so load-more works
                 // again after a refresh unless this is the last page.
-                mRefreshLayout.r(Integer.valueOf(templateList.getPages()) == pageNum);//重置没有更多数据状态
+                mRefreshLayout.setNoMoreData(Integer.valueOf(templateList.getPages()) == pageNum);//重置没有更多数据状态
                 // The old list is cleared before the new page is set; it may be null before the
                 // first load.
                 if (adapter.getTemplateList() != null) {
@@ -181,16 +181,16 @@ public class FreightTemplateQueryActivity extends BaseActivity2 implements Resul
         }
         // Both refresh and load-more are ended on success or error so the spinners never stay
         // running.
-        if (mRefreshLayout.l()) mRefreshLayout.g();//刷新完成
-        if (mRefreshLayout.m()) mRefreshLayout.h();//加载完成
+        if (mRefreshLayout.isRefreshing()) mRefreshLayout.finishRefresh();//刷新完成
+        if (mRefreshLayout.isLoading()) mRefreshLayout.finishLoadMore();//加载完成
     }
 
 
     @Override
     public void showError(String error) {
-        if (mRefreshLayout.l()) mRefreshLayout.g();//刷新完成
-        if (mRefreshLayout.m()) {
-            mRefreshLayout.h();//加载完成
+        if (mRefreshLayout.isRefreshing()) mRefreshLayout.finishRefresh();//刷新完成
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();//加载完成
             pageNum--;
         }
         ar.a(error);

@@ -23,11 +23,11 @@ import com.torrelio.lcloud.broker.mvp.presenter2.BidSubmitPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ResultView;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -69,25 +69,25 @@ public class GoodsSourcesTemplateActivity extends BaseActivity2 implements Resul
         tvTitle.setText("货源模板");
 
         // Refresh and load-more stay disabled until the first non-null result turns them on.
-        refreshLayout.a(false);
-        refreshLayout.b(false);
-        refreshLayout.k(true);
-        refreshLayout.j(true);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableOverScrollDrag(true);
+        refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
 
-        refreshLayout.a((f) new ClassicsHeader(context));
-        refreshLayout.a((e) new ClassicsFooter(context));
-        refreshLayout.a(new d_2() {
+        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(context));
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(i refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh starts again from page 1, and the result handler then replaces
                 // the list instead of appending to it.
                 pageNo = 1;
                 requestPage();
             }
         });
-        refreshLayout.a(new b_2() {
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // The page is increased before the request goes out, so the result handler sees
                 // the page that was just asked for.
                 pageNo += 1;
@@ -131,19 +131,19 @@ public class GoodsSourcesTemplateActivity extends BaseActivity2 implements Resul
     @Override
     public void showResult(Object result) {
         if (result != null) {
-            refreshLayout.a(true);
-            refreshLayout.b(true);
+            refreshLayout.setEnableLoadMore(true);
+            refreshLayout.setEnableRefresh(true);
 
             templateList = (FreightTemplateListRes) result;
             // When this page equals the total page count, load-more is ended. For example, with 3
             // pages it stops once page 3 arrives.
             if (Integer.valueOf(templateList.getPages()) == pageNo) {
-                refreshLayout.i();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
 
             // 第一页替换列表，之后的页追加到列表
             if (pageNo == 1) {
-                refreshLayout.r(Integer.valueOf(templateList.getPages()) == pageNo);
+                refreshLayout.setNoMoreData(Integer.valueOf(templateList.getPages()) == pageNo);
                 // The adapter's list may still be null before the first load.
                 if (adapter.getTemplateList() != null) {
                     adapter.getTemplateList().clear();
@@ -160,28 +160,28 @@ public class GoodsSourcesTemplateActivity extends BaseActivity2 implements Resul
             // A null result empties the list and turns both gestures off again.
             if (adapter != null)
                 adapter.setTemplates((List<FreightTemplateListRes.ListBean>) null);
-            refreshLayout.a(false);
-            refreshLayout.b(false);
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.setEnableRefresh(false);
         }
 
         // Whichever indicator is still running is stopped, whether the result had data or not.
-        if (refreshLayout.l()) {
-            refreshLayout.g();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.m()) {
-            refreshLayout.h();
+        if (refreshLayout.isLoading()) {
+            refreshLayout.finishLoadMore();
         }
     }
 
     @Override
     public void showError(String errorMsg) {
         ar.a(errorMsg);
-        if (refreshLayout.l()) {
-            refreshLayout.g();
+        if (refreshLayout.isRefreshing()) {
+            refreshLayout.finishRefresh();
         }
-        if (refreshLayout.m()) {
+        if (refreshLayout.isLoading()) {
             pageNo -= 1;
-            refreshLayout.h();
+            refreshLayout.finishLoadMore();
         }
     }
 

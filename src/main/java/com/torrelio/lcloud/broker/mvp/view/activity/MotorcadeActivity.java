@@ -31,11 +31,11 @@ import com.torrelio.lcloud.broker.widget.CallDialogs;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -111,21 +111,21 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
         rvMotorcade.setAdapter(adapter);
         // Load-more is driven by the footer, and the refresh flag arguments follow the library's
         // own settings.
-        mRefreshLayout.k(false);
-        mRefreshLayout.j(true);
-        mRefreshLayout.a((f) new ClassicsHeader(context));
-        mRefreshLayout.a((e) new ClassicsFooter(context));
-        mRefreshLayout.a(new d_2() {
+        mRefreshLayout.setEnableOverScrollDrag(false);
+        mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(context));
+        mRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(context));
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(i refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 page = 1;
                 requestMotorcades();
 
             }
         });
-        mRefreshLayout.a(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 requestMotorcades();
             }
@@ -218,10 +218,10 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
     public void handleResult(Integer requestCode, Object result) {
         if (requestCode == 1) {
             // Ends any pending refresh or load-more animation before the data is applied.
-            if (mRefreshLayout.l())
-                mRefreshLayout.g();
-            if (mRefreshLayout.m())
-                mRefreshLayout.h();
+            if (mRefreshLayout.isRefreshing())
+                mRefreshLayout.finishRefresh();
+            if (mRefreshLayout.isLoading())
+                mRefreshLayout.finishLoadMore();
             if (adapter== null ) {
                 adapter = new RvMotorcadeAdapter(context);
                 rvMotorcade.setAdapter(adapter);
@@ -231,12 +231,12 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
             if (data != null) {
                 // When the current page equals the total page count, further loading is turned
                 // off.
-                if (data.getPages() == page) mRefreshLayout.i();
+                if (data.getPages() == page) mRefreshLayout.finishLoadMoreWithNoMoreData();
                 if (page == 1) {
                     adapter.setItems(data.getList());
                     // A fresh first page sets loading on or off by the page count, undoing an
                     // earlier last page.
-                    mRefreshLayout.r(data.getPages() == page);
+                    mRefreshLayout.setNoMoreData(data.getPages() == page);
                 } else {
                     List<QueryMotorcadeEntity.ListBean> items = adapter.getItems();
                     // Appends to the list the adapter returns, so later pages grow the same list.
@@ -269,11 +269,11 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
         ar.a(errorMsg);
         // Refresh and load-more are ended as failed so the layout does not stay in its loading
         // state; a failed load-more steps the page back.
-        if(mRefreshLayout.l())
-            mRefreshLayout.s(false);
-        if(mRefreshLayout.m()) {
+        if(mRefreshLayout.isRefreshing())
+            mRefreshLayout.finishRefresh(false);
+        if(mRefreshLayout.isLoading()) {
             page--;
-            mRefreshLayout.t(false);
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 

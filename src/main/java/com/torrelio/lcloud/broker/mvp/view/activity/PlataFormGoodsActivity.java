@@ -19,9 +19,9 @@ import com.torrelio.lcloud.broker.mvp.presenter2.FindGoodsPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ListResultView;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -80,18 +80,18 @@ public class PlataFormGoodsActivity extends BaseActivity2 implements ListResultV
         });
         rvGoodsList.setAdapter(adapter);
 
-        mRefreshLayout.a((f) new ClassicsHeader(this));
-        mRefreshLayout.a((e) new ClassicsFooter(this));
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.e.d_2() {
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        mRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(i refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 currentPage = 1;
                 loadGoods();
             }
         });
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.e.b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 currentPage++;
                 loadGoods();
             }
@@ -116,11 +116,11 @@ public class PlataFormGoodsActivity extends BaseActivity2 implements ListResultV
 
     @Override
     public void handleResult(Integer type, Object obj) {
-        if (mRefreshLayout.l()) {
-            mRefreshLayout.g();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.m()) {
-            mRefreshLayout.h();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
         FindGoodsRes res = (FindGoodsRes) obj;
         if (res == null || res.getList() == null) {
@@ -129,7 +129,7 @@ public class PlataFormGoodsActivity extends BaseActivity2 implements ListResultV
             }
             return;
         }
-        mRefreshLayout.r(res.getPages() <= currentPage);
+        mRefreshLayout.setNoMoreData(res.getPages() <= currentPage);
         if (currentPage == 1) {
             adapter.setGoods(res.getList());
         } else {
@@ -141,11 +141,11 @@ public class PlataFormGoodsActivity extends BaseActivity2 implements ListResultV
 
     @Override
     public void showError(String msg) {
-        if (mRefreshLayout.l()) {
-            mRefreshLayout.g();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.m()) {
-            mRefreshLayout.h();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
         if (currentPage > 1) {
             currentPage--;

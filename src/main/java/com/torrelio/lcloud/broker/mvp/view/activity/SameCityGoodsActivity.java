@@ -22,12 +22,12 @@ import com.torrelio.lcloud.broker.entity.FreightQueryGoodsRes;
 import com.torrelio.lcloud.broker.mvp.view.GoodsView;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import com.torrelio.lcloud.broker.base.BaseMvpActivity;
@@ -57,7 +57,7 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
     @BindView(R.id.ib_back)
     ImageButton ibBack;
     @BindView(R.id.mall_home_refresh_layout)
-    i mRefreshLayout;
+    RefreshLayout mRefreshLayout;
     private RvQueryGoodsAdapter adapter;
     /**第几页从1开始 * */
     private int pageNum = 1;
@@ -72,23 +72,23 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
 
         // On error, any running refresh or load-more is ended with a failure flag so the header or
         // footer stops spinning. A failed load-more steps pageNum back.
-        if (mRefreshLayout.l()) {//是否在刷新
-            mRefreshLayout.s(false);
+        if (mRefreshLayout.isRefreshing()) {//是否在刷新
+            mRefreshLayout.finishRefresh(false);
         }
-        if (mRefreshLayout.m()) {//是否在加载更多
+        if (mRefreshLayout.isLoading()) {//是否在加载更多
             pageNum--;
-            mRefreshLayout.t(false);
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 
     @Override
     public void showResult(Object model) {
         // Both indicators are finished before the data is applied, even when model is null.
-        if (mRefreshLayout.l()) {
-            mRefreshLayout.g();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.m()) {
-            mRefreshLayout.h();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
         if (model != null) {
             FreightQueryGoodsRes freightQueryGoodsRes = (FreightQueryGoodsRes) model;
@@ -96,7 +96,7 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
             // number. If pages equals the current page, the footer is marked as having no more
             // data; for example, with pages "3" this happens once pageNum reaches 3.
             if (Integer.valueOf(freightQueryGoodsRes.getPages()) == pageNum) {
-                mRefreshLayout.i();//是否全部加载完成
+                mRefreshLayout.finishLoadMoreWithNoMoreData();//是否全部加载完成
             }
             // This covers the case where a result arrives before initView has created the adapter.
             // In that case no empty view is set.
@@ -110,7 +110,7 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
             // Page 1 replaces the list and sets the no-more-data state to match the page count.
             // Later pages append to the adapter's existing list.
             if (pageNum == 1) {//刷新加载
-                mRefreshLayout.r(Integer.valueOf(freightQueryGoodsRes.getPages()) == pageNum);
+                mRefreshLayout.setNoMoreData(Integer.valueOf(freightQueryGoodsRes.getPages()) == pageNum);
                 if (adapter.getItems() != null) {
                     adapter.getItems().clear();
                 }
@@ -147,7 +147,7 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
     @Override
     protected void initData() {
         // Triggers an automatic refresh, which loads page 1 through the refresh listener.
-        mRefreshLayout.a(0, 250,1f);
+        mRefreshLayout.autoRefresh(0, 250,1f);
     }
 
     @Override
@@ -172,22 +172,22 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
             mRvGoodsList.setAdapter(adapter);
         }
 
-        mRefreshLayout.a(true);//启用下拉刷新
-        mRefreshLayout.k(false);//禁用上拉加载
+        mRefreshLayout.setEnableLoadMore(true);//启用下拉刷新
+        mRefreshLayout.setEnableOverScrollDrag(false);//禁用上拉加载
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        mRefreshLayout.a((f) classicsHeader);//下拉头部
-        mRefreshLayout.a((e) new ClassicsFooter(this));//底部加载样式
-        mRefreshLayout.a(new d_2() {
+        mRefreshLayout.setRefreshHeader((RefreshHeader) classicsHeader);//下拉头部
+        mRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));//底部加载样式
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(i refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 //下拉刷新
                 pageNum = 1;
                 loadGoods();
             }
         });
-        mRefreshLayout.a(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a( @NonNull i refreshlayout) {
+            public void onLoadMore( @NonNull RefreshLayout refreshlayout) {
                 //上拉加载
                 pageNum++;
                 loadGoods();

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds the goods list views by id and sends back-button clicks to onViewClicked.
@@ -54,7 +54,7 @@ public class SameCityGoodsActivity_ViewBinding implements Unbinder {
         });
         // The refresh layout is bound after the click wiring. Order does not matter here, since
         // each lookup works on its own id.
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mall_home_refresh_layout, "field 'mRefreshLayout'", i.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mall_home_refresh_layout, "field 'mRefreshLayout'", RefreshLayout.class);
     }
 
     @Override

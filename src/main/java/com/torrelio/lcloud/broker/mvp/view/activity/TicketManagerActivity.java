@@ -91,9 +91,9 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
 
     @Override
     protected void initData() {
-        mRefreshLayout.a(true);
-        mRefreshLayout.k(true);
-        mRefreshLayout.j(true);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableOverScrollDrag(true);
+        mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
         mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
@@ -103,18 +103,18 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
         ticketAdapter = new RvTicketmanagerListAdapter(context);
         rvTicketManagerList.setAdapter(ticketAdapter);
         ticketAdapter.setItemActionListener(ticketItemClickListener);
-        mRefreshLayout.j();
+        mRefreshLayout.autoRefresh();
         // Refresh resets to page 1. Load-more increments the page before requesting, so onResult
         // sees a page above 1 and appends.
         mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 loadTicketList();
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 loadTicketList();
             }
@@ -202,14 +202,14 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
             if (data != null) {
                 TicketManagerRes result = (TicketManagerRes) data;
                 if (mRefreshLayout != null) {
-                    if (mRefreshLayout.l())
-                        mRefreshLayout.g();
-                    if (mRefreshLayout.m())
-                        mRefreshLayout.h();
+                    if (mRefreshLayout.isRefreshing())
+                        mRefreshLayout.finishRefresh();
+                    if (mRefreshLayout.isLoading())
+                        mRefreshLayout.finishLoadMore();
                     // This short-page check uses the same 10 as the request page size in
                     // loadTicketList.
                     if (result == null || result.getList() == null || result.getList().size() < 10)
-                        mRefreshLayout.i();
+                        mRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 if (result != null && result.getList() != null && result.getList().size() > 0) {
                     if (pageNum == 1) {
@@ -227,12 +227,12 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
                 // settleRefreshLayout is null on the first flag 2 result, because the dialog that
                 // holds it is only built below.
                 if (settleRefreshLayout != null) {
-                    if (settleRefreshLayout.l())
-                        settleRefreshLayout.g();
-                    if (settleRefreshLayout.m())
-                        settleRefreshLayout.h();
+                    if (settleRefreshLayout.isRefreshing())
+                        settleRefreshLayout.finishRefresh();
+                    if (settleRefreshLayout.isLoading())
+                        settleRefreshLayout.finishLoadMore();
                     if (result == null || result.getList() == null || result.getList().size() < 10)
-                        settleRefreshLayout.i();
+                        settleRefreshLayout.finishLoadMoreWithNoMoreData();
                 }
                 // An empty settle result never opens the dialog.
                 if (result != null && result.getList() != null && result.getList().size() > 0) {
@@ -246,9 +246,9 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
                         // first call.
                         settleRefreshLayout = (SmartRefreshLayout) settleDialog.findViewById(R.id.ticket_settle_refresh_layout);
                         settleRecyclerView = (RecycleViewEmpty) settleDialog.findViewById(R.id.rv_ticket_settle_list);
-                        settleRefreshLayout.a(true);
-                        settleRefreshLayout.k(true);
-                        settleRefreshLayout.j(true);
+                        settleRefreshLayout.setEnableLoadMore(true);
+                        settleRefreshLayout.setEnableOverScrollDrag(true);
+                        settleRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
                         settleRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
                         settleRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
                         LinearLayoutManager mLayoutManager = new LinearLayoutManager(context);
@@ -262,13 +262,13 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
                             // Refresh and load-more inside the dialog request without the loading
                             // dialog.
                             @Override
-                            public void a(@NonNull RefreshLayout refreshLayout) {
+                            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                                 settlePageNum = 1;
                                 loadSettleList(false);
                             }
 
                             @Override
-                            public void b(@NonNull RefreshLayout refreshLayout) {
+                            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                                 settlePageNum++;
                                 loadSettleList(false);
                             }
@@ -294,19 +294,19 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
         if (loadingDialog != null)
             loadingDialog.dismiss();
         if (mRefreshLayout != null) {
-            if (mRefreshLayout.l())
-                mRefreshLayout.g();
-            if (mRefreshLayout.m()) {
-                mRefreshLayout.h();
+            if (mRefreshLayout.isRefreshing())
+                mRefreshLayout.finishRefresh();
+            if (mRefreshLayout.isLoading()) {
+                mRefreshLayout.finishLoadMore();
                 if (pageNum > 1)
                     pageNum--;
             }
         }
         if (settleRefreshLayout != null) {
-            if (settleRefreshLayout.l())
-                settleRefreshLayout.g();
-            if (settleRefreshLayout.m()) {
-                settleRefreshLayout.h();
+            if (settleRefreshLayout.isRefreshing())
+                settleRefreshLayout.finishRefresh();
+            if (settleRefreshLayout.isLoading()) {
+                settleRefreshLayout.finishLoadMore();
                 if (settlePageNum > 1)
                     settlePageNum--;
             }

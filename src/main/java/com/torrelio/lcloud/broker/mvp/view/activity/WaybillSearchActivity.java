@@ -25,9 +25,9 @@ import com.torrelio.lcloud.broker.mvp.presenter2.WaybillListPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ResultView;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -81,23 +81,23 @@ public class WaybillSearchActivity extends BaseActivity2 implements ResultView{
         tvTitle.setVisibility(View.VISIBLE);
         ibBack.setVisibility(View.VISIBLE);
         tvTitle.setText("运单搜索");
-        mRefreshLayout.a(false);
-        mRefreshLayout.b(false);
-        mRefreshLayout.k(true);
-        mRefreshLayout.j(true);
-        mRefreshLayout.a(new ClassicsHeader(this));
-        mRefreshLayout.a(new ClassicsFooter(this));
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.e.d_2() {
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableRefresh(false);
+        mRefreshLayout.setEnableOverScrollDrag(true);
+        mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(i refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageNum=1;
                 requestWaybills();
             }
         });
 
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.e.b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum=pageNum+1;
                 requestWaybills();
             }
@@ -193,24 +193,24 @@ public class WaybillSearchActivity extends BaseActivity2 implements ResultView{
     @Override
     public void showResult(Object o) {
         //处理刷新
-        if (mRefreshLayout.l()) {
-            mRefreshLayout.g();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.m()) {
-            mRefreshLayout.h();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
         if(o!=null){
-            mRefreshLayout.a(true);
+            mRefreshLayout.setEnableLoadMore(true);
             WaybillQueryRes res= (WaybillQueryRes) o;
             // When the page just loaded equals the total page count, load more is closed off;
             // pageNum is an int compared to getPages(), e.g. pages 3 and pageNum 3.
             if(res.getPages()==pageNum){
-                mRefreshLayout.i();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             // Page 1 replaces the list and reopens load more for a new query unless it is the last
             // page; later pages are appended to the adapter's current list.
             if(pageNum==1){
-                mRefreshLayout.r(res.getPages()==pageNum);
+                mRefreshLayout.setNoMoreData(res.getPages()==pageNum);
                 adapter.setWaybills(res.getList());
             }else{
                 List<WaybillQueryRes.ListBean> waybills = adapter.getWaybills();
@@ -220,7 +220,7 @@ public class WaybillSearchActivity extends BaseActivity2 implements ResultView{
         }else{
             // A null result disables load more and empties the list, which brings up the empty
             // view.
-            mRefreshLayout.a(false);
+            mRefreshLayout.setEnableLoadMore(false);
             if(adapter!=null){
                 adapter.setWaybills(null);
             }
@@ -230,12 +230,12 @@ public class WaybillSearchActivity extends BaseActivity2 implements ResultView{
     @Override
     public void showError(String s) {
         ar.a(s);
-        if (mRefreshLayout.l()) {
-            mRefreshLayout.g();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.m()) {
+        if (mRefreshLayout.isLoading()) {
             pageNum--;
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMore();
         }
     }
 

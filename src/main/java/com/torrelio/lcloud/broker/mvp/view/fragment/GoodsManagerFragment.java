@@ -30,9 +30,9 @@ import com.torrelio.lcloud.broker.mvp.view.activity.FreightInfoActivity;
 import com.torrelio.lcloud.broker.widget.PopWindowFilter;
 import com.torrelio.lcloud.broker.widget.PopWindowFilterCity;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -75,7 +75,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
     @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
     @BindView(R.id.mall_home_refresh_layout)
-    i mRefreshLayout;
+    RefreshLayout mRefreshLayout;
 
     private RvQueryGoodsAdapter adapter;
     private PopWindowFilterCity cityPopup;
@@ -156,22 +156,22 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
             adapter = new RvQueryGoodsAdapter(context);
         }
         mRvGoodsList.setAdapter(adapter);
-        mRefreshLayout.M(true);
+        mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.C(false);
-        mRefreshLayout.b(new ClassicsHeader(getActivity()));
-        mRefreshLayout.b(new ClassicsFooter(getActivity()));
-        mRefreshLayout.b(new d_2() {
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(i refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 // Pull-to-refresh always restarts from the first page, which also makes showResult
                 // clear the old items.
                 pageNum = 1;
                 loadGoods();
             }
         });
-        mRefreshLayout.b(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more increments before the request; showError steps the counter back when
                 // the request fails.
                 pageNum++;
@@ -183,7 +183,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
     @Override
     protected void loadData(Bundle savedInstanceState) {
         // Starts an automatic refresh, which calls the refresh listener and so loads page 1.
-        mRefreshLayout.a(0, 250, 1.0F);
+        mRefreshLayout.autoRefresh(0, 250, 1.0F);
     }
 
     public void loadGoods() {
@@ -210,18 +210,18 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
     public void showResult(Object data) {
         // Finish whichever animation is running so the indicator does not spin after the data
         // arrives.
-        if (mRefreshLayout.l()) {
-            mRefreshLayout.p();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.m()) {
-            mRefreshLayout.o();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
         if (data != null) {
             FreightQueryGoodsRes res = (FreightQueryGoodsRes) data;
             // When the page just loaded is the last one, load-more is marked finished; a
             // non-numeric pages value throws here.
             if (Integer.valueOf(res.getPages()) == pageNum) {
-                mRefreshLayout.n();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (adapter == null) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(context);
@@ -233,7 +233,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
             // Page 1 replaces the list and sets the no-more-data state to match the page count,
             // undoing any earlier one.
             if (pageNum == 1) {
-                mRefreshLayout.u(Integer.valueOf(res.getPages()) == pageNum);
+                mRefreshLayout.setNoMoreData(Integer.valueOf(res.getPages()) == pageNum);
                 if (adapter.getItems() != null) {
                     adapter.getItems().clear();
                 }
@@ -271,12 +271,12 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
         ar.a(msg);
         // Failure closes the refresh or load-more animation with a failed state; the items already
         // shown stay as they are.
-        if (mRefreshLayout.l()) {
-            mRefreshLayout.w(false);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(false);
         }
-        if (mRefreshLayout.m()) {
+        if (mRefreshLayout.isLoading()) {
             pageNum--;
-            mRefreshLayout.v(false);
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 
@@ -568,7 +568,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
         // Only result 2 from the detail screen triggers a reload.
         if (requestCode == 2 && resultCode == 2) {
             pageNum = 1;
-            mRefreshLayout.a(0, 250, 1.0F);
+            mRefreshLayout.autoRefresh(0, 250, 1.0F);
         }
 
         if (requestCode == 3 && resultCode == 3) {
@@ -607,7 +607,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
         // Only this exact string triggers a refresh; all other String events are ignored.
         if (msg.equals("GoodsManagerFragmentRefresh")) {
             x.c("------onMessageEvent-----");
-            mRefreshLayout.a(0, 250, 1.0F);
+            mRefreshLayout.autoRefresh(0, 250, 1.0F);
         }
 
 

@@ -110,21 +110,21 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
         carSourcesAdapter.setItemClickListener(itemClickListener);
         rvCarSource.setAdapter(carSourcesAdapter);
 
-        mRefreshLayout.a(true);
-        mRefreshLayout.k(false);
-        mRefreshLayout.a(new ClassicsHeader(activity));
-        mRefreshLayout.a(new ClassicsFooter(activity));
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableOverScrollDrag(false);
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(activity));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(activity));
         // Refresh restarts at page 1 and replaces the list; load-more asks for the next page and
         // appends, as decided in onRequestResult.
-        mRefreshLayout.a(new OnRefreshLoadMoreListener() {
+        mRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshlayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 pageNum = 1;
                 requestCarSources();
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // pageNum is advanced before the reply arrives; showError steps it back if the
                 // load-more fails.
                 pageNum++;
@@ -171,13 +171,13 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
     @Override
     public void showError(String msg) {
         // Ends a running refresh so the header does not spin forever after a failure.
-        if (mRefreshLayout.l()) {
-            mRefreshLayout.g();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
         // A failed load-more returns to the last loaded page and closes the footer.
-        if (mRefreshLayout.m()) {
+        if (mRefreshLayout.isLoading()) {
             pageNum--;
-            mRefreshLayout.h();
+            mRefreshLayout.finishLoadMore();
         }
         q0.b(msg);
     }
@@ -187,19 +187,19 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
 
         // Both refresh and load-more are closed first, whatever the request code, so either
         // gesture ends on any reply.
-        if (mRefreshLayout.l())
-            mRefreshLayout.g();
-        if (mRefreshLayout.m())
-            mRefreshLayout.h();
+        if (mRefreshLayout.isRefreshing())
+            mRefreshLayout.finishRefresh();
+        if (mRefreshLayout.isLoading())
+            mRefreshLayout.finishLoadMore();
         // Request code 1 carries the car source page; code 2 carries the banner list.
         if (requestCode == 1 ) {
             if (result != null) {
-                mRefreshLayout.r(false);
+                mRefreshLayout.setNoMoreData(false);
                 QueryCarSourcesRes queryCarSourcesRes = (QueryCarSourcesRes) result;
                 // getPages() is the total page count as a string; when it equals the current page,
                 // load-more is switched off. A non-numeric value makes Integer.valueOf throw.
                 if (Integer.valueOf(queryCarSourcesRes.getPages()) == pageNum)
-                    mRefreshLayout.i();// 已到最后一页
+                    mRefreshLayout.finishLoadMoreWithNoMoreData();// 已到最后一页
                 // Page 1 replaces the adapter data; any later page is appended.
                 if (pageNum == 1) {
                     carSourcesAdapter.setCarSources(queryCarSourcesRes.getList());

@@ -32,7 +32,7 @@ import com.torrelio.lcloud.broker.mvp.view.activity.WebViewActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.MainMallActivity;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.youth.banner.Banner;
@@ -104,16 +104,16 @@ public class HomeFragment extends BaseMvpFragment implements ListResultView{
         // field initialised at construction, so it is already non-null here.
         carSourcesAdapter.setItemClickListener(itemClickListener);
         rvCarSource.setAdapter(carSourcesAdapter);
-        mRefreshLayout.a(false);
-        mRefreshLayout.k(false);
-        mRefreshLayout.j(false);
-        mRefreshLayout.a(new ClassicsHeader(context));
-        mRefreshLayout.a(new ClassicsFooter(context));
+        mRefreshLayout.setEnableLoadMore(false);
+        mRefreshLayout.setEnableOverScrollDrag(false);
+        mRefreshLayout.setEnableLoadMoreWhenContentNotFull(false);
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(context));
         // A pull-down refresh reloads both the list and the banner. The banner query is sent twice
         // per refresh, once inside requestCarSources and once here.
-        mRefreshLayout.a(new com.scwang.smartrefresh.layout.e.d_2() {
+        mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(i refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 requestCarSources();
                 ((QueryCarSourcesPresenter)presenter).queryCarSourceList("5","2");
             }
@@ -160,15 +160,15 @@ public class HomeFragment extends BaseMvpFragment implements ListResultView{
     public void handleResult(Integer requestCode, Object result) {
         // Any result, of either request code, ends a running refresh animation, so the spinner
         // stops on the first reply even if the other one is still pending.
-        if (mRefreshLayout.l()) {
-            mRefreshLayout.g();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
         switch (requestCode) {
             // Code 1 carries the car source list. A null result clears the list, which lets the
             // empty view show.
             case 1:
                 if (result != null) {
-                    mRefreshLayout.r(false);
+                    mRefreshLayout.setNoMoreData(false);
                     QueryCarSourcesRes carSourcesRes = (QueryCarSourcesRes)result;
                     carSourcesAdapter.setCarSources(carSourcesRes.getList());
                 } else {
@@ -218,8 +218,8 @@ public class HomeFragment extends BaseMvpFragment implements ListResultView{
     public void showError(String msg) {
         // An error also stops the refresh animation, so a failed reload does not leave the spinner
         // running.
-        if (mRefreshLayout.l()) {
-            mRefreshLayout.g();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
         ar.a(msg);
     }

@@ -27,12 +27,12 @@ import com.torrelio.lcloud.broker.mvp.view.activity.SameCityGoodsActivity;
 import com.torrelio.lcloud.broker.widget.PopWindowFilter;
 import com.torrelio.lcloud.broker.widget.PopWindowFilterCity;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import com.torrelio.lcloud.broker.base.BaseMvpFragment;
@@ -79,7 +79,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     @BindView(R.id.ll_empty)
     LinearLayout llEmpty;
     @BindView(R.id.mall_home_refresh_layout)
-    i mRefreshLayout;
+    RefreshLayout mRefreshLayout;
 
     /**
      * One-based page index sent with each request: pull-to-refresh sets it to 1, load-more adds
@@ -134,16 +134,16 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
             adapter = new RvQueryGoodsAdapter(mContext);
             mRvGoodsList.setAdapter(adapter);
         }
-        mRefreshLayout.a(true);
-        mRefreshLayout.k(false);
+        mRefreshLayout.setEnableLoadMore(true);
+        mRefreshLayout.setEnableOverScrollDrag(false);
         //设置 Header 为 传统样式
-        mRefreshLayout.a((f) new ClassicsHeader(getActivity()));
+        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
         //设置 Footer 为 传统样式
-        mRefreshLayout.a((e) new ClassicsFooter(getActivity()));
+        mRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(getActivity()));
         // Pull-to-refresh always starts again from the first page.
-        mRefreshLayout.a(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(i refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 pageNum = 1;
                 requestGoodsList();
             }
@@ -151,9 +151,9 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
 
         // Load-more raises the page before asking, so showGoodsList can see a later page and
         // append to the rows instead of replacing them.
-        mRefreshLayout.a(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 pageNum++;
                 requestGoodsList();
             }
@@ -164,7 +164,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     protected void loadInitialData(Bundle savedInstanceState) {
         // Starts a refresh from code; the refresh listener then sets page 1 and sends the first
         // request.
-        mRefreshLayout.a(0, 250, 1f);
+        mRefreshLayout.autoRefresh(0, 250, 1f);
     }
 
     @Override
@@ -181,7 +181,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
         // made there.
         if (requestCode == 2 && resultCode == 2) {
             pageNum = 1;
-            mRefreshLayout.a(0, 250, 1f);
+            mRefreshLayout.autoRefresh(0, 250, 1f);
         }
         if (requestCode == 3 && resultCode == 3) {
             x.c("aa1");
@@ -215,7 +215,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     public void onMessageEvent(String event) {
         if (event.equals("GoodsManagerFragmentRefresh")) {
             x.c("------onMessageEvent-----");
-            mRefreshLayout.a(0, 250, 1f);
+            mRefreshLayout.autoRefresh(0, 250, 1f);
         }
     }
 
@@ -503,11 +503,11 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     @Override
     public void showGoodsList(Object object) {
         // Finish the running refresh or load-more animation before the result is used.
-        if (mRefreshLayout.l()) {
-            mRefreshLayout.g();
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh();
         }
-        if (mRefreshLayout.m()) {
-            mRefreshLayout.h();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
         }
         if (object != null) {
             FreightQueryGoodsRes res = (FreightQueryGoodsRes) object;
@@ -515,7 +515,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
             // page turns it back on.
             int pages = Integer.valueOf(res.getPages());
             if (pages == pageNum) {
-                mRefreshLayout.i();
+                mRefreshLayout.finishLoadMoreWithNoMoreData();
             }
             if (adapter == null) {
                 LinearLayoutManager layoutManager = new LinearLayoutManager(mContext);
@@ -528,7 +528,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
             // server returns null as its list, later pages will throw.
             if (pageNum == 1) {
                 if (pages != pageNum) {
-                    mRefreshLayout.r(false);
+                    mRefreshLayout.setNoMoreData(false);
                 }
                 if (adapter.getItems() != null) {
                     adapter.getItems().clear();
@@ -565,12 +565,12 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
         if (!h0.c().f("userId").equals("")) {
             q0.a(message);
         }
-        if (mRefreshLayout.l()) {
-            mRefreshLayout.s(false);
+        if (mRefreshLayout.isRefreshing()) {
+            mRefreshLayout.finishRefresh(false);
         }
-        if (mRefreshLayout.m()) {
+        if (mRefreshLayout.isLoading()) {
             pageNum--;
-            mRefreshLayout.t(false);
+            mRefreshLayout.finishLoadMore(false);
         }
     }
 

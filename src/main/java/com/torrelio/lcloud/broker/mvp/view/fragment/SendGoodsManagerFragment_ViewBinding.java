@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Binds views and click handlers to the fragment by resource id. A missing required view throws
@@ -75,7 +75,7 @@ public class SendGoodsManagerFragment_ViewBinding implements Unbinder {
         target.ivEmpty = Utils.findRequiredViewAsType(source, R.id.iv_empty, "field 'ivEmpty'", ImageView.class);
         target.tvEmptyMsg = Utils.findRequiredViewAsType(source, R.id.tv_empty_msg, "field 'tvEmptyMsg'", TextView.class);
         target.llEmpty = Utils.findRequiredViewAsType(source, R.id.ll_empty, "field 'llEmpty'", LinearLayout.class);
-        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mall_home_refresh_layout, "field 'mRefreshLayout'", i.class);
+        target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.mall_home_refresh_layout, "field 'mRefreshLayout'", RefreshLayout.class);
 
         // The same-city view has no field. It is kept only so its click listener can be removed in
         // unbind.

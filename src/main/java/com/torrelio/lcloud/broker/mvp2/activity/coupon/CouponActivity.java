@@ -25,8 +25,8 @@ import com.torrelio.lcloud.broker.service.GetAccountService;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareAPI;
@@ -88,8 +88,8 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
         getSupportActionBar().setHomeButtonEnabled(true);
 
         // Pull-to-refresh is enabled with a classic header, and load-more is disabled.
-        smartRefreshLayout.a((f) new ClassicsHeader(this));
-        smartRefreshLayout.a(false);
+        smartRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        smartRefreshLayout.setEnableLoadMore(false);
 
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
@@ -100,11 +100,11 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
         couponAdapter = new RvCouponListAdatper(this);
         couponAdapter.setReceiveListener(s -> receiveCoupon(s));
         recyclerViewVer.setAdapter(couponAdapter);
-        smartRefreshLayout.a((com.scwang.smartrefresh.layout.e.d_2) refreshLayout -> onRefresh(refreshLayout));
+        smartRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) refreshLayout -> onRefresh(refreshLayout));
 
         // Starts an automatic refresh (delay 0, 500 ms duration), so the first load goes through
         // onRefresh instead of a direct call.
-        smartRefreshLayout.a(0, 500, 1.0f);
+        smartRefreshLayout.autoRefresh(0, 500, 1.0f);
 
 
     }
@@ -117,7 +117,7 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
     /**
      * The user id is read from stored preferences under "userId", not from the intent.
      */
-    private void onRefresh(i refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         ((CouponPresenterImpl) presenter).loadCoupons(ai.a().b("userId"));
     }
 
@@ -160,7 +160,7 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
     public void onReceiveSuccess() {
         ar.a("领取成功");
         // Refreshes the list after claiming so the claimed coupon's state updates.
-        smartRefreshLayout.a(0, 500, 1.0f);
+        smartRefreshLayout.autoRefresh(0, 500, 1.0f);
 
         //重新加载 钱包账户
         startService(new Intent(this, GetAccountService.class));
@@ -181,11 +181,11 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
      * active.
      */
     public void finishRefreshing() {
-        if (smartRefreshLayout.l()) {
-            smartRefreshLayout.c(500);
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(500);
         }
-        if (smartRefreshLayout.m()) {
-            smartRefreshLayout.d(0);
+        if (smartRefreshLayout.isLoading()) {
+            smartRefreshLayout.finishLoadMore(0);
 
         }
     }

@@ -16,8 +16,8 @@ import com.torrelio.lcloud.broker.entity.GoodsListBean;
 import com.torrelio.lcloud.broker.entity.ListOfGoodsResBean;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -67,8 +67,8 @@ public class CategoryL3Fragment extends LazyFragment implements CategoryL3Contra
         // this line throws.
         categoryId = getArguments().getString("categoryId");
 
-        smartRefreshLayout.a((f) new ClassicsHeader(getActivity()));
-        smartRefreshLayout.a((com.scwang.smartrefresh.layout.a.e) new ClassicsFooter(getActivity()));
+        smartRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new ClassicsFooter(getActivity()));
 
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);
         manager.setOrientation(GridLayoutManager.VERTICAL);
@@ -80,9 +80,9 @@ public class CategoryL3Fragment extends LazyFragment implements CategoryL3Contra
 
 
 
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.e.e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before the request; showError steps it back if the
                 // request fails.
                 pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
@@ -90,7 +90,7 @@ public class CategoryL3Fragment extends LazyFragment implements CategoryL3Contra
             }
 
             @Override
-            public void onRefresh(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A refresh resets to page 1 so showGoodsList replaces the list rather than
                 // appending to it.
                 pageNo = "1";
@@ -113,7 +113,7 @@ public class CategoryL3Fragment extends LazyFragment implements CategoryL3Contra
         if (isVisibleHint) {
             // Each time the fragment becomes visible it triggers a refresh, which fires onRefresh
             // and reloads page 1.
-            smartRefreshLayout.a(0, 500, 1);
+            smartRefreshLayout.autoRefresh(0, 500, 1);
         }
 
     }
@@ -133,11 +133,11 @@ public class CategoryL3Fragment extends LazyFragment implements CategoryL3Contra
         if (bean == null || bean.getGoodsList() == null || bean.getGoodsList().size() == 0) {
             // An empty, null or missing list is treated as no more data; the adapter keeps
             // whatever it already shows.
-            smartRefreshLayout.i();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
             return;
         } else {
             // A non-empty page re-enables loading more after an earlier empty page turned it off.
-            smartRefreshLayout.r(false);
+            smartRefreshLayout.setNoMoreData(false);
             if (pageNo.equals("1")) {
                 List<GoodsListBean> goods = bean.getGoodsList();
                 adapter.setGoods(goods);
@@ -165,11 +165,11 @@ public class CategoryL3Fragment extends LazyFragment implements CategoryL3Contra
      * safe to call with neither active.
      */
     public void finishRefreshing() {
-        if (smartRefreshLayout.l()) {
-            smartRefreshLayout.c(500);
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(500);
         }
-        if (smartRefreshLayout.m()) {
-            smartRefreshLayout.d(0);
+        if (smartRefreshLayout.isLoading()) {
+            smartRefreshLayout.finishLoadMore(0);
         }
     }
 

@@ -25,8 +25,8 @@ import com.torrelio.lcloud.broker.mvp2.activity.orderinfo.OrderInfoActivity;
 import com.torrelio.lcloud.broker.widget.CallDialogs;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -71,8 +71,8 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
         // Registered here and unregistered in onDestroy; registering twice would throw if initView
         // ran again without onDestroy in between.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        smartRefreshLayout.a((f) new ClassicsHeader(getActivity()));
-        smartRefreshLayout.a((com.scwang.smartrefresh.layout.a.e) new ClassicsFooter(getActivity()));
+        smartRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new ClassicsFooter(getActivity()));
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         manager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -82,9 +82,9 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
         adapter.setListener(tabListener);
         recyclerView.setAdapter(adapter);
 
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.e.e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The counter is advanced before the response arrives and is rolled back in
                 // showError on failure.
                 pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
@@ -92,7 +92,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
             }
 
             @Override
-            public void onRefresh(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = "1";
                 ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
             }
@@ -104,7 +104,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
         finishRefreshing();
         // No null check on orderListResBean itself: a null response would throw here.
         if (orderListResBean.getOrderList() == null || orderListResBean.getOrderList().size() == 0) {
-            smartRefreshLayout.i();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
             // An empty first page clears the list so the empty view shows; an empty later page
             // leaves earlier pages in place.
             if (orderListResBean.getOrderList() != null
@@ -113,7 +113,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
                 adapter.setOrders(orderListResBean.getOrderList());
             }
         } else {
-            smartRefreshLayout.r(false);
+            smartRefreshLayout.setNoMoreData(false);
             // This branch relies on pageNo, so a response is read as page 1 or a later page
             // according to the current counter, not the request it answers.
             if (pageNo.equals("1")) {
@@ -159,7 +159,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
     @Override
     public void showError() {
         super.showError();
-        if (smartRefreshLayout.m()) {
+        if (smartRefreshLayout.isLoading()) {
             pageNo = String.valueOf(Integer.valueOf(pageNo) - 1);
         }
         finishRefreshing();
@@ -167,11 +167,11 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
     }
 
     public void finishRefreshing() {
-        if (smartRefreshLayout.l()) {
-            smartRefreshLayout.c(500);
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(500);
         }
-        if (smartRefreshLayout.m()) {
-            smartRefreshLayout.d(0);
+        if (smartRefreshLayout.isLoading()) {
+            smartRefreshLayout.finishLoadMore(0);
         }
     }
 
@@ -186,7 +186,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
         if (isVisibleHint) {
             // When the fragment becomes visible, the refresh animation triggers onRefresh. When it
             // is hidden, page 1 is loaded directly with no animation.
-            smartRefreshLayout.a(0, 500, 1);
+            smartRefreshLayout.autoRefresh(0, 500, 1);
         } else {
             pageNo = "1";
             ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
@@ -200,7 +200,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshData(String action) {
         if (action.equals("WabillRefresh")) {
-            smartRefreshLayout.a(0, 500, 1);
+            smartRefreshLayout.autoRefresh(0, 500, 1);
         }
     }
 

@@ -24,8 +24,8 @@ import com.torrelio.lcloud.broker.entity.ShopCartListResBean;
 import com.torrelio.lcloud.broker.mvp2.activity.goodinfo.MallGoodsInfoActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.ordersubmit.OrderSubmitActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.f;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import java.util.ArrayList;
@@ -94,14 +94,14 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
 
     @Override
     protected void initView() {
-        smartRefreshLayout.a((f) new ClassicsHeader(getActivity()));
-        smartRefreshLayout.a(false);
+        smartRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setEnableLoadMore(false);
         initAdapter();
-        smartRefreshLayout.a(10, 500, 1.0f);
+        smartRefreshLayout.autoRefresh(10, 500, 1.0f);
         // A pull-to-refresh always reloads the whole cart for the stored user id.
-        smartRefreshLayout.a(new com.scwang.smartrefresh.layout.e.d_2() {
+        smartRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((Tab3PresenterImpl) presenter).loadCart(ai.a().b("userId"));
             }
         });
@@ -113,7 +113,7 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
      */
     @Override
     public void showCartList(List<ShopCartListResBean> carts) {
-        smartRefreshLayout.c(500);
+        smartRefreshLayout.finishRefresh(500);
         if (carts == null) {
             return;
         }
@@ -155,8 +155,8 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
         super.showError();
         // The spinner is finished only while a refresh is active, so errors from update or delete
         // calls leave the layout untouched.
-        if (smartRefreshLayout.l()) {
-            smartRefreshLayout.c(500);
+        if (smartRefreshLayout.isRefreshing()) {
+            smartRefreshLayout.finishRefresh(500);
         }
     }
 

@@ -27,7 +27,7 @@ import com.torrelio.lcloud.broker.mvp.view.activity.WaybillInfoNonLoadActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WaybillInfoNonPayActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.WaybillInfoNonReceiveActivity;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public abstract class BaseWaybillFragment extends BaseMvpFragment implements ResultView {
     @BindView(R.id.mall_home_refresh_layout)
-    i mRefreshLayout;
+    RefreshLayout mRefreshLayout;
     protected String queryStatus;
     @BindView(R.id.rv_waybill_list)
     RecycleViewEmpty rvWaybillList;
@@ -115,11 +115,11 @@ public abstract class BaseWaybillFragment extends BaseMvpFragment implements Res
         readArguments();
 
         if (adapter == null) {   //无缓存时才执行
-            mRefreshLayout.M(true);
+            mRefreshLayout.setEnableLoadMore(true);
             mRefreshLayout.C(true);
             mRefreshLayout.D(true);
-            mRefreshLayout.b(new ClassicsHeader(getActivity()));
-            mRefreshLayout.b(new ClassicsFooter(getActivity()));
+            mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+            mRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
 
             initRefreshLayout();
 
@@ -178,8 +178,8 @@ public abstract class BaseWaybillFragment extends BaseMvpFragment implements Res
     public void showResult(Object result) {
         // Both refresh and load-more indicators are closed first, so they stop even on an empty
         // result.
-        if (mRefreshLayout.l()) mRefreshLayout.p();
-        if (mRefreshLayout.m()) mRefreshLayout.o();
+        if (mRefreshLayout.isRefreshing()) mRefreshLayout.finishRefresh();
+        if (mRefreshLayout.isLoading()) mRefreshLayout.finishLoadMore();
 
         if (result != null) {
             WaybillQueryRes res = (WaybillQueryRes) result;
@@ -187,7 +187,7 @@ public abstract class BaseWaybillFragment extends BaseMvpFragment implements Res
             // When the current page equals the total page count, loading more is turned off; page 1
             // below sets it again by the same check.
             if (res.getPages() == pageIndex) {
-                mRefreshLayout.n();//已是最后一页
+                mRefreshLayout.finishLoadMoreWithNoMoreData();//已是最后一页
             }
 
             // The adapter may still be null if a result arrives before initView has set it up;
@@ -202,7 +202,7 @@ public abstract class BaseWaybillFragment extends BaseMvpFragment implements Res
             }
 
             if (pageIndex == 1) {
-                mRefreshLayout.u(res.getPages() == pageIndex);
+                mRefreshLayout.setNoMoreData(res.getPages() == pageIndex);
                 // Page 1 replaces the list, so a pull to refresh drops the old rows.
                 adapter.setWaybills(res.getList());
             } else {
@@ -253,9 +253,9 @@ public abstract class BaseWaybillFragment extends BaseMvpFragment implements Res
     public void showError(String msg) {
         // On error the indicators are closed the same way as on success, and a failed load-more
         // steps pageIndex back.
-        if (mRefreshLayout.l()) mRefreshLayout.p();
-        if (mRefreshLayout.m()) {
-            mRefreshLayout.o();
+        if (mRefreshLayout.isRefreshing()) mRefreshLayout.finishRefresh();
+        if (mRefreshLayout.isLoading()) {
+            mRefreshLayout.finishLoadMore();
             pageIndex--;
         }
         ar.a(msg);

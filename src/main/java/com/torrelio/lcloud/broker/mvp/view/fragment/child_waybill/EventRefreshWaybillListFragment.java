@@ -9,9 +9,9 @@ import com.blankj.utilcode.util.x;
 import com.torrelio.lcloud.broker.common.ValueHolder;
 import com.torrelio.lcloud.broker.entity.WaybillQueryReq;
 import com.torrelio.lcloud.broker.mvp.presenter2.WaybillListPresenter;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.ThreadMode;
@@ -32,18 +32,18 @@ public class EventRefreshWaybillListFragment extends BaseWaybillFragment {
 
     @Override
     protected void initRefreshLayout() {
-        mRefreshLayout.b(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(i refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 requestWaybills();
             }
         });
 
         //上拉加载更多
-        mRefreshLayout.b(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page number rises before the request and showError rolls it back on error.
                 pageIndex++;
                 requestWaybills();
@@ -58,7 +58,7 @@ public class EventRefreshWaybillListFragment extends BaseWaybillFragment {
         if (!firstStart) return;
 
         dataLoaded = true;
-        mRefreshLayout.a(0, 250, 1.0F);   //顺滑出现头部
+        mRefreshLayout.autoRefresh(0, 250, 1.0F);   //顺滑出现头部
 
     }
 

@@ -7,9 +7,9 @@ import android.support.annotation.Nullable;
 import com.blankj.utilcode.util.ai;
 import com.torrelio.lcloud.broker.entity.WaybillQueryReq;
 import com.torrelio.lcloud.broker.mvp.presenter2.WaybillListPresenter;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * List fragment with no event subscription: it reloads only when pulled to refresh or scrolled to
@@ -33,18 +33,18 @@ public class WaybillListFragment extends BaseWaybillFragment {
 
     @Override
     protected void initRefreshLayout() {
-        mRefreshLayout.b(new d_2() {
+        mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(i refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 requestWaybills();
             }
         });
 
         //上拉加载更多
-        mRefreshLayout.b(new b_2() {
+        mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // The page is increased before the request; showError lowers it again if the
                 // request fails.
                 pageIndex++;
@@ -62,7 +62,7 @@ public class WaybillListFragment extends BaseWaybillFragment {
 
         dataLoaded = true;
         // Runs the refresh animation, which starts the refresh listener and so the page 1 request.
-        mRefreshLayout.a(0, 250, 1.0F);   //顺滑出现头部
+        mRefreshLayout.autoRefresh(0, 250, 1.0F);   //顺滑出现头部
 
     }
 

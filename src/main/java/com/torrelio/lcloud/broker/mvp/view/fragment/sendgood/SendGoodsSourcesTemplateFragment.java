@@ -19,11 +19,11 @@ import com.torrelio.lcloud.broker.mvp.view.GoodsView;
 import com.torrelio.lcloud.broker.mvp.view.activity.PublishSourcesTemplateActivity;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.e;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.e.b_2;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
 import com.torrelio.lcloud.broker.base.BaseMvpFragment;
@@ -66,15 +66,15 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
   @Override
   protected void initView(View rootView, Bundle savedInstanceState) {
     // Paging gestures stay off until the first non-null result arrives in onSuccess.
-    refreshLayout.a(false);
-    refreshLayout.b(false);  //是否开启提前加载功能
-    refreshLayout.k(true);  //仿苹果越界效果开关
-    refreshLayout.j(true);  //是否启用下拉刷新功能
-    refreshLayout.a((com.scwang.smartrefresh.layout.a.f) new ClassicsHeader(context));
-    refreshLayout.a((e) new ClassicsFooter(context));
-    refreshLayout.a(new d_2() {
+    refreshLayout.setEnableLoadMore(false);
+    refreshLayout.setEnableRefresh(false);  //是否开启提前加载功能
+    refreshLayout.setEnableOverScrollDrag(true);  //仿苹果越界效果开关
+    refreshLayout.setEnableLoadMoreWhenContentNotFull(true);  //是否启用下拉刷新功能
+    refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new ClassicsHeader(context));
+    refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(context));
+    refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
-      public void onRefresh(i refreshlayout) {
+      public void onRefresh(RefreshLayout refreshlayout) {
         // Refresh goes back to page 1 so onSuccess replaces the list instead of appending.
         pageNum = 1;
         loadTemplates();
@@ -82,9 +82,9 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
     });
 
     //加载更多
-    refreshLayout.a(new b_2() {
+    refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
       @Override
-      public void a(@NonNull i refreshlayout) {
+      public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
         // Raised before the request, so onSuccess sees the page just asked for.
         pageNum += 1;
         loadTemplates();
@@ -145,11 +145,11 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
     if (!h0.c().f("userId").equals(""))
     q0.a(message);
     // Ends a running refresh or load animation; a failed load-more gives back its page number.
-    if (refreshLayout.l()) {
-      refreshLayout.g();
+    if (refreshLayout.isRefreshing()) {
+      refreshLayout.finishRefresh();
     }
-    if (refreshLayout.m()) {
-      refreshLayout.h();
+    if (refreshLayout.isLoading()) {
+      refreshLayout.finishLoadMore();
       if (pageNum > 1) {
         pageNum -= 1;
       }
@@ -160,17 +160,17 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
   public void onSuccess(Object entity) {
     if (entity != null) {
       // A result turns paging back on; a null result turns it off and empties the list.
-      refreshLayout.a(true);
-      refreshLayout.b(true);
+      refreshLayout.setEnableLoadMore(true);
+      refreshLayout.setEnableRefresh(true);
       templateListRes = (FreightTemplateListRes) entity;
       // When pages equals the current page, there is nothing more to load, e.g. pages "3" with
       // pageNum 3 ends load-more.
       if (Integer.valueOf(templateListRes.getPages()) == pageNum) {
-        refreshLayout.i();
+        refreshLayout.finishLoadMoreWithNoMoreData();
       }
       // Page 1 replaces the list; later pages append to the adapter's current list.
       if (pageNum == 1) { //刷新
-        refreshLayout.r(Integer.valueOf(templateListRes.getPages()) == pageNum);
+        refreshLayout.setNoMoreData(Integer.valueOf(templateListRes.getPages()) == pageNum);
         if (templateAdapter.getTemplates() != null) {
           templateAdapter.getTemplates().clear();
         }
@@ -183,15 +183,15 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
     } else {
       if (templateAdapter != null)
           templateAdapter.setTemplates(null);
-      refreshLayout.a(false);
-      refreshLayout.b(false);
+      refreshLayout.setEnableLoadMore(false);
+      refreshLayout.setEnableRefresh(false);
     }
     // Ends whichever refresh or load animation is running, on both success and null results.
-    if (refreshLayout.l()) {
-      refreshLayout.g();
+    if (refreshLayout.isRefreshing()) {
+      refreshLayout.finishRefresh();
     }
-    if (refreshLayout.m()) {
-      refreshLayout.h();
+    if (refreshLayout.isLoading()) {
+      refreshLayout.finishLoadMore();
     }
   }
 

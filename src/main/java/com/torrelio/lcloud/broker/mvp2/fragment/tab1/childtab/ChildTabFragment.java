@@ -19,8 +19,8 @@ import com.torrelio.lcloud.broker.entity.ListOfGoodsResBean;
 import com.torrelio.lcloud.broker.mvp2.activity.categoryl3.CategoryL3Activity;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.e;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -66,8 +66,8 @@ public class ChildTabFragment extends LazyFragment implements ChildTabContract.V
         // Requires the fragment to have been created with arguments; getArguments() returning null
         // would throw here.
         categoryId = getArguments().getString("categoryId");
-        smartRefreshLayout.a(new ClassicsHeader(getActivity()));
-        smartRefreshLayout.a(new ClassicsFooter(getActivity()));
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
 
         //横向
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());
@@ -90,9 +90,9 @@ public class ChildTabFragment extends LazyFragment implements ChildTabContract.V
         recyclerViewVer.setAdapter(goodsAdapter);
 
         //下拉刷新,上拉加载
-        smartRefreshLayout.a(new e() {
+        smartRefreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void onRefresh(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((ChildTabPresenter) presenter).loadCategories("2", categoryId);
                 //刷新 必须设置为第一页
                 page = "1";
@@ -100,7 +100,7 @@ public class ChildTabFragment extends LazyFragment implements ChildTabContract.V
             }
 
             @Override
-            public void a(@NonNull i refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more advances the page before the request is made, e.g. "3" becomes "4",
                 // and a failed request steps it back in showError.
                 page = String.valueOf(Integer.valueOf(page) + 1);
@@ -115,7 +115,7 @@ public class ChildTabFragment extends LazyFragment implements ChildTabContract.V
         if (isFirst) {
             // Starts the first pull-to-refresh automatically, only on the first lazy load, so the
             // initial data comes through the same onRefresh path as a manual refresh.
-            smartRefreshLayout.a(0,500, 1f);
+            smartRefreshLayout.autoRefresh(0,500, 1f);
         }
     }
 
@@ -148,12 +148,12 @@ public class ChildTabFragment extends LazyFragment implements ChildTabContract.V
         if (null == bean || null == bean.getGoodsList() || bean.getGoodsList().size() == 0){
             // An empty or missing page marks the list as having no more data, and the current
             // goods stay as they were.
-            smartRefreshLayout.i();
+            smartRefreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         // A non-empty page clears the no-more-data state, so load-more works again after a
         // refresh.
-        smartRefreshLayout.r(false);
+        smartRefreshLayout.setNoMoreData(false);
         // Page "1" replaces the grid; any later page is appended to the list the adapter already
         // holds.
         if (page.equals("1")){
@@ -170,7 +170,7 @@ public class ChildTabFragment extends LazyFragment implements ChildTabContract.V
     @Override
     public void showError() {
         super.showError();
-        if (smartRefreshLayout.m() && !page.equals("1")) {
+        if (smartRefreshLayout.isLoading() && !page.equals("1")) {
             page = String.valueOf(Integer.valueOf(page) - 1);
         }
         finishRefreshing();
@@ -180,11 +180,11 @@ public class ChildTabFragment extends LazyFragment implements ChildTabContract.V
      * Only finishes the action that is running: refresh with a 500 ms delay, load-more at once.
      */
     public void finishRefreshing(){
-        if (smartRefreshLayout.l()){
-            smartRefreshLayout.c(500);
+        if (smartRefreshLayout.isRefreshing()){
+            smartRefreshLayout.finishRefresh(500);
         }
-        if (smartRefreshLayout.m()){
-            smartRefreshLayout.d(0);
+        if (smartRefreshLayout.isLoading()){
+            smartRefreshLayout.finishLoadMore(0);
         }
     }
 

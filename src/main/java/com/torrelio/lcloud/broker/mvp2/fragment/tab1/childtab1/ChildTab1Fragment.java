@@ -18,8 +18,8 @@ import com.torrelio.lcloud.broker.entity.CategoryAreaResBean;
 import com.torrelio.lcloud.broker.mvp2.activity.WebView.AgentWebActivity;
 import com.torrelio.lcloud.broker.common.GlideImageLoader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.youth.banner.Banner;
 import com.youth.banner.BannerConfig;
@@ -61,9 +61,9 @@ public class ChildTab1Fragment extends LazyFragment implements ChildTab1Contract
 
     @Override
     protected void initView() {
-        smartRefreshLayout.a(new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         // Turns off load-more, because this tab has no paging.
-        smartRefreshLayout.a(false);
+        smartRefreshLayout.setEnableLoadMore(false);
         //竖向
         LinearLayoutManager manager1 = new LinearLayoutManager(getActivity());
         manager1.setOrientation(LinearLayoutManager.VERTICAL);
@@ -74,9 +74,9 @@ public class ChildTab1Fragment extends LazyFragment implements ChildTab1Contract
 
 
         //下拉刷新
-        smartRefreshLayout.a(new d_2() {
+        smartRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 ((ChildTab1Presenter) presenter).loadBanners();
                 ((ChildTab1Presenter) presenter).loadAreas();
             }
@@ -90,7 +90,7 @@ public class ChildTab1Fragment extends LazyFragment implements ChildTab1Contract
         if (isFirst) {
             // Starts the first refresh automatically, only on the first lazy load, so banners and
             // areas load through onRefresh.
-            smartRefreshLayout.a(10,500, 1f);
+            smartRefreshLayout.autoRefresh(10,500, 1f);
         }
     }
 
@@ -123,7 +123,7 @@ public class ChildTab1Fragment extends LazyFragment implements ChildTab1Contract
     public void showAreas(List<CategoryAreaResBean> list) {
         // Only the areas response stops the refresh, so it can stop before the banners have
         // arrived.
-        smartRefreshLayout.c(500);
+        smartRefreshLayout.finishRefresh(500);
         areaAdapter.setAreas(list);
     }
 
@@ -131,7 +131,7 @@ public class ChildTab1Fragment extends LazyFragment implements ChildTab1Contract
     public void showError() {
         super.showError();
         // Either request failing stops the refresh header.
-        smartRefreshLayout.c(500);
+        smartRefreshLayout.finishRefresh(500);
     }
 
 
