@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.ai;
 import com.blankj.utilcode.util.aq;
 import com.blankj.utilcode.util.ar;
@@ -191,9 +191,9 @@ public class SubmitLoadDataActivity extends BaseActivity2 implements ResultView 
                     w.b(view);
                 }
 
-                b_2 pvTime = new b_2(SubmitLoadDataActivity.this, new g() {
+                TimePickerBuilder pvTime = new TimePickerBuilder(SubmitLoadDataActivity.this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // The chosen date is formatted and written back into the time field, which
                         // replaces the placeholder.
                         String time= DateUtils.formatDateTime(aq.b(date));
@@ -203,10 +203,10 @@ public class SubmitLoadDataActivity extends BaseActivity2 implements ResultView 
                 });
                 // The flag array enables the first five of six picker columns and leaves the last
                 // one off.
-                pvTime.a(new boolean[]{true, true, true, true, true, false})
-                        .e(getResources().getColor(R.color.colorWrite))
-                        .b(getResources().getColor(R.color.colorPrimary))
-                        .c(getResources().getColor(R.color.colorPrimary)).a().d();
+                pvTime.setType(new boolean[]{true, true, true, true, true, false})
+                        .setTitleBgColor(getResources().getColor(R.color.colorWrite))
+                        .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                        .setCancelColor(getResources().getColor(R.color.colorPrimary)).build().show();
 
                 break;
         }

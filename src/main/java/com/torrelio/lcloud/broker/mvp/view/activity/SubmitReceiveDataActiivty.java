@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.ai;
 import com.blankj.utilcode.util.aq;
 import com.blankj.utilcode.util.ar;
@@ -190,9 +190,9 @@ public class SubmitReceiveDataActiivty extends BaseActivity2 implements ResultVi
                     w.b(view);
                 }
 
-                b_2 pvTime = new b_2(SubmitReceiveDataActiivty.this, new g() {
+                TimePickerBuilder pvTime = new TimePickerBuilder(SubmitReceiveDataActiivty.this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // The chosen date is formatted and written into the receive-time field,
                         // which replaces the placeholder.
                         String time= DateUtils.formatDateTime(aq.b(date));
@@ -202,10 +202,10 @@ public class SubmitReceiveDataActiivty extends BaseActivity2 implements ResultVi
                 });
                 // The flag array enables the first five of six picker columns and leaves the last
                 // one off.
-                pvTime.a(new boolean[]{true, true, true, true, true, false})
-                        .e(getResources().getColor(R.color.colorWrite))
-                        .b(getResources().getColor(R.color.colorPrimary))
-                        .c(getResources().getColor(R.color.colorPrimary)).a().d();
+                pvTime.setType(new boolean[]{true, true, true, true, true, false})
+                        .setTitleBgColor(getResources().getColor(R.color.colorWrite))
+                        .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                        .setCancelColor(getResources().getColor(R.color.colorPrimary)).build().show();
 
                 break;
         }

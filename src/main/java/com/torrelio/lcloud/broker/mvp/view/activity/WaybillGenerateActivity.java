@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.af;
 import com.blankj.utilcode.util.ai;
 import com.blankj.utilcode.util.ar;
@@ -128,14 +128,14 @@ public class WaybillGenerateActivity extends BaseActivity2 implements ListResult
                 startActivityForResult(new Intent(context, SelectOilActivity.class), 3);
                 break;
             case R.id.tv_loading_time:
-                new b_2(this, new g() {
+                new TimePickerBuilder(this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         String time = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(date);
                         tvLoadingTime.setText(time);
                         req.setLoadingTime(time);
                     }
-                }).a(new boolean[]{true, true, true, true, true, false}).a().d();
+                }).setType(new boolean[]{true, true, true, true, true, false}).build().show();
                 break;
             case R.id.btn_commit:
                 commit();

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b.b_2;
-import com.a.a.d.g;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.aq;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity;
@@ -114,19 +114,19 @@ public class WaybillSearchFilterActivity extends BaseActivity {
                 break;
             case R.id.tv_loading_time:
                 // 时间控件
-                new b_2(WaybillSearchFilterActivity.this, new g() {
+                new TimePickerBuilder(WaybillSearchFilterActivity.this, new OnTimeSelectListener() {
                     @Override
-                    public void a(Date date, View v) {
+                    public void onTimeSelect(Date date, View v) {
                         // This label text is what commit later sends as the create time.
                         String time = DateUtils.formatDate(aq.b(date));
                         tvLoadingTime.setText(time);
                     }
                 })
-                        .e(getResources().getColor(R.color.colorWrite))
-                        .b(getResources().getColor(R.color.colorPrimary))
-                        .c(getResources().getColor(R.color.colorPrimary))
-                        .a()
-                        .d();
+                        .setTitleBgColor(getResources().getColor(R.color.colorWrite))
+                        .setSubmitColor(getResources().getColor(R.color.colorPrimary))
+                        .setCancelColor(getResources().getColor(R.color.colorPrimary))
+                        .build()
+                        .show();
                 break;
             case R.id.btn_commit:
                 if (!tvFromAd.equals("请选择")) {

@@ -1,5 +1,5 @@
-// Stand-in for Android-PickerView's TimePickerBuilder (obfuscated name): the platform date (and time) dialogs.
-package com.a.a.b;
+// Stand-in for Android-PickerView's TimePickerView: the platform date (and time) dialogs.
+package com.bigkoo.pickerview.view;
 
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
@@ -8,58 +8,33 @@ import android.content.DialogInterface;
 import android.widget.DatePicker;
 import android.widget.TimePicker;
 
-import com.a.a.d.g;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
 /**
- * Picks a date, then, when the type asks for hours or minutes, a time of day; the listener gets the
- * result. a() builds (the builder is its own picker here) and d() shows it.
+ * Made by TimePickerBuilder.build() with the builder's settings. show() picks a date, then, when the
+ * type asks for hours or minutes, a time of day; the listener gets the result.
  */
-public class b_2 {
+public class TimePickerView {
 
     private final Context context;
-    private final g listener;
+    private final OnTimeSelectListener listener;
     /** year, month, day, hours, minutes, seconds */
-    private boolean[] type = {true, true, true, false, false, false};
-    private Integer submitColor;
-    private Integer cancelColor;
+    private final boolean[] type;
+    private final Integer submitColor;
+    private final Integer cancelColor;
 
-    public b_2(Context context, g listener) {
+    public TimePickerView(Context context, OnTimeSelectListener listener, boolean[] type,
+                          Integer submitColor, Integer cancelColor) {
         this.context = context;
         this.listener = listener;
-    }
-
-    /** setType */
-    public b_2 a(boolean[] type) {
         this.type = type;
-        return this;
+        this.submitColor = submitColor;
+        this.cancelColor = cancelColor;
     }
 
-    /** setTitleBgColor: the platform dialogs keep their own title */
-    public b_2 e(int color) {
-        return this;
-    }
-
-    /** setSubmitColor */
-    public b_2 b(int color) {
-        submitColor = color;
-        return this;
-    }
-
-    /** setCancelColor */
-    public b_2 c(int color) {
-        cancelColor = color;
-        return this;
-    }
-
-    /** build() */
-    public b_2 a() {
-        return this;
-    }
-
-    /** show() */
-    public void d() {
+    public void show() {
         final Calendar calendar = Calendar.getInstance();
         DatePickerDialog dialog = new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
             @Override
@@ -68,7 +43,7 @@ public class b_2 {
                 if (type.length > 4 && (type[3] || type[4])) {
                     pickTime(calendar);
                 } else {
-                    listener.a(calendar.getTime(), null);
+                    listener.onTimeSelect(calendar.getTime(), null);
                 }
             }
         }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -83,7 +58,7 @@ public class b_2 {
                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                 calendar.set(Calendar.MINUTE, minute);
                 calendar.set(Calendar.SECOND, 0);
-                listener.a(calendar.getTime(), null);
+                listener.onTimeSelect(calendar.getTime(), null);
             }
         }, calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), true);
         dialog.show();
