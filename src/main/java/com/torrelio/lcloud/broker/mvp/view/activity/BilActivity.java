@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.blankj.utilcode.util.ai;
 import com.blankj.utilcode.util.ar;
 import com.torrelio.lcloud.broker.R;
@@ -80,7 +80,7 @@ public class BilActivity extends BaseActivity2 implements ResultView {
 
     @Override
     protected void initViews() {
-        c_2.a(this, getResources().getColor(R.color.color_B0099ff));
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_B0099ff));
         ibBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("账单");

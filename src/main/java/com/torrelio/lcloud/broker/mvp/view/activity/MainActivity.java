@@ -17,7 +17,7 @@ import android.widget.RadioGroup;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.blankj.utilcode.util.ai;
 import com.blankj.utilcode.util.ar;
 import com.blankj.utilcode.util.n;
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
     }
 
     @Override protected void initView() {
-        c_2.a(this, 100, null);
+        StatusBarUtil.setTranslucentForImageView(this, 100, null);
         rationale = new Rationale() {
             @Override public void showRationale(Context context, Object data, RequestExecutor executor) {
                 executor.execute();

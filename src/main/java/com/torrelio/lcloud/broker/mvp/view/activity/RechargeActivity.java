@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.blankj.utilcode.util.ar;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity;
@@ -66,7 +66,7 @@ public class RechargeActivity extends BaseActivity {
 
     @Override
     protected void setupTitleBar() {
-        c_2.a(this, getResources().getColor(R.color.color_B0099ff));
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_B0099ff));
         ibBack.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("充值中心");

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.blankj.utilcode.util.ai;
 import com.blankj.utilcode.util.ar;
 import com.torrelio.lcloud.broker.R;
@@ -62,7 +62,7 @@ public class WalletActivity extends BaseActivity2 implements ResultView {
     protected void initViews() {
 
         // The same colour is applied here and to the title bar below, so the two stay matched.
-        c_2.a(this, getResources().getColor(R.color.color_B0099ff));
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.color_B0099ff));
 
         ibBack.setVisibility(View.VISIBLE);
         tvTitleWallet.setVisibility(View.VISIBLE);

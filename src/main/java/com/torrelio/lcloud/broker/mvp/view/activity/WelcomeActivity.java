@@ -9,7 +9,7 @@ import android.widget.Button;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.PageViewAdapter;
 import com.torrelio.lcloud.broker.base.BaseActivity;
@@ -35,7 +35,7 @@ public class WelcomeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        c_2.a(this, 100, null);
+        StatusBarUtil.setTranslucentForImageView(this, 100, null);
 
         // 初始化
         pageViews = new ArrayList<View>();

@@ -65,7 +65,7 @@ public class CategoryL3Activity extends BaseMvpActivity implements CategoryL3Con
 
     @Override
     protected void initView() {
-        com.b.a.c_2.a(this, getResources().getColor(R.color.write));
+        com.jaeger.library.StatusBarUtil.setColor(this, getResources().getColor(R.color.write));
 
         // parentId is only forwarded to the presenter as the parent of the level "3" categories to
         // load.

@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.b.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.blankj.utilcode.util.ai;
 import com.blankj.utilcode.util.ar;
 import com.just.agentweb.IAgentWebSettings;
@@ -133,7 +133,7 @@ public class MallGoodsInfoActivity extends BaseMvpActivity implements GoodInfoCo
     @Override
     protected void initView() {
 
-        c_2.a(this, 50, null);
+        StatusBarUtil.setTranslucentForImageView(this, 50, null);
 
         goodsId = getIntent().getStringExtra("id");
         imageUrl = getIntent().getStringExtra("imgUrl");

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.c_2;
+import com.jaeger.library.StatusBarUtil;
 import com.blankj.utilcode.util.ai;
 import com.blankj.utilcode.util.ar;
 import com.blankj.utilcode.util.x;
@@ -68,10 +68,10 @@ public class InputPayPwdActivity extends BaseMvpActivity<InputPayPwdContract.Vie
 
     @Override
     protected void initView() {
-        // c_2 is used as it stands; the call takes this activity, the value 80 and the cancel
+        // StatusBarUtil is used as it stands; the call takes this activity, the alpha 80 and the cancel
         // icon.
-        c_2.a(this, 80, ivCancel);
-        c_2.a(this, getResources().getColor(R.color.write));
+        StatusBarUtil.setTranslucentForImageView(this, 80, ivCancel);
+        StatusBarUtil.setColor(this, getResources().getColor(R.color.write));
 
         cardId = getIntent().getStringExtra("cardId");
 

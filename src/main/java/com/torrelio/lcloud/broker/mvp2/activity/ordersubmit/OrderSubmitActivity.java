@@ -98,7 +98,7 @@ public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitContract.Vie
 
     @Override
     protected void initView() {
-        com.b.a.c_2.a(this, 80, toolbar);
+        com.jaeger.library.StatusBarUtil.setTranslucentForImageView(this, 80, toolbar);
         // 设置数据
         orderSubmit = (IntentOrderSubmit) getIntent().getSerializableExtra("orderList");
         returnAction = this.getIntent().getStringExtra("StringReturnAction");

@@ -1,5 +1,5 @@
-// Stand-in for StatusBarUtil (obfuscated name): status-bar colour on API 21+.
-package com.b.a;
+// Stand-in for Jaeger's StatusBarUtil (com.jaeger.library): status-bar colour on API 21+.
+package com.jaeger.library;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -9,13 +9,12 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-public final class c_2 {
+public final class StatusBarUtil {
 
-    private c_2() {
+    private StatusBarUtil() {
     }
 
-    /** setColor(activity, color) */
-    public static void a(Activity activity, int color) {
+    public static void setColor(Activity activity, int color) {
         if (Build.VERSION.SDK_INT < 21) {
             return;
         }
@@ -26,10 +25,10 @@ public final class c_2 {
     }
 
     /**
-     * setTranslucentForImageView(activity, alpha, offsetView): content is drawn under a black status
+     * Content is drawn under a black status
      * bar of the given alpha (0-255), and offsetView, if any, is moved down by the status bar's height.
      */
-    public static void a(Activity activity, int alpha, View offsetView) {
+    public static void setTranslucentForImageView(Activity activity, int alpha, View offsetView) {
         if (Build.VERSION.SDK_INT < 21) {
             return;
         }
