@@ -13,7 +13,7 @@ public class VerificationCodeEditText extends EditText {
 
     private static final int FIGURES = 6;
 
-    private c_2.a_2 listener;
+    private VerificationAction.OnVerificationCodeChangedListener listener;
 
     public VerificationCodeEditText(Context context) {
         this(context, null);
@@ -31,9 +31,9 @@ public class VerificationCodeEditText extends EditText {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (listener != null) {
-                    listener.a(s, start, before, count);
+                    listener.onVerCodeChanged(s, start, before, count);
                     if (s.length() == FIGURES) {
-                        listener.a(s);
+                        listener.onInputCompleted(s);
                     }
                 }
             }
@@ -44,7 +44,7 @@ public class VerificationCodeEditText extends EditText {
         });
     }
 
-    public void setOnVerificationCodeChangedListener(c_2.a_2 listener) {
+    public void setOnVerificationCodeChangedListener(VerificationAction.OnVerificationCodeChangedListener listener) {
         this.listener = listener;
     }
 }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ar;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.p;
 import com.jkb.vcedittext.VerificationCodeEditText;
-import com.jkb.vcedittext.c_2;
+import com.jkb.vcedittext.VerificationAction;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -84,14 +84,14 @@ public class LoginDynamicCodeActivity extends BaseActivity2 implements ListResul
     protected void bindListeners() {
         // The first callback disables Next on every edit; the second enables it, so Next is only
         // enabled after the second callback fires.
-        etInputVer2.setOnVerificationCodeChangedListener(new c_2.a_2() {
+        etInputVer2.setOnVerificationCodeChangedListener(new VerificationAction.OnVerificationCodeChangedListener() {
             @Override
-            public void a(CharSequence oldText, int start, int beforeCount, int count) {
+            public void onVerCodeChanged(CharSequence oldText, int start, int beforeCount, int count) {
                 mBtnNext.setEnabled(false);
             }
 
             @Override
-            public void a(CharSequence text) {
+            public void onInputCompleted(CharSequence text) {
                 mBtnNext.setEnabled(true);
             }
         });
