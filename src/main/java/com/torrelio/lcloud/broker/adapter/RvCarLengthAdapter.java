@@ -27,7 +27,7 @@ public class RvCarLengthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private Context context;
     private List<BaseCarLengthEntity> items;
     private ViewHolder holder;
-    private boolean multiSelect = false;
+    private boolean singleSelect = false;
     /**
      * Keys are adapter positions, and a missing key reads as false.
      */
@@ -39,8 +39,8 @@ public class RvCarLengthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.context = context;
     }
 
-    public void setMultiSelect(boolean multiSelect) {
-        this.multiSelect = multiSelect;
+    public void setSingleSelect(boolean singleSelect) {
+        this.singleSelect = singleSelect;
     }
 
     /**
@@ -75,9 +75,9 @@ public class RvCarLengthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // With multiSelect false a click toggles the row; with multiSelect true it always
+                // With singleSelect false a click toggles the row; with singleSelect true it always
                 // selects the row.
-                if (!multiSelect) {
+                if (!singleSelect) {
                     if (isSelected(position))
                         setSelected(position, false);
                     else
@@ -94,7 +94,7 @@ public class RvCarLengthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Does nothing while items is null. With multiSelect true every position is reset to false
+     * Does nothing while items is null. With singleSelect true every position is reset to false
      * first, so only the given position can remain selected. With false, other positions keep
      * their state.
      */
@@ -102,7 +102,7 @@ public class RvCarLengthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (items == null)
             return;
 
-        if (multiSelect) {
+        if (singleSelect) {
             for (int i = 0; i < items.size(); i++) {
                 selectedMap.put(i, false);
             }
@@ -165,7 +165,7 @@ public class RvCarLengthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Does not redraw the list. With multiSelect true each call clears the others, so positions
+     * Does not redraw the list. With singleSelect true each call clears the others, so positions
      * [1, 3] leave only 3 selected.
      */
     public void selectPositions(List<Integer> positions) {
@@ -176,7 +176,7 @@ public class RvCarLengthAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     /**
      * Every entry whose code equals a given code is selected. getCode must be non-null for each
-     * item. With multiSelect true only the last matching index stays selected.
+     * item. With singleSelect true only the last matching index stays selected.
      */
     public void selectByCodes(List<String> codes) {
         if (items == null)

@@ -75,8 +75,7 @@ public class CarLengthView extends LinearLayout {
     }
 
     public void loadItems() {
-        // The singleSelect value is passed to setMultiSelect exactly as given.
-        adapter.setMultiSelect(singleSelect);
+        adapter.setSingleSelect(singleSelect);
         List<BaseCarLengthEntity> carTypeList = DictCache.getInstance(context).getCarLengthList();
         adapter.setItems(carTypeList);
     }

@@ -100,19 +100,17 @@ public class PopWindowFilter extends PopupWindow {
 
     CarTypeView.SelectChangeListener carTypeListener = new CarTypeView.SelectChangeListener() {
         @Override
-        public void onSelectChanged(List<String> selections, List<String> codes) {
-            // These parameters are named the other way round from their order. The first list is
-            // stored as the codes and the second as the names.
-            carTypeCodes = selections;
-            carTypeNames = codes;
+        public void onSelectChanged(List<String> codes, List<String> names) {
+            carTypeCodes = codes;
+            carTypeNames = names;
         }
     };
 
     CarLengthView.SelectChangeListener carLengthListener = new CarLengthView.SelectChangeListener() {
         @Override
-        public void onSelectChanged(List<String> selections, List<String> codes) {
-            carLengthCodes = selections;
-            carLengthNames = codes;
+        public void onSelectChanged(List<String> codes, List<String> names) {
+            carLengthCodes = codes;
+            carLengthNames = names;
         }
     };
 

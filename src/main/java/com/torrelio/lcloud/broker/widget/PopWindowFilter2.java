@@ -40,22 +40,22 @@ public class PopWindowFilter2 extends PopupWindow {
     private List<String> selectedLengthLabels;
 
     /**
-     * Keeps the latest values and labels from the car type picker; they are only forwarded to the
+     * Keeps the latest codes and names from the car type picker; they are only forwarded to the
      * listener when commit is clicked.
      */
     CarTypeView.SelectChangeListener carTypeListener = new CarTypeView.SelectChangeListener() {
         @Override
-        public void onSelectChanged(List<String> values, List<String> labels) {
-            selectedTypes = values;
-            selectedTypeLabels = labels;
+        public void onSelectChanged(List<String> codes, List<String> names) {
+            selectedTypes = codes;
+            selectedTypeLabels = names;
         }
     };
 
     CarLengthView.SelectChangeListener carLengthListener = new CarLengthView.SelectChangeListener() {
         @Override
-        public void onSelectChanged(List<String> values, List<String> labels) {
-            selectedLengths = values;
-            selectedLengthLabels = labels;
+        public void onSelectChanged(List<String> codes, List<String> names) {
+            selectedLengths = codes;
+            selectedLengthLabels = names;
         }
     };
 
@@ -175,9 +175,9 @@ public class PopWindowFilter2 extends PopupWindow {
     public interface OnFilterSelectListener {
         void onFilterStart();
 
-        void onCarTypeSelected(List<String> types, List<String> typeNames);
+        void onCarTypeSelected(List<String> typeCodes, List<String> typeNames);
 
-        void onCarLengthSelected(List<String> lengths, List<String> lengthNames);
+        void onCarLengthSelected(List<String> lengthCodes, List<String> lengthNames);
 
         void onFilterEnd();
 

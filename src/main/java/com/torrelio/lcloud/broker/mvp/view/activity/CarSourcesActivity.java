@@ -216,17 +216,17 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
         }
 
         @Override
-        public void onCarTypeSelected(List<String> type, List<String> ids) {
-            // filterOptionOne and filterOptionFour hold display values that are fed back to
-            // showWithSelection. filterOptionTwo and filterOptionThree hold the joined ids.
-            filterOptionOne = StringUtils.join(type);
-            filterOptionThree = StringUtils.join(ids);
+        public void onCarTypeSelected(List<String> codes, List<String> names) {
+            // filterOptionOne and filterOptionFour hold the joined codes that are fed back to
+            // showWithSelection. filterOptionTwo and filterOptionThree hold the joined names.
+            filterOptionOne = StringUtils.join(codes);
+            filterOptionThree = StringUtils.join(names);
         }
 
         @Override
-        public void onCarLengthSelected(List<String> length, List<String> ids) {
-            filterOptionTwo = StringUtils.join(ids);
-            filterOptionFour = StringUtils.join(length);
+        public void onCarLengthSelected(List<String> codes, List<String> names) {
+            filterOptionTwo = StringUtils.join(names);
+            filterOptionFour = StringUtils.join(codes);
         }
 
         @Override
