@@ -16,6 +16,10 @@ public final class LogUtils {
         Log.e(TAG, join(contents));
     }
 
+    public static void d(Object... contents) {
+        Log.d(TAG, join(contents));
+    }
+
     static String join(Object... contents) {
         if (contents == null) {
             return "null";

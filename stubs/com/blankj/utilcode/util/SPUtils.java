@@ -1,4 +1,4 @@
-// Stand-in for AndroidUtilCode's SPUtils: string values in one default-named SharedPreferences file.
+// Stand-in for AndroidUtilCode's SPUtils: string and boolean values in one default-named SharedPreferences file.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -24,8 +24,23 @@ public class SPUtils {
         sp().edit().putString(key, value).apply();
     }
 
+    /** getBoolean(key, defaultValue) */
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return sp().getBoolean(key, defaultValue);
+    }
+
+    /** put(key, boolean) */
+    public void put(String key, boolean value) {
+        sp().edit().putBoolean(key, value).apply();
+    }
+
     /** contains(key) */
-    public boolean h(String key) {
+    public boolean contains(String key) {
         return sp().contains(key);
+    }
+
+    /** remove(key) */
+    public void remove(String key) {
+        sp().edit().remove(key).apply();
     }
 }

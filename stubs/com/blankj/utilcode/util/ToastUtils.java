@@ -11,8 +11,13 @@ public final class ToastUtils {
     }
 
     /** showShort(text) */
-    public static void a(CharSequence text) {
+    public static void showShort(CharSequence text) {
         show(text, Toast.LENGTH_SHORT);
+    }
+
+    /** showLong(text) */
+    public static void showLong(CharSequence text) {
+        show(text, Toast.LENGTH_LONG);
     }
 
     static void show(final CharSequence text, final int duration) {

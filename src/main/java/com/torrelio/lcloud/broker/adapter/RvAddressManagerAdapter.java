@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.entity.AddressManagerRes;
 
@@ -63,7 +63,7 @@ public class RvAddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.V
             vHolder.ivCheck.setImageResource(R.mipmap.icon_check_true_address);
         }
         // Only an address whose isDefault is "0" is passed to onSetDefault. Any other value sends
-        // the message to ar.a instead.
+        // the message to ToastUtils.showShort instead.
         vHolder.llCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -71,7 +71,7 @@ public class RvAddressManagerAdapter extends RecyclerView.Adapter<RecyclerView.V
                 if (addresses.get(position).getIsDefault().equals("0")) {
                     listener.onSetDefault(addresses.get(position).getInfoId());
                 } else {
-                    ar.a("已是默认收货地址");
+                    ToastUtils.showShort("已是默认收货地址");
                 }
             }
         });

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.common.StringUtils;
 import com.torrelio.lcloud.broker.entity.QueryCarSourcesRes;
@@ -97,12 +97,12 @@ public class RvCarSourcesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             public void onClick(View view) {
                 // An empty stored userId sends the user to GetDynamicCodeActivity instead of
                 // dialing.
-                if (ai.a().b("userId").equals("")) {
+                if (SPUtils.getInstance().getString("userId").equals("")) {
                     context.startActivity(new Intent(context, GetDynamicCodeActivity.class));
                 } else {
                     // The value "0" shows the 未认证 toast; any other value opens the call dialog.
-                    if (ai.a().b("isAuth").equals("0")) {
-                        ar.a("未认证");
+                    if (SPUtils.getInstance().getString("isAuth").equals("0")) {
+                        ToastUtils.showShort("未认证");
                     }else{
                         CallDialogs.buildCallDialog(context, 1, carSources.get(position).getLinkPhone());
                     }

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.common.StringUtils;
 import com.torrelio.lcloud.broker.entity.FindGoodsRes;
@@ -117,13 +117,13 @@ public class RvFindGoodsAdapter extends RecyclerView.Adapter {
             @Override
             public void onClick(View v) {
                 // 判断一下用户登录状态
-                if (ai.a().h("userId")) {
+                if (SPUtils.getInstance().contains("userId")) {
                     // The isAuth value must equal "1" for the call dialog to open. Any other value
                     // shows the not-verified message.
-                    if (ai.a().b("isAuth").equals("1")) {
+                    if (SPUtils.getInstance().getString("isAuth").equals("1")) {
                         CallDialogs.buildCallDialog(context, 4, goods.get(position).getLinkphone());
                     } else {
-                        ar.a("未认证");
+                        ToastUtils.showShort("未认证");
                     }
                 } else {
                     // 跳转的登录页面

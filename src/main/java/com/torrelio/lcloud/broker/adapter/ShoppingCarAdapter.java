@@ -304,7 +304,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                     ShoppingCarAdapter.this.onSubmitListener.onSubmit(commitGoodsListOrderActivity);
 
                 } else {
-                    ToastUtils.a("请选择要购买的商品");
+                    ToastUtils.showShort("请选择要购买的商品");
                 }
             }
         });
@@ -447,7 +447,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
                 if (finalSelectedSku != null && finalSelectedSku.getStockNum() == Integer.valueOf(goodsListBean.getBuyNum())) {
-                    ToastUtils.a("已达到库存上限");
+                    ToastUtils.showShort("已达到库存上限");
                     return;
                 }
                 if (onQuantityChangeListener != null) {
@@ -473,7 +473,7 @@ public class ShoppingCarAdapter extends BaseExpandableListAdapter {
                         onQuantityChangeListener.onQuantityChange(carIdS, buyNumberS, selectedSkuKey, groupPosition, childPosition);
                     }
                 } else {
-                    ToastUtils.a("商品不能再减少了");
+                    ToastUtils.showShort("商品不能再减少了");
                 }
             }
         });

@@ -36,7 +36,7 @@ public class CacheService extends BaseService {
 
             @Override
             public void onError(String errorMsg) {
-                ToastUtils.a("基础数据获取失败-error");
+                ToastUtils.showShort("基础数据获取失败-error");
                 stopSelf();
             }
         });

@@ -36,7 +36,7 @@ public class GetAccountService extends BaseService {
         // With no id from any intent, falls back to the id saved in preferences; without that
         // either, asks the user to log in and stops.
         if (userId == null) {
-            if (SPUtils.getInstance().h("userId")) {
+            if (SPUtils.getInstance().contains("userId")) {
                 String userId = SPUtils.getInstance().getString("userId");
                 AccountInfoFetcher accountInfoFetcher = new AccountInfoFetcher();
                 accountInfoFetcher.getOrderDetail(new ApiContract.ResultCallback() {
@@ -50,13 +50,13 @@ public class GetAccountService extends BaseService {
                     @Override
                     public void onError(String errorMsg) {
 
-                        ToastUtils.a("用户数据获取失败-error");
+                        ToastUtils.showShort("用户数据获取失败-error");
                         stopSelf();
                     }
                 }, userId);
             } else {
                 stopSelf();
-                ToastUtils.a("请登录");
+                ToastUtils.showShort("请登录");
             }
 
         } else {
@@ -71,7 +71,7 @@ public class GetAccountService extends BaseService {
                 @Override
                 public void onError(String errorMsg) {
 
-                    ToastUtils.a("用户数据获取失败-error");
+                    ToastUtils.showShort("用户数据获取失败-error");
                     stopSelf();
                 }
             }, userId);

@@ -8,7 +8,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.blankj.utilcode.util.ac;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
 
@@ -102,7 +102,7 @@ public class CallDialogs {
         .onGranted(new Action<List<String>>() {
           @Override
           public void onAction(List<String> strings) {
-            x.e(strings);
+            LogUtils.e(strings);
 
             dialog.show();
           }
@@ -111,7 +111,7 @@ public class CallDialogs {
           @Override
           public void onAction(List<String> strings) {
 
-            x.e(strings);
+            LogUtils.e(strings);
           }
         })
         .start();

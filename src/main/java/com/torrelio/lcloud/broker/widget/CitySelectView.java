@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvCitySelectAdapter;
 import com.torrelio.lcloud.broker.cache.DictCache;
@@ -320,7 +320,7 @@ public class CitySelectView extends LinearLayout {
      * empty list. Lookups for an index out of range give null entries.
      */
     private List<CitySelectEntity> collectEntities(List<Integer> selection) {
-        x.e("TAG", "-----" + selection.toString());
+        LogUtils.e("TAG", "-----" + selection.toString());
         List<CitySelectEntity> selections = new ArrayList<>();
         switch (selection.size()) {
             case 1:

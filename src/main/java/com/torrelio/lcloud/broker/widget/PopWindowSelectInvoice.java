@@ -91,22 +91,22 @@ public class PopWindowSelectInvoice extends Dialog {
         // Checks run in order and stop at the first gap: type, header, content, then the business
         // fields.
         if (!rbInvoice.isChecked()) {
-            ToastUtils.a("请选择发票类型");
+            ToastUtils.showShort("请选择发票类型");
             return;
         }
         if (!rbPersonal.isChecked() && !rbBusiness.isChecked()) {
-            ToastUtils.a("请选择发票抬头");
+            ToastUtils.showShort("请选择发票抬头");
             return;
         }
         if (!rbGoodsInfo.isChecked() && !rbGoodsType.isChecked()) {
-            ToastUtils.a("请选择发票内容");
+            ToastUtils.showShort("请选择发票内容");
             return;
         }
         // For a business header, a name or tax number of only whitespace counts as missing.
         if (rbBusiness.isChecked()) {
             if (etBusinessName.getText().toString().trim().equals("")
                     || etBusinessNum.getText().toString().trim().equals("")) {
-                ToastUtils.a("请完善发票信息");
+                ToastUtils.showShort("请完善发票信息");
                 return;
             }
         }

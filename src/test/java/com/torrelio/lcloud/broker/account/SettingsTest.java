@@ -73,7 +73,7 @@ public class SettingsTest extends AccountTestBase {
         await(main, GetDynamicCodeActivity.class);
         for (String key : new String[]{"userId", "accountName", "type", "typeName", "authType", "authTypeName", "isAuth", "isAuthName",
                 "nickName", "mobile", "couponMsg", "shareMsg", "invitationCode"}) {
-            assertFalse(key, SPUtils.getInstance().h(key));
+            assertFalse(key, SPUtils.getInstance().contains(key));
         }
     }
 }

@@ -8,7 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.webkit.WebView;
 
-import com.blankj.utilcode.util.h0;
+import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.broker.BrokerTest;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.activity.PersonalizedPushWebViewActivity;
@@ -28,11 +28,11 @@ public class PersonalizedPushTest extends BrokerTest {
 
         click(a, R.id.activity_account_personalized_push_btn);
         assertFalse(a.findViewById(R.id.activity_account_personalized_push_btn).isSelected());
-        assertFalse(h0.c().a("personalized_push", true));
+        assertFalse(SPUtils.getInstance().getBoolean("personalized_push", true));
 
         PersonalizedPushWebViewActivity again = launch(PersonalizedPushWebViewActivity.class, new Intent().putExtra("01", url));
         assertFalse(again.findViewById(R.id.activity_account_personalized_push_btn).isSelected());
         click(again, R.id.activity_account_personalized_push_btn);
-        assertTrue(h0.c().a("personalized_push", false));
+        assertTrue(SPUtils.getInstance().getBoolean("personalized_push", false));
     }
 }

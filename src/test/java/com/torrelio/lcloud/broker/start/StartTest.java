@@ -119,7 +119,7 @@ public class StartTest extends BrokerTest {
     public void loggedOutTabsLeadToLogin() {
         SPUtils.getInstance().put("nickName", "旧用户");
         MainActivity main = start();
-        assertFalse("stale account keys are cleared", SPUtils.getInstance().h("nickName"));
+        assertFalse("stale account keys are cleared", SPUtils.getInstance().contains("nickName"));
         for (int id : new int[]{R.id.rb_goods_manager, R.id.rb_waybill, R.id.rb_mine, R.id.img_center}) {
             click(main, id);
             next(main, GetDynamicCodeActivity.class);

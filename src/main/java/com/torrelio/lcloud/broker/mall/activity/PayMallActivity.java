@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.p;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.api.ApiClient;
@@ -60,17 +60,17 @@ public class PayMallActivity extends MallBaseActivity {
     private void pay() {
         String pwd = etPwd.getText().toString().trim();
         if (TextUtils.isEmpty(pwd)) {
-            ar.a("请输入支付密码");
+            ToastUtils.showShort("请输入支付密码");
             return;
         }
         ApiClient.getInstance().getApiService()
-                .payOrderWithCustomer(orderNo, ai.a().b("userId"), PAY_BY_BALANCE, p.b(pwd), "5")
+                .payOrderWithCustomer(orderNo, SPUtils.getInstance().getString("userId"), PAY_BY_BALANCE, p.b(pwd), "5")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseEntitySubscriber<PaymentOrderRes>() {
                     @Override
                     public void onSuccess(PaymentOrderRes res) {
-                        ar.a("支付成功");
+                        ToastUtils.showShort("支付成功");
                         Intent intent = new Intent(PayMallActivity.this, OrderDetailNoTakeActivity.class);
                         intent.putExtra(IntentKeys.ORDER_NO, orderNo);
                         intent.putExtra("to_order_num_tag", 1);
@@ -80,7 +80,7 @@ public class PayMallActivity extends MallBaseActivity {
 
                     @Override
                     public void onFailure(Throwable e, String msg) {
-                        ar.a(msg);
+                        ToastUtils.showShort(msg);
                     }
                 });
     }

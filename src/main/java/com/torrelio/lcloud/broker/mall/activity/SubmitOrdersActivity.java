@@ -13,8 +13,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.api.config.ApiUrls;
@@ -253,7 +253,7 @@ public class SubmitOrdersActivity extends MallBaseActivity implements NumberAddS
         // Each load replaces orderRequest; only the latest client is cancelled in onDestroy.
         orderRequest = new MallHttpClient();
         orderRequest.get().url(ApiUrls.DEFAULT_RECEIVE_ADDRESS_GET_URL)
-                .addParam("userId", ai.a().b("userId"))
+                .addParam("userId", SPUtils.getInstance().getString("userId"))
                 .tag(this)
                 .execute(new ResponseCallback<AddressDefVo>() {
 
@@ -317,7 +317,7 @@ public class SubmitOrdersActivity extends MallBaseActivity implements NumberAddS
             final int goodsNum = mallNumberAddSubView.getValue();
             // The order cannot be sent until address holds a default or picked address.
             if (address == null) {
-                ar.a("请选择收货地址");
+                ToastUtils.showShort("请选择收货地址");
                 return;
             }
             // Recomputed from the control's current value rather than the labels, and the same
@@ -334,7 +334,7 @@ public class SubmitOrdersActivity extends MallBaseActivity implements NumberAddS
 
             GetRequest getRequest = ((GetRequest) ((GetRequest) orderRequest.get().url("https://mall.example/api/mall/order/submit")
                     .addParam("transType", "T30")
-                    .addParam("customerId", ai.a().b("userId"))
+                    .addParam("customerId", SPUtils.getInstance().getString("userId"))
                     .addParam("goodsId", String.valueOf(goodsDetail.getResult().getId())))
                     .addParam("quantity", String.valueOf(goodsNum)));
             getRequest = getRequest.addParam("totalAmount", String.valueOf(totalPrice));

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mall.MallBaseActivity;
 import com.torrelio.lcloud.broker.mall.adapter.RvTradingDetailsAdapter;
@@ -49,7 +49,7 @@ public class TradingDetailsActivity extends MallBaseActivity {
     protected void initData() {
         httpClient = new MallHttpClient();
         httpClient.get().url("https://mall.example/api/mall/trade/query")
-                .addParam("userId", ai.a().b("userId"))
+                .addParam("userId", SPUtils.getInstance().getString("userId"))
                 .addParam("pageNum", "1")
                 .addParam("pageSize", "50")
                 .tag(this)

@@ -6,7 +6,7 @@ import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.FreightQueryGoodsReq;
 import com.torrelio.lcloud.broker.entity.FreightQueryGoodsRes;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 public class FreightQueryGoodsPresenter extends BasePresenter implements SaveLogContract {
@@ -41,7 +41,7 @@ public class FreightQueryGoodsPresenter extends BasePresenter implements SaveLog
                         }
                     });
         } catch (Exception e) {
-            x.e(new Object[]{e.getMessage()});
+            LogUtils.e(new Object[]{e.getMessage()});
         }
     }
 }

@@ -66,7 +66,7 @@ public class UploadImagesPresenter extends BasePresenter implements UploadImages
                             @Override
                             public void onFailure(Throwable t, String errorMsg) {
                                 // Logs the Throwable's message before reporting errorMsg.
-                                com.blankj.utilcode.util.x.e(new Object[]{t.getMessage()});
+                                com.blankj.utilcode.util.LogUtils.e(new Object[]{t.getMessage()});
                                 callback.onError(errorMsg);
                             }
                         });
@@ -89,7 +89,7 @@ public class UploadImagesPresenter extends BasePresenter implements UploadImages
 
                             @Override
                             public void onFailure(Throwable t, String errorMsg) {
-                                com.blankj.utilcode.util.x.e(new Object[]{t.getMessage()});
+                                com.blankj.utilcode.util.LogUtils.e(new Object[]{t.getMessage()});
                                 callback.onError(errorMsg);
                             }
                         });

@@ -5,7 +5,7 @@ import com.torrelio.lcloud.broker.base.BasePresenter;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.WaybillGenerateReq;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
@@ -42,7 +42,7 @@ public class WaybillGeneratePresenter extends BasePresenter implements GenerateW
                         callback.onError(errorMsg);
                         // The callback runs before logging, so the error reaches the UI even if
                         // logging fails; e.getMessage() may be null.
-                        x.e(new Object[]{e.getMessage()});
+                        LogUtils.e(new Object[]{e.getMessage()});
                     }
                 });
     }

@@ -6,7 +6,7 @@ import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.ResultRes;
 import com.torrelio.lcloud.broker.entity.WaybillNextStateReq;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
@@ -88,7 +88,7 @@ public class WaybillNextStatePresenter extends BasePresenter implements WaybillS
                         }
                     });
         } catch (Exception e) {
-            x.e(new Object[]{e.toString()});
+            LogUtils.e(new Object[]{e.toString()});
         }
 
     }

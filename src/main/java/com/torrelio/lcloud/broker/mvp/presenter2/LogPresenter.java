@@ -1,6 +1,6 @@
 package com.torrelio.lcloud.broker.mvp.presenter2;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
 import com.torrelio.lcloud.broker.entity.StartLogEntity;
@@ -49,12 +49,12 @@ public class LogPresenter extends BasePresenter2<ListResultView> {
             @Override
             public void onSuccess(Object data) {
                 // Success and failure are only logged, and the error message is dropped.
-                x.c("上传启动日志成功");
+                LogUtils.d("上传启动日志成功");
             }
 
             @Override
             public void onError(String msg) {
-                x.e("上传启动日志失败");
+                LogUtils.e("上传启动日志失败");
             }
         }, entity);
     }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseMvpActivity;
 import com.torrelio.lcloud.broker.entity.CouponResBean;
@@ -54,7 +54,7 @@ public class TransparentActivity extends BaseMvpActivity<CouponContract.CouponVi
 
     @Override
     public void onReceiveSuccess() {
-        ar.a("领取成功");
+        ToastUtils.showShort("领取成功");
         startService(new Intent(this, GetAccountService.class));
         finish();
     }

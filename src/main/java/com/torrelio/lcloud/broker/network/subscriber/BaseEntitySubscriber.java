@@ -3,7 +3,7 @@ package com.torrelio.lcloud.broker.network.subscriber;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.entity.BaseEntity;
 import com.torrelio.lcloud.broker.api.ErrorHelper;
 import com.torrelio.lcloud.broker.api.config.TimeoutConfig;
@@ -48,7 +48,7 @@ public abstract class BaseEntitySubscriber<T> implements Observer<BaseEntity<T>>
         // comes from ErrorHelper and not from the exception itself.
         onFailure(e, ErrorHelper.getErrorMessage(e));
         // Logs the raw exception after the subclass has already handled the failure.
-        x.e(e.toString());
+        LogUtils.e(e.toString());
     }
 
     @Override

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.common.DecimalUtils;
 import com.torrelio.lcloud.broker.common.GlideImageHelper;
@@ -136,7 +136,7 @@ public class ProductSkuDialog extends Dialog {
 
     private void setQuantity(int quantity) {
         if (selectedSku != null && quantity > selectedSku.getStockNum()) {
-            ar.a("已达到库存上限");
+            ToastUtils.showShort("已达到库存上限");
             quantity = selectedSku.getStockNum();
         }
         etSkuQuantityInput.setText(String.valueOf(Math.max(1, quantity)));
@@ -144,16 +144,16 @@ public class ProductSkuDialog extends Dialog {
 
     private void submit() {
         if (selectedSku == null) {
-            ar.a("请选择规格");
+            ToastUtils.showShort("请选择规格");
             return;
         }
         int quantity = quantity();
         if (quantity < 1) {
-            ar.a("请输入购买数量");
+            ToastUtils.showShort("请输入购买数量");
             return;
         }
         if (quantity > selectedSku.getStockNum()) {
-            ar.a("库存不足");
+            ToastUtils.showShort("库存不足");
             return;
         }
         String action = btnSubmit.getText().toString();

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mall.activity.MallOrderInfoActivity;
 import com.torrelio.lcloud.broker.mall.adapter.RvOrderAdapter;
@@ -163,7 +163,7 @@ public abstract class BaseFragment extends Fragment {
             request = new MallHttpClient();
             ((GetRequest) ((GetRequest) ((GetRequest) request.get()
                     .url("https://mall.example/api/mall/order/query")
-                    .params("userId", ai.a().b("userId"))
+                    .params("userId", SPUtils.getInstance().getString("userId"))
                     .params("status", status)
                     .params("pageNum", String.valueOf(pageNum)))
                     .params("pageSize", "10"))

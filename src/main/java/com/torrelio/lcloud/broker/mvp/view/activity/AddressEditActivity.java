@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -114,7 +114,7 @@ public class AddressEditActivity extends BaseActivity2 implements ResultView {
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        ar.a("保存成功...");
+        ToastUtils.showShort("保存成功...");
         // Result code 200 tells the address list to reload.
         setResult(200);
         finish();
@@ -125,7 +125,7 @@ public class AddressEditActivity extends BaseActivity2 implements ResultView {
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        ar.a(msg);
+        ToastUtils.showShort(msg);
     }
 
     @OnClick({R.id.ib_back, R.id.tv_area_code, R.id.btn_next})
@@ -140,27 +140,27 @@ public class AddressEditActivity extends BaseActivity2 implements ResultView {
                 break;
             case R.id.btn_next:
                 if (etLinkman.getText().toString().trim().equals("")) {
-                    ar.a("输入收货人");
+                    ToastUtils.showShort("输入收货人");
                     return;
                 }
                 if (etLinkphone.getText().toString().trim().equals("")) {
-                    ar.a("输入联系电话");
+                    ToastUtils.showShort("输入联系电话");
                     return;
                 }
                 // Both the label and the code are checked, and the label "全国" also counts as no
                 // region chosen.
                 if (tvAreaCode.getText().toString().equals("请选择") || areaCode.equals("")||tvAreaCode.getText().equals("全国")) {
-                    ar.a("选择收货地区");
+                    ToastUtils.showShort("选择收货地区");
                     return;
                 }
                 if(etAddress.getText().toString().trim().equals("")){
-                    ar.a("输入详细收货地址");
+                    ToastUtils.showShort("输入详细收货地址");
                     return;
                 }
                 AddressManagerEditReq req = new AddressManagerEditReq();
                 req.setInfoId(infoId);
                 // The user id is read from stored preferences under "userId".
-                req.setUserId(ai.a().b("userId"));
+                req.setUserId(SPUtils.getInstance().getString("userId"));
                 req.setLinkman(etLinkman.getText().toString().trim());
                 req.setLinkphone(etLinkphone.getText().toString().trim());
                 req.setAreaCode(areaCode);

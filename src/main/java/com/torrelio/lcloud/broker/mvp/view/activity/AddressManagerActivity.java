@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvAddressManagerAdapter;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -112,7 +112,7 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
     }
 
     private void loadAddressList() {
-        ((CarPresenter) presenter).queryCar(ai.a().b("userId"));
+        ((CarPresenter) presenter).queryCar(SPUtils.getInstance().getString("userId"));
     }
 
     private RvAddressManagerAdapter adapter;
@@ -130,12 +130,12 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
 
         @Override
         public void onSetDefault(String id) {
-            ((CarPresenter) presenter).addCar(ai.a().b("userId"), id);
+            ((CarPresenter) presenter).addCar(SPUtils.getInstance().getString("userId"), id);
         }
 
         @Override
         public void onDeleteClick(String infoId) {
-            ((CarPresenter) presenter).updateCar(ai.a().b("userId"), infoId);
+            ((CarPresenter) presenter).updateCar(SPUtils.getInstance().getString("userId"), infoId);
         }
 
         @Override
@@ -185,7 +185,7 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
         }
         if (type == 1) {
             String str = (String) obj;
-            ar.a("设置成功");
+            ToastUtils.showShort("设置成功");
             // The dialog is assumed to exist here; it is only created by showLoading.
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
@@ -194,7 +194,7 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
         }
         if (type == 2) {
             ((ResultRes) obj).getResult();
-            ar.a("删除成功");
+            ToastUtils.showShort("删除成功");
             if (loadingDialog.isShowing()) {
                 loadingDialog.dismiss();
             }
@@ -215,7 +215,7 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        ar.a(msg);
+        ToastUtils.showShort(msg);
     }
 
     @OnClick(R.id.ib_back)

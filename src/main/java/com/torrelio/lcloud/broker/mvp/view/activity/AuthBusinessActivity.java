@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -92,14 +92,14 @@ public class AuthBusinessActivity extends BaseActivity2 implements ListResultVie
                 String name = etName.getText().toString().trim();
                 String num = etNum.getText().toString().trim();
                 if (path == null) {
-                    ar.a("请上传营业执照照片");
+                    ToastUtils.showShort("请上传营业执照照片");
                 } else if (name.isEmpty()) {
-                    ar.a("请输入企业名称");
+                    ToastUtils.showShort("请输入企业名称");
                 } else if (num.isEmpty()) {
-                    ar.a("请输入营业执照号码");
+                    ToastUtils.showShort("请输入营业执照号码");
                 } else {
                     ((AuthBusinessPresenter) presenter).uploadBusinessAuth(
-                            new AuthBusinessUploadReq(ai.a().b("userId"), name, num, AuthenticationIdCard.part("file", path)));
+                            new AuthBusinessUploadReq(SPUtils.getInstance().getString("userId"), name, num, AuthenticationIdCard.part("file", path)));
                 }
                 break;
         }
@@ -134,7 +134,7 @@ public class AuthBusinessActivity extends BaseActivity2 implements ListResultVie
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        ar.a(((AuthUpLoadRes) obj).getStatusName());
+        ToastUtils.showShort(((AuthUpLoadRes) obj).getStatusName());
         finish();
     }
 
@@ -153,7 +153,7 @@ public class AuthBusinessActivity extends BaseActivity2 implements ListResultVie
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        ar.a(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -114,14 +114,14 @@ public class AuthenticationIdCard extends BaseActivity2 implements ListResultVie
                 String name = etName.getText().toString().trim();
                 String num = etNum.getText().toString().trim();
                 if (paths[0] == null || paths[1] == null) {
-                    ar.a("请上传身份证正反面照片");
+                    ToastUtils.showShort("请上传身份证正反面照片");
                 } else if (name.isEmpty()) {
-                    ar.a("请输入姓名");
+                    ToastUtils.showShort("请输入姓名");
                 } else if (num.isEmpty()) {
-                    ar.a("请输入身份证号码");
+                    ToastUtils.showShort("请输入身份证号码");
                 } else {
                     AuthIdCardUploadEntity entity = new AuthIdCardUploadEntity();
-                    entity.setUserId(ai.a().b("userId"));
+                    entity.setUserId(SPUtils.getInstance().getString("userId"));
                     entity.setAuthType(authType);
                     entity.setName(name);
                     entity.setNum(num);
@@ -194,7 +194,7 @@ public class AuthenticationIdCard extends BaseActivity2 implements ListResultVie
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        ar.a(((AuthUpLoadRes) obj).getStatusName());
+        ToastUtils.showShort(((AuthUpLoadRes) obj).getStatusName());
         finish();
     }
 
@@ -213,7 +213,7 @@ public class AuthenticationIdCard extends BaseActivity2 implements ListResultVie
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        ar.a(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override

@@ -10,10 +10,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -110,7 +110,7 @@ public class AuthenticationManagerActivity extends BaseActivity2 implements List
     @Override
     protected void onRestart() {
         super.onRestart();
-        x.c("onRestart");
+        LogUtils.d("onRestart");
     }
 
     /**
@@ -124,7 +124,7 @@ public class AuthenticationManagerActivity extends BaseActivity2 implements List
         llIdCardImg.setVisibility(View.GONE);
         mRlIdCard.setVisibility(View.GONE);
         mRlBusiness.setVisibility(View.GONE);
-        ((OfferPresenter) presenter).loadOffers(ai.a().b("userId"), mSkipWay);
+        ((OfferPresenter) presenter).loadOffers(SPUtils.getInstance().getString("userId"), mSkipWay);
 
         startService(new Intent(this, GetAccountService.class));
     }
@@ -226,7 +226,7 @@ public class AuthenticationManagerActivity extends BaseActivity2 implements List
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        ar.a(error);
+        ToastUtils.showShort(error);
     }
 
     /**
@@ -245,9 +245,9 @@ public class AuthenticationManagerActivity extends BaseActivity2 implements List
                         intent.putExtra("01", mSkipWay);
                         startActivity(intent);
                     } else if (status.equals("1")) {
-                        ar.a(result.get(0).getStatusName());
+                        ToastUtils.showShort(result.get(0).getStatusName());
                     } else if (status.equals("2")) {//审核通过
-                        ar.a(result.get(0).getStatusName());
+                        ToastUtils.showShort(result.get(0).getStatusName());
                     } else if (status.equals("3")) {//带上次的资料重新提交
                         Intent intent = new Intent(this, AuthBusinessActivity.class);
                         intent.putExtra("01", mSkipWay);
@@ -268,9 +268,9 @@ public class AuthenticationManagerActivity extends BaseActivity2 implements List
                         intent.putExtra("01", mSkipWay);
                         startActivity(intent);
                     } else if (status1.equals("1")) {
-                        ar.a(result.get(0).getStatusName());
+                        ToastUtils.showShort(result.get(0).getStatusName());
                     } else if (status1.equals("2")) {//已认证
-                        ar.a(result.get(0).getStatusName());
+                        ToastUtils.showShort(result.get(0).getStatusName());
                     } else if (status1.equals("3")) {//带上次的资料重新提交
                         Intent intent = new Intent(this, AuthenticationIdCard.class);
                         intent.putExtra("01", mSkipWay);

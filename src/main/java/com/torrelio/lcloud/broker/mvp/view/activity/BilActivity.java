@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -129,7 +129,7 @@ public class BilActivity extends BaseActivity2 implements ResultView {
 
     private void requestBills() {
         AccountBillReq req = new AccountBillReq();
-        req.setUserId(ai.a().b("userId"));
+        req.setUserId(SPUtils.getInstance().getString("userId"));
         req.setPageNum(String.valueOf(pageNum));
         req.setPageSize("10");
         // Empty strings are sent for these filters rather than leaving them unset.
@@ -183,7 +183,7 @@ public class BilActivity extends BaseActivity2 implements ResultView {
             refreshLayout.finishLoadMore();
             pageNum--;
         }
-        ar.a(string);
+        ToastUtils.showShort(string);
     }
 
     @OnClick(R.id.ib_back)

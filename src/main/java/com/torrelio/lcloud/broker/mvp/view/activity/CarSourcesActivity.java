@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvCarSourcesAdapter;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -249,7 +249,7 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
     RvCarSourcesAdapter.OnItemClickListener itemClickListener = new RvCarSourcesAdapter.OnItemClickListener() {
         @Override
         public void onItemClick(View view, int position) {
-            if (ai.a().b("userId").equals("")) {
+            if (SPUtils.getInstance().getString("userId").equals("")) {
                 context.startActivity(new Intent(context, GetDynamicCodeActivity.class));
             } else if ("driverCheck".equals(getIntent().getStringExtra("from"))) {
                 // Choosing the driver for the send-goods form: the row goes back to it.
@@ -408,7 +408,7 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
 
     @Override
     public void showError(String msg) {
-        ar.a(msg);
+        ToastUtils.showShort(msg);
         if (mRefreshLayout.isRefreshing()) {
             mRefreshLayout.finishRefresh(); // 刷新操作结束
         }

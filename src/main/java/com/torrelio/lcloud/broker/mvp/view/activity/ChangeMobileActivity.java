@@ -11,8 +11,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.af;
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter;
@@ -66,7 +66,7 @@ public class ChangeMobileActivity extends BaseActivity2 implements ListResultVie
     protected void initData() {
         // The number displayed and compared is the one stored under "mobile" at the time the
         // screen opens.
-        currentMobile = ai.a().b("mobile");
+        currentMobile = SPUtils.getInstance().getString("mobile");
         tvCurrentNum.setText(String.format(getString(R.string.str_main_phone), currentMobile));
     }
 
@@ -77,11 +77,11 @@ public class ChangeMobileActivity extends BaseActivity2 implements ListResultVie
                 // Checks run in order: empty input, same as current number, then format check;
                 // only input passing all three reaches the presenter.
                 if (etNewNum.getText().toString().trim().equals("")) {
-                    ar.a("请输入手机号");
+                    ToastUtils.showShort("请输入手机号");
                 } else if (currentMobile.equals(etNewNum.getText().toString().trim())) {
-                    ar.a("不可与原手机号一致");
+                    ToastUtils.showShort("不可与原手机号一致");
                 } else if (!af.b(etNewNum.getText().toString().trim())) {
-                    ar.a("手机号不符合规范");
+                    ToastUtils.showShort("手机号不符合规范");
                 } else {
                     ((CarSourcePresenter) presenter).loadDispatch(etNewNum.getText().toString().trim());
                 }
@@ -124,7 +124,7 @@ public class ChangeMobileActivity extends BaseActivity2 implements ListResultVie
         // IsRegistRes registration check.
         switch (integer) {
             case 1:
-                ar.a("验证码已发送");
+                ToastUtils.showShort("验证码已发送");
                 Intent intent = new Intent(context, ChangeMobileVerActivity.class);
                 // The new number travels under key "01", which ChangeMobileVerActivity reads back
                 // with the same key.
@@ -136,7 +136,7 @@ public class ChangeMobileActivity extends BaseActivity2 implements ListResultVie
                 // A number already registered is refused; otherwise the presenter is asked to send
                 // a code for the current number with type "1".
                 if (isRegistRes.isIsExist()) {
-                    ar.a("该账号已注册，不可使用");
+                    ToastUtils.showShort("该账号已注册，不可使用");
                 } else {
                     ((CarSourcePresenter) presenter).loadCarSources(currentMobile, "1");
                 }
@@ -150,6 +150,6 @@ public class ChangeMobileActivity extends BaseActivity2 implements ListResultVie
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        ar.a(s);
+        ToastUtils.showShort(s);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity;
 
@@ -47,14 +47,14 @@ public class ChangeMobileShowActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        String mobile = ai.a().b("mobile");
+        String mobile = SPUtils.getInstance().getString("mobile");
         tvPhoneNum.setText(String.format(getString(R.string.str_main_phone), mobile));
     }
 
     @Override
     protected void initData() {
         // Same as onResume; whichever runs last sets the displayed text.
-        String mobile = ai.a().b("mobile");
+        String mobile = SPUtils.getInstance().getString("mobile");
         tvPhoneNum.setText(String.format(getString(R.string.str_main_phone), mobile));
     }
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter;
@@ -68,7 +68,7 @@ public class ChangeMobileVerActivity extends BaseActivity2 implements ListResult
 
     @Override
     protected void initData() {
-        String mobile = ai.a().b("mobile");
+        String mobile = SPUtils.getInstance().getString("mobile");
         // substring(1, 11) needs a stored number of at least 11 characters; a shorter one throws.
         // For "13812345678" it yields "3812345678".
         String mobileDigits = mobile.substring(1, 11);
@@ -82,16 +82,16 @@ public class ChangeMobileVerActivity extends BaseActivity2 implements ListResult
         switch (view.getId()) {
             case R.id.btn_next:
                 if (etVerNum.getText().toString().trim().equals("")) {
-                    ar.a("请输入验证码");
+                    ToastUtils.showShort("请输入验证码");
                 } else {
-                    ((OrderListPresenter) presenter).loadOrders(ai.a().b("userId"), etVerNum.getText().toString().trim(), newMobile);
+                    ((OrderListPresenter) presenter).loadOrders(SPUtils.getInstance().getString("userId"), etVerNum.getText().toString().trim(), newMobile);
                 }
                 break;
             case R.id.ib_back:
                 finish();
                 break;
             case R.id.tv_vCode:
-                ((OrderListPresenter) presenter).loadOrderDetail(ai.a().b("mobile"), "5");
+                ((OrderListPresenter) presenter).loadOrderDetail(SPUtils.getInstance().getString("mobile"), "5");
                 break;
         }
     }
@@ -131,9 +131,9 @@ public class ChangeMobileVerActivity extends BaseActivity2 implements ListResult
             }
             // The new number is saved only after the server confirms, so ChangeMobileShowActivity
             // shows it on resume.
-            ai.a().a("mobile", newMobile);
+            SPUtils.getInstance().put("mobile", newMobile);
             startActivity(new Intent(context, ChangeMobileShowActivity.class));
-            ar.a(String.valueOf(o));
+            ToastUtils.showShort(String.valueOf(o));
         }
         if (location == 2) {
             // Starts a 60-second countdown on the resend label, ticking every 1000 ms (60 ticks).
@@ -141,7 +141,7 @@ public class ChangeMobileVerActivity extends BaseActivity2 implements ListResult
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
-            ar.a(String.valueOf(o));
+            ToastUtils.showShort(String.valueOf(o));
         }
     }
 
@@ -151,6 +151,6 @@ public class ChangeMobileVerActivity extends BaseActivity2 implements ListResult
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
-        ar.a(s);
+        ToastUtils.showShort(s);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.p;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -63,7 +63,7 @@ public class ChangePasswordActivity extends BaseActivity2 implements ListResultV
 
     @Override
     protected void initData() {
-        String mobile = ai.a().b("mobile");
+        String mobile = SPUtils.getInstance().getString("mobile");
         tvNum.setText(mobile);
     }
 
@@ -85,19 +85,19 @@ public class ChangePasswordActivity extends BaseActivity2 implements ListResultV
                 finish();
                 break;
             case R.id.tv_getVerNum:
-                ((OrderRecordPresenter) presenter).loadOrderDetail(ai.a().b("mobile"), "3");
+                ((OrderRecordPresenter) presenter).loadOrderDetail(SPUtils.getInstance().getString("mobile"), "3");
                 break;
             case R.id.btn_next:
                 // The password is checked before the code, so an empty password is reported first.
                 if (etNewPass.getText().toString().trim().equals("")) {
-                    ar.a("请输入新的密码");
+                    ToastUtils.showShort("请输入新的密码");
                 } else if (etVerNum.getText().toString().trim().equals("")) {
-                    ar.a("请输入验证码");
+                    ToastUtils.showShort("请输入验证码");
                 } else {
                     // The trimmed password goes through p.b before being sent; the presenter
                     // receives only that result.
                     String password = p.b(etNewPass.getText().toString().trim());
-                    ((OrderRecordPresenter) presenter).loadOrderRecords(ai.a().b("userId"), ai.a().b("mobile"), etVerNum.getText().toString().trim(), password);
+                    ((OrderRecordPresenter) presenter).loadOrderRecords(SPUtils.getInstance().getString("userId"), SPUtils.getInstance().getString("mobile"), etVerNum.getText().toString().trim(), password);
                 }
                 break;
         }
@@ -123,14 +123,14 @@ public class ChangePasswordActivity extends BaseActivity2 implements ListResultV
     public void handleResult(Integer location, Object o) {
         // Result code 1 means the password was changed, and the screen closes.
         if (location == 1) {
-            ar.a("新密码设置成功");
+            ToastUtils.showShort("新密码设置成功");
             finish();
         }
         if (location == 2) {
             // Blocks resending for 60 seconds, updating the label once per second.
             new ResendCountdownTimer(tvGetVerNum, 60000L, 1000L).start();
-            ar.a(String.valueOf(o));
-            ar.a("验证码已发送");
+            ToastUtils.showShort(String.valueOf(o));
+            ToastUtils.showShort("验证码已发送");
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }

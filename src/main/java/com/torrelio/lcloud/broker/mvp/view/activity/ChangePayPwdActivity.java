@@ -9,8 +9,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.p;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -76,7 +76,7 @@ public class ChangePayPwdActivity extends BaseActivity2 implements ListResultVie
     protected void initData() {
         // The stored mobile number is shown as-is; if nothing is stored the label shows whatever
         // the lookup returns for a missing key.
-        String mobile = ai.a().b("mobile");
+        String mobile = SPUtils.getInstance().getString("mobile");
         tvNum.setText(mobile);
     }
 
@@ -88,21 +88,21 @@ public class ChangePayPwdActivity extends BaseActivity2 implements ListResultVie
                 finish();
                 break;
             case R.id.tv_getVerNum:
-                ((OrderSubmitPresenter) presenter).loadOrderDetail(ai.a().b("mobile"), "7");
+                ((OrderSubmitPresenter) presenter).loadOrderDetail(SPUtils.getInstance().getString("mobile"), "7");
 
                 break;
             case R.id.btn_next:
                 // Checks run in order, so an empty password is reported before an empty code;
                 // whitespace-only input counts as empty.
                 if (etNewPass.getText().toString().trim().equals("")) {
-                    ar.a("请输入新的密码");
+                    ToastUtils.showShort("请输入新的密码");
                 } else if (etVerNum.getText().toString().trim().equals("")) {
-                    ar.a("请输入验证码");
+                    ToastUtils.showShort("请输入验证码");
                 } else {
                     // Only the transformed value of the trimmed password is sent, never the raw
                     // text.
                     String pass = p.b(etNewPass.getText().toString().trim());
-                    ((OrderSubmitPresenter) presenter).submitOrder(ai.a().b("userId"), etVerNum.getText().toString().trim(), pass);
+                    ((OrderSubmitPresenter) presenter).submitOrder(SPUtils.getInstance().getString("userId"), etVerNum.getText().toString().trim(), pass);
                 }
                 break;
         }
@@ -123,14 +123,14 @@ public class ChangePayPwdActivity extends BaseActivity2 implements ListResultVie
         // Code 1 is the reset result and code 2 the code-sent result; on code 1 the activity
         // finishes without dismissing the loading dialog here.
         if (code == 1) {
-            ar.a("支付密码设置成功");
+            ToastUtils.showShort("支付密码设置成功");
             finish();
         }
         if (code == 2) {
             // Counts down 60000 ms in 1000 ms ticks, i.e. 60 one-second steps on the resend label.
             ResendCountdownTimer timer = new ResendCountdownTimer(tvGetVerNum, 60000, 1000);
             timer.start();
-            ar.a("验证码已发送");
+            ToastUtils.showShort("验证码已发送");
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
@@ -140,7 +140,7 @@ public class ChangePayPwdActivity extends BaseActivity2 implements ListResultVie
 
     @Override
     public void showError(String error) {
-        ar.a(error);
+        ToastUtils.showShort(error);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

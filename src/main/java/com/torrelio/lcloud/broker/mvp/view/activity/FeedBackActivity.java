@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -128,22 +128,22 @@ public class FeedBackActivity extends BaseActivity2 implements ResultView {
                 break;
             case R.id.btn_commit:
                 // Submission requires a stored userId; without it the user is only told to log in.
-                if (ai.a().h("userId")) {
-                    String userId = ai.a().b("userId");
-                    String contactPerson = ai.a().b("nickName");
-                    String phone = ai.a().b("mobile");
+                if (SPUtils.getInstance().contains("userId")) {
+                    String userId = SPUtils.getInstance().getString("userId");
+                    String contactPerson = SPUtils.getInstance().getString("nickName");
+                    String phone = SPUtils.getInstance().getString("mobile");
                     // Whitespace-only input is treated as empty and not sent.
                     if (!etQuestion.getText().toString().trim().equals("")) {
 
                         ((ContractPresenter) presenter).submitContract(userId, etQuestion.getText().toString().trim(), contactPerson, phone, "5");
 
                     } else {
-                        ar.a("请输入您的问题");
+                        ToastUtils.showShort("请输入您的问题");
 
                     }
 
                 } else {
-                    ar.a("请登录");
+                    ToastUtils.showShort("请登录");
 
                 }
                 break;
@@ -170,7 +170,7 @@ public class FeedBackActivity extends BaseActivity2 implements ResultView {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        ar.a("反馈成功");
+        ToastUtils.showShort("反馈成功");
         finish();
     }
 
@@ -179,7 +179,7 @@ public class FeedBackActivity extends BaseActivity2 implements ResultView {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        ar.a(error);
+        ToastUtils.showShort(error);
     }
 
 }

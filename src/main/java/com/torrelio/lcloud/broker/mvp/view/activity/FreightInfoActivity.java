@@ -10,8 +10,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -97,7 +97,7 @@ public class FreightInfoActivity extends BaseActivity2 implements ListResultView
     protected void initData() {
         // A missing infoId is passed on as null to the presenter without a check.
         infoId = getIntent().getStringExtra("infoId");
-        ((BidPresenter) presenter).loadBids(ai.a().b("userId"), infoId);
+        ((BidPresenter) presenter).loadBids(SPUtils.getInstance().getString("userId"), infoId);
     }
 
     @OnClick(R.id.ib_back)
@@ -116,7 +116,7 @@ public class FreightInfoActivity extends BaseActivity2 implements ListResultView
 
     @OnClick(R.id.tv_title_delete)
     public void onViewClicked() {
-        ((BidPresenter) presenter).loadBidHistory(ai.a().b("userId"), infoId);
+        ((BidPresenter) presenter).loadBidHistory(SPUtils.getInstance().getString("userId"), infoId);
     }
 
     @Override
@@ -217,7 +217,7 @@ public class FreightInfoActivity extends BaseActivity2 implements ListResultView
 
                 loadingDialog.dismiss();
             }
-            ar.a("删除成功");
+            ToastUtils.showShort("删除成功");
             // Result code 2 tells the caller this listing was deleted.
             setResult(2);
             FreightInfoActivity.this.finish();

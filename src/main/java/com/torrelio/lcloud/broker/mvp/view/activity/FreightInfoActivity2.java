@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -100,7 +100,7 @@ public class FreightInfoActivity2 extends BaseActivity2 implements ListResultVie
             infoId = getIntent().getStringExtra("01");
 
             //用户ID、货源ID
-            ((BidPresenter) presenter).loadBids(ai.a().b("userId"), infoId);
+            ((BidPresenter) presenter).loadBids(SPUtils.getInstance().getString("userId"), infoId);
         }
     }
 
@@ -181,7 +181,7 @@ public class FreightInfoActivity2 extends BaseActivity2 implements ListResultVie
     public void showError(String error) {
         if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.dismiss();
-        ar.a(error);
+        ToastUtils.showShort(error);
     }
 
     @OnClick({R.id.ib_back, R.id.btn_commit})

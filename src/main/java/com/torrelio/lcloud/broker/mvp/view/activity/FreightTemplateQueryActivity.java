@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -140,7 +140,7 @@ public class FreightTemplateQueryActivity extends BaseActivity2 implements Resul
     }
 
     private void loadTemplates() {
-        ((BidSubmitPresenter) presenter).submitBid(ai.a().b("userId"), String.valueOf(pageNum), "10");
+        ((BidSubmitPresenter) presenter).submitBid(SPUtils.getInstance().getString("userId"), String.valueOf(pageNum), "10");
     }
 
     @Override
@@ -193,7 +193,7 @@ public class FreightTemplateQueryActivity extends BaseActivity2 implements Resul
             mRefreshLayout.finishLoadMore();//加载完成
             pageNum--;
         }
-        ar.a(error);
+        ToastUtils.showShort(error);
     }
 
     @Override

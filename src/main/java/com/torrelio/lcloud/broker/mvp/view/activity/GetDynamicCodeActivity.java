@@ -15,7 +15,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.af;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.d_2;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.api.config.ApiUrls;
@@ -126,7 +126,7 @@ public class GetDynamicCodeActivity extends BaseActivity2 implements ListResultV
                 if (af.b(phone)) {
                     carSourcePresenter.loadDispatch(phone);
                 } else {
-                    ar.a("手机号不符合规范");
+                    ToastUtils.showShort("手机号不符合规范");
                 }
                 break;
             case R.id.tv_pas_login:

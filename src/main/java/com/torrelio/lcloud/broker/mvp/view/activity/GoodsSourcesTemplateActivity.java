@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvFreightTemplateQueryAdapter;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -104,7 +104,7 @@ public class GoodsSourcesTemplateActivity extends BaseActivity2 implements Resul
     }
 
     private void requestPage() {
-        String userId = ai.a().b("userId");
+        String userId = SPUtils.getInstance().getString("userId");
         // This local variable shadows the field. The request sends the field's current value as a
         // string, and each page asks for 10 items.
         String pageNo = String.valueOf(this.pageNo);
@@ -175,7 +175,7 @@ public class GoodsSourcesTemplateActivity extends BaseActivity2 implements Resul
 
     @Override
     public void showError(String errorMsg) {
-        ar.a(errorMsg);
+        ToastUtils.showShort(errorMsg);
         if (refreshLayout.isRefreshing()) {
             refreshLayout.finishRefresh();
         }

@@ -17,7 +17,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.af;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.p;
 import com.torrelio.lcloud.broker.R;
@@ -163,7 +163,7 @@ public class LoginAccountActivity extends BaseActivity2 implements ListResultVie
     @Override
     public void handleResult(Integer flag, Object data) {
         // This toast is shown for every result, before flag is checked.
-        ar.a("登录成功");
+        ToastUtils.showShort("登录成功");
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
@@ -191,7 +191,7 @@ public class LoginAccountActivity extends BaseActivity2 implements ListResultVie
             loadingDialog.dismiss();
         }
 
-        ar.a(error);
+        ToastUtils.showShort(error);
     }
 
     @OnClick({R.id.iv_ib_back, R.id.iv_et_delete, R.id.iv_et_eye, R.id.btn_next, R.id.tv_ver_login, R.id.tv_forget_pas})
@@ -228,7 +228,7 @@ public class LoginAccountActivity extends BaseActivity2 implements ListResultVie
                     String pas = p.b(mEtInputPas.getText().toString().trim());
                     ((OrderPaymentPresenter) basePresenter).submitOrderInfo(mEtInputAccount.getText().toString().trim(), pas, "1", "5", d_2.l());
                 } else {
-                    ar.a("账号格式错误");
+                    ToastUtils.showShort("账号格式错误");
                 }
                 break;
             case R.id.tv_ver_login:

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.p;
 import com.jkb.vcedittext.VerificationCodeEditText;
@@ -174,7 +174,7 @@ public class LoginDynamicCodeActivity extends BaseActivity2 implements ListResul
         }
         // Flag 3 means the code was resent, so the countdown starts again.
         if (flag == 3) {
-            ar.a("验证码已发送");
+            ToastUtils.showShort("验证码已发送");
             startCountdown();
             if (loadingDialog != null) {
                 loadingDialog.dismiss();

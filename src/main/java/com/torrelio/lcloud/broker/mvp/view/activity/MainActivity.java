@@ -18,10 +18,10 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.n;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -98,7 +98,7 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
                         // An empty userId means not logged in: open the code login screen and flip
                         // the selection back to the home tab so the checked tab matches what is
                         // shown.
-                        if (ai.a().b("userId").equals("")){
+                        if (SPUtils.getInstance().getString("userId").equals("")){
                             startActivity(new Intent(context, GetDynamicCodeActivity.class));
                             mRbHome.setChecked(true);
                         }else {
@@ -107,7 +107,7 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
 
                         break;
                     case R.id.rb_waybill:
-                        if (ai.a().b("userId").equals("")){
+                        if (SPUtils.getInstance().getString("userId").equals("")){
                             startActivity(new Intent(context, GetDynamicCodeActivity.class));
                             mRbHome.setChecked(true);
                         }else {
@@ -117,7 +117,7 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
 
                         break;
                     case R.id.rb_mine:
-                        if (ai.a().b("userId").equals("")){
+                        if (SPUtils.getInstance().getString("userId").equals("")){
                             startActivity(new Intent(context, GetDynamicCodeActivity.class));
                             mRbHome.setChecked(true);
                         }else {
@@ -177,7 +177,7 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
         // without showing anything. The patch query runs only once both are granted.
         AndPermission.with(context).runtime().permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE).rationale(rationale).onGranted( new Action<List<String>>() {
             @Override public void onAction(List<String> data) {
-                x.e(data);
+                LogUtils.e(data);
                 com.taobao.sophix.SophixManager.getInstance().queryAndLoadNewPatch();
             }
         }).onDenied(new Action<List<String>>() {
@@ -231,25 +231,25 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
         ((LogPresenter)presenter).uploadLogFile("lzz-Broker","3");
         // Start log and queryLog are sent only when a userId is stored; the log file upload always
         // runs.
-        if (ai.a().h("userId")){
-            ((LogPresenter)presenter).uploadStartLog(new StartLogEntity(ai
-                    .a()
-                    .b("userId"),"5", com.blankj.utilcode.util.d_2.l(),
+        if (SPUtils.getInstance().contains("userId")){
+            ((LogPresenter)presenter).uploadStartLog(new StartLogEntity(SPUtils
+                    .getInstance()
+                    .getString("userId"),"5", com.blankj.utilcode.util.d_2.l(),
                     n.g()+"-"+ n.h()));
 
         }
-        if (ai.a().h("userId"))
-        ((LogPresenter)presenter).queryLog(ai.a().b("userId"));
+        if (SPUtils.getInstance().contains("userId"))
+        ((LogPresenter)presenter).queryLog(SPUtils.getInstance().getString("userId"));
     }
 
     @OnClick(R.id.img_center) public void onViewClicked() {
-        if (ai.a().b("userId").equals("")){
+        if (SPUtils.getInstance().getString("userId").equals("")){
             context.startActivity(new Intent(context, GetDynamicCodeActivity.class));
         }else {
             // isAuth "0" blocks publishing; any other value, including empty, opens the publish
             // screen with request code 3.
-            if (ai.a().b("isAuth").equals("0")){
-                ar.a("未认证");
+            if (SPUtils.getInstance().getString("isAuth").equals("0")){
+                ToastUtils.showShort("未认证");
             }else{
                 startActivityForResult(new Intent(context, PublishSourcesActivity
                         .class), 3);
@@ -264,8 +264,8 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
         // Only intents carrying the "login" extra rerun queryLog, so the data follows the user who
         // just logged in.
         if (intent.hasExtra("login")) {
-            if (ai.a().h("userId"))
-            ((LogPresenter)presenter).queryLog(ai.a().b("userId"));
+            if (SPUtils.getInstance().contains("userId"))
+            ((LogPresenter)presenter).queryLog(SPUtils.getInstance().getString("userId"));
 
         }
     }
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
             if (Integer.valueOf(newVersionCode)>localCode){
                 AppUpdateDialogs.showUpdateDialog(this,"" + version.getReleaseInfo(),version.getDownloadUrl(),version.getForcedUpdate()).create().show();
             }else {
-                x.c("appVersion："+ "已经是最新了");
+                LogUtils.d("appVersion："+ "已经是最新了");
             }
         }
         //处理优惠券弹窗
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
         }
     }
     @Override public void showError(String errorMsg) {
-        ar.a(errorMsg);
+        ToastUtils.showShort(errorMsg);
     }
 
     @Override

@@ -17,8 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.w;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -175,7 +175,7 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
                 builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ((SettingsPresenter) presenter).changePassword(ai.a().b("userId"), motorcadeId);
+                        ((SettingsPresenter) presenter).changePassword(SPUtils.getInstance().getString("userId"), motorcadeId);
                     }
                 });
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -200,7 +200,7 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
     }
     private void requestMotorcades() {
         //按页加载车队数据
-        ((SettingsPresenter) presenter).applyForm(ai.a().b("userId"), "", String.valueOf(page), "10");
+        ((SettingsPresenter) presenter).applyForm(SPUtils.getInstance().getString("userId"), "", String.valueOf(page), "10");
     }
 
     @Override
@@ -253,7 +253,7 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
         if (requestCode == 2) {
             if (loadingDialog != null && loadingDialog.isShowing())
                 loadingDialog.dismiss();
-            ar.a("删除成功！");
+            ToastUtils.showShort("删除成功！");
             //刷新列表
             page = 1;
             requestMotorcades();
@@ -266,7 +266,7 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
     public void showError(String errorMsg) {
         if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.dismiss();
-        ar.a(errorMsg);
+        ToastUtils.showShort(errorMsg);
         // Refresh and load-more are ended as failed so the layout does not stay in its loading
         // state; a failed load-more steps the page back.
         if(mRefreshLayout.isRefreshing())

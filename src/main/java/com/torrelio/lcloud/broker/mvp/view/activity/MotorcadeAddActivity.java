@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.af;
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvVehicleListSelectAdapter;
@@ -89,16 +89,16 @@ public class MotorcadeAddActivity extends BaseActivity2 implements ListResultVie
                 if (af.b(mobile)) {
                     ((VerifyCodePresenter) presenter).sendVerifyCode(mobile);
                 } else {
-                    ar.a("请输入正确的手机号码");
+                    ToastUtils.showShort("请输入正确的手机号码");
                 }
                 break;
             case R.id.btn_commit:
                 if (selected == null) {
-                    ar.a("请选择车辆");
+                    ToastUtils.showShort("请选择车辆");
                     return;
                 }
                 Map<String, String> info = new LinkedHashMap<>();
-                info.put("userId", ai.a().b("userId"));
+                info.put("userId", SPUtils.getInstance().getString("userId"));
                 info.put("vehicleNumber", selected.getVehicleNumber());
                 info.put("driverId", selected.getDriverId());
                 ((VerifyCodePresenter) presenter).checkVerifyCode(new Gson().toJson(Collections.singletonList(info)));
@@ -122,11 +122,11 @@ public class MotorcadeAddActivity extends BaseActivity2 implements ListResultVie
             vehicles = obj == null ? new ArrayList<QueryVehicleDrivers>() : (List<QueryVehicleDrivers>) obj;
             selected = null;
             if (vehicles.size() == 0) {
-                ar.a("该用户不存在！");
+                ToastUtils.showShort("该用户不存在！");
             }
             adapter.setItems(new ArrayList<VehicleListRes>(vehicles));
         } else {
-            ar.a("添加成功");
+            ToastUtils.showShort("添加成功");
             setResult(1);
             finish();
         }
@@ -137,6 +137,6 @@ public class MotorcadeAddActivity extends BaseActivity2 implements ListResultVie
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        ar.a(msg);
+        ToastUtils.showShort(msg);
     }
 }

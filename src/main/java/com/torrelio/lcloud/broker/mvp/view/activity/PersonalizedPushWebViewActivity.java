@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mvp.view.SwitchButton;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
@@ -21,7 +21,7 @@ import com.torrelio.lcloud.broker.widget.LoadingDialog;
 import com.torrelio.lcloud.broker.base.BaseActivity;
 
 /**
- * Web page with a switch for the "personalized_push" preference, which is stored through h0 with a
+ * Web page with a switch for the "personalized_push" preference, which is stored through SPUtils with a
  * default of true.
  */
 public class PersonalizedPushWebViewActivity extends BaseActivity {
@@ -74,7 +74,7 @@ public class PersonalizedPushWebViewActivity extends BaseActivity {
                 if (progressDialog != null && progressDialog.isShowing()) {
                     progressDialog.dismiss();
                 }
-                q0.b("链接异常，请重试");
+                ToastUtils.showShort("链接异常，请重试");
             }
 
             @Override
@@ -118,7 +118,7 @@ public class PersonalizedPushWebViewActivity extends BaseActivity {
         final String PERSONALIZED_PUSH = "personalized_push";
         // The switch is set before its listener is attached, so restoring the saved value does not
         // write back to storage.
-        boolean personalizedPush = h0.c().a(PERSONALIZED_PUSH, true);
+        boolean personalizedPush = SPUtils.getInstance().getBoolean(PERSONALIZED_PUSH, true);
         switchButton.setChecked(personalizedPush);
 
         switchButton.setmOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
@@ -126,7 +126,7 @@ public class PersonalizedPushWebViewActivity extends BaseActivity {
             public void onCheckedChanged(boolean isChecked) {
                 // Any change reported by the switch's own listener is persisted, together with the
                 // click handler below.
-                h0.c().b(PERSONALIZED_PUSH, isChecked);
+                SPUtils.getInstance().put(PERSONALIZED_PUSH, isChecked);
             }
         });
     }
@@ -136,15 +136,15 @@ public class PersonalizedPushWebViewActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.activity_account_personalized_push_btn:
                 final String PERSONALIZED_PUSH = "personalized_push";
-                boolean personalizedPush = h0.c().a(PERSONALIZED_PUSH, true);
+                boolean personalizedPush = SPUtils.getInstance().getBoolean(PERSONALIZED_PUSH, true);
                 // The click handler flips the stored value rather than reading the switch, so the
                 // switch and the stored value become equal again after each click.
                 if (personalizedPush) {
                     switchButton.setChecked(false);
-                    h0.c().b(PERSONALIZED_PUSH, false);
+                    SPUtils.getInstance().put(PERSONALIZED_PUSH, false);
                 } else {
                     switchButton.setChecked(true);
-                    h0.c().b(PERSONALIZED_PUSH, true);
+                    SPUtils.getInstance().put(PERSONALIZED_PUSH, true);
                 }
 
                 break;

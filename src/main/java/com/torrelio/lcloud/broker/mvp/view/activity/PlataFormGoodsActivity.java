@@ -8,7 +8,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvFindGoodsAdapter;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -150,6 +150,6 @@ public class PlataFormGoodsActivity extends BaseActivity2 implements ListResultV
         if (currentPage > 1) {
             currentPage--;
         }
-        ar.a(msg);
+        ToastUtils.showShort(msg);
     }
 }

@@ -16,8 +16,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.af;
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.common.StringUtils;
@@ -97,8 +97,8 @@ public class PublishSourcesActivity extends BaseActivity2 implements ListResultV
         mTvTitle.setVisibility(View.VISIBLE);
         mTvTitle.setText("发布货源");
 
-        etLinkman.setText(ai.a().b("nickName"));
-        etLinkphone.setText(ai.a().b("mobile"));
+        etLinkman.setText(SPUtils.getInstance().getString("nickName"));
+        etLinkphone.setText(SPUtils.getInstance().getString("mobile"));
     }
 
     @Override
@@ -170,7 +170,7 @@ public class PublishSourcesActivity extends BaseActivity2 implements ListResultV
 
         switch (code){
             case 1://发布成功
-                ar.a("发布成功");
+                ToastUtils.showShort("发布成功");
                 // Result code 3 tells the caller that a listing was published.
                 setResult(3);
 
@@ -258,7 +258,7 @@ public class PublishSourcesActivity extends BaseActivity2 implements ListResultV
             loadingDialog.dismiss();
         }
 
-        ar.a(msg);
+        ToastUtils.showShort(msg);
     }
 
     /**
@@ -338,7 +338,7 @@ public class PublishSourcesActivity extends BaseActivity2 implements ListResultV
          * 下面开始给实体类赋值
          */
 
-        publishEntity.setmUserId(ai.a().b("userId"));//user_id
+        publishEntity.setmUserId(SPUtils.getInstance().getString("userId"));//user_id
 
         if(!tempTv_goods_type_text.equals("")){
             publishEntity.setmGoodsName(tempTv_goods_type_text);//二级名字
@@ -397,7 +397,7 @@ public class PublishSourcesActivity extends BaseActivity2 implements ListResultV
         if(publishEntity.getmUserId() == null || publishEntity.getmUserId().equals("")){
             Toast.makeText(mContext,"error，请重新登陆",Toast.LENGTH_SHORT).show();
         }else if(publishEntity.getmGoodsName() == null || publishEntity.getmGoodsName().equals("")){
-            ar.a("请选择货物名称");
+            ToastUtils.showShort("请选择货物名称");
 
         }else if(publishEntity.getmGoodsTypeCode() == null || publishEntity.getmGoodsTypeCode().equals("")){
             Toast.makeText(mContext,"请选择货物名称",Toast.LENGTH_SHORT).show();
@@ -415,13 +415,13 @@ public class PublishSourcesActivity extends BaseActivity2 implements ListResultV
             Toast.makeText(mContext,"请输入运输单价",Toast.LENGTH_SHORT).show();
 
         }else if(publishEntity.getmLinkMan() == null || publishEntity.getmLinkMan().equals("")){
-            ar.a("请输入联系人");
+            ToastUtils.showShort("请输入联系人");
 
         }else if(publishEntity.getmLinkPhone() == null || publishEntity.getmLinkPhone().equals("")){
-            ar.a("请输入联系电话");
+            ToastUtils.showShort("请输入联系电话");
 
         }else  if(!af.b(publishEntity.getmLinkPhone()) && !af.c(publishEntity.getmLinkPhone())){
-            ar.a("请输入正确的联系方式");
+            ToastUtils.showShort("请输入正确的联系方式");
 
         }else{
             // Checked on the visible labels: an unpicked placeholder or a nationwide "全国" pick is
@@ -429,7 +429,7 @@ public class PublishSourcesActivity extends BaseActivity2 implements ListResultV
             if (tvFromAd.getText().toString().trim().equals("请选择") || tvFromAd.getText().toString().trim().equals("全国")
                     || tvToAd.getText().toString().trim().equals("请选择") || tvToAd.getText().toString().trim().equals("全国")) {
                 //如果地址为空或者为全国,剔除这样的请求
-                ar.a("出发地目的地，不可选择全国！");
+                ToastUtils.showShort("出发地目的地，不可选择全国！");
 
             } else {
                 ((PublishSourcesPresenter) mPresenter).publishSources(publishEntity);
@@ -446,7 +446,7 @@ public class PublishSourcesActivity extends BaseActivity2 implements ListResultV
         if(requestCode == 1 && resultCode == 1){
             String entity = data.getStringExtra("01");
 
-            ((PublishSourcesPresenter) mPresenter).updateSources(ai.a().b("userId"), entity);//user_id
+            ((PublishSourcesPresenter) mPresenter).updateSources(SPUtils.getInstance().getString("userId"), entity);//user_id
         }
 
         //有关地址的

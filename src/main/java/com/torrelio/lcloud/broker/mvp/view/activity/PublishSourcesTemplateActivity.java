@@ -15,8 +15,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.af;
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -113,7 +113,7 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
         // templateId stays null and publish sends an empty id.
         if (getIntent().hasExtra("01")) {
             templateId = getIntent().getStringExtra("01");
-            ((PublishSourcesTemplatePresenter) presenter).loadTemplates(ai.a().b("userId"), templateId);
+            ((PublishSourcesTemplatePresenter) presenter).loadTemplates(SPUtils.getInstance().getString("userId"), templateId);
             tvTitleDelete.setVisibility(View.VISIBLE);
         }
         // Weight and cube are mutually exclusive: focusing either field, or leaving it, clears the
@@ -186,7 +186,7 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
                         .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ((PublishSourcesTemplatePresenter) presenter).loadTemplateList(ai.a().b("userId"), templateId);
+                                ((PublishSourcesTemplatePresenter) presenter).loadTemplateList(SPUtils.getInstance().getString("userId"), templateId);
                             }
                         })
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -300,7 +300,7 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
         String price = etPrice.getText().toString().trim();
         String linkman = etLinkman.getText().toString().trim();
         String linkphone = etLinkphone.getText().toString().trim();
-        template.setmUserId(ai.a().b("userId"));
+        template.setmUserId(SPUtils.getInstance().getString("userId"));
         // The displayed goods text replaces the picked first name. With several selections it
         // becomes the full space-joined text, and even the "请选择" placeholder passes this check.
         if (!goodsType.equals("")) {
@@ -346,7 +346,7 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
         if (template.getmUserId() == null || template.getmUserId().equals("")) {
             Toast.makeText(context, "error，请重新登录", Toast.LENGTH_SHORT).show();
         } else if (template.getmGoodsName() == null || template.getmGoodsName().equals("")) {
-            ar.a("请选择货物名称");
+            ToastUtils.showShort("请选择货物名称");
         } else if (template.getmGoodsTypeCode() == null || template.getmGoodsTypeCode().equals("")) {
             Toast.makeText(context, "请选择货物名称", Toast.LENGTH_SHORT).show();
         } else if (template.getmFromCode() == null || template.getmFromCode().equals("")) {
@@ -358,16 +358,16 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
         } else if (template.getmPrice() == null || template.getmPrice().equals("")) {
             Toast.makeText(context, "请输入单价", Toast.LENGTH_SHORT).show();
         } else if (template.getmLinkMan() == null || template.getmLinkMan().equals("")) {
-            ar.a("请输入联系人");
+            ToastUtils.showShort("请输入联系人");
         } else if (template.getmLinkPhone() == null || template.getmLinkPhone().equals("")) {
-            ar.a("请输入联系电话");
+            ToastUtils.showShort("请输入联系电话");
         } else if (!af.b(template.getmLinkPhone()) && !af.c(template.getmLinkPhone())) {
-            ar.a("请输入正确的联系方式");
+            ToastUtils.showShort("请输入正确的联系方式");
         } else {
             // Checked after all field validation: the shown origin and destination texts must not
             // be the placeholder or the nationwide choice "全国", even when a code is already set.
             if (tvFromAd.getText().toString().trim().equals("请选择") || tvFromAd.getText().toString().trim().equals("全国") || tvToAd.getText().toString().trim().equals("请选择") || tvToAd.getText().toString().trim().equals("全国")) {
-                ar.a("出发地目的地，不可选择全国！");
+                ToastUtils.showShort("出发地目的地，不可选择全国！");
             } else {
                 // An empty id marks a new template; a non-empty id updates the loaded one.
                 template.setTemplateId(templateId == null ? "" : templateId);
@@ -394,7 +394,7 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        ar.a(error);
+        ToastUtils.showShort(error);
     }
 
     @Override
@@ -405,7 +405,7 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
         switch (resultCode) {
 
             case 1:
-                ar.a("保存货源模板成功");
+                ToastUtils.showShort("保存货源模板成功");
                 setResult(1);
                 PublishSourcesTemplateActivity.this.finish();
 
@@ -463,7 +463,7 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
                 }
                 break;
             case 3:
-                ar.a("删除成功");
+                ToastUtils.showShort("删除成功");
                 setResult(1);
                 PublishSourcesTemplateActivity.this.finish();
                 break;

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -88,14 +88,14 @@ public class QueryCarSourcesInfoActivity extends BaseActivity2 implements Result
     }
 
     /**
-     * Sends the request with the stored car source id and the userId read through ai; a null id is
+     * Sends the request with the stored car source id and the userId read through SPUtils; a null id is
      * passed on as is.
      */
     @Override
     protected void readIntentExtras() {
 
 
-        ((RequestPresenter) presenter).submitRequest(carSourceId, ai.a().b("userId"));
+        ((RequestPresenter) presenter).submitRequest(carSourceId, SPUtils.getInstance().getString("userId"));
 
     }
 
@@ -134,7 +134,7 @@ public class QueryCarSourcesInfoActivity extends BaseActivity2 implements Result
     @Override
     public void showError(String request) {
         loadingDialog.dismiss();//关闭加载动画
-        ar.a(request);
+        ToastUtils.showShort(request);
         // Any error closes the screen, so there is no retry from here.
         finish();//结束当前activity
     }
@@ -152,9 +152,9 @@ public class QueryCarSourcesInfoActivity extends BaseActivity2 implements Result
 
                 // The call dialog opens only when isAuth is not "0"; info must already be loaded,
                 // or getLinkphone fails on null.
-                if (ai.a().b("isAuth").equals("0")) {
+                if (SPUtils.getInstance().getString("isAuth").equals("0")) {
 
-                    ar.a("未认证");
+                    ToastUtils.showShort("未认证");
 
                 } else {
 

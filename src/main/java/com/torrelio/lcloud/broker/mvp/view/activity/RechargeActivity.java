@@ -12,7 +12,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity;
 
@@ -110,7 +110,7 @@ public class RechargeActivity extends BaseActivity {
 
                 } else {
 
-                    ar.a("请输入充值金额");
+                    ToastUtils.showShort("请输入充值金额");
                 }
 
 
@@ -180,7 +180,7 @@ public class RechargeActivity extends BaseActivity {
 
             case R.id.tv_title_recharge_list:
 
-                ar.a("账单列表");
+                ToastUtils.showShort("账单列表");
 
                 break;
             case R.id.tv_50:

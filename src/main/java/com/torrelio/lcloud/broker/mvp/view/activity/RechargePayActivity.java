@@ -17,8 +17,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.p;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.alipay.AlipayPayer;
@@ -153,7 +153,7 @@ public class RechargePayActivity extends BaseActivity2 implements
             @Override
             public void onClick(View v) {
                 //查询余额
-                ((RechargePresenter) presenter).queryPayResult(ai.a().b("userId"));
+                ((RechargePresenter) presenter).queryPayResult(SPUtils.getInstance().getString("userId"));
                 balanceQueried = true;
                 tvYe.setEnabled(true);
             }
@@ -191,7 +191,7 @@ public class RechargePayActivity extends BaseActivity2 implements
             case R.id.ib_back:
                 if (payMode == 1) {
                     finish();
-                    ar.a("订单未支付，订单将在24小时后自动取消");
+                    ToastUtils.showShort("订单未支付，订单将在24小时后自动取消");
                 } else if (payMode == 2) {
                     finish();
                 }
@@ -200,11 +200,11 @@ public class RechargePayActivity extends BaseActivity2 implements
                 //充值
                 if (payMode == 2) {
                     AccountRechargeReq rr = new AccountRechargeReq();
-                    rr.setUserId(ai.a().b("userId"));
+                    rr.setUserId(SPUtils.getInstance().getString("userId"));
                     rr.setTotalAmount(amount);
                     rr.setUsedTerminal("5");
                     if (unionPaySelected) {
-                        ar.a("");
+                        ToastUtils.showShort("");
                     } else if (wechatSelected) {
                         rr.setPaymentMethod("04"); // 微信支付
                         ((RechargePresenter) presenter).recharge(rr);
@@ -212,20 +212,20 @@ public class RechargePayActivity extends BaseActivity2 implements
                         rr.setPaymentMethod("03");
                         ((RechargePresenter) presenter).recharge(rr);
                     }else {
-                        ar.a("请选择支付方式");
+                        ToastUtils.showShort("请选择支付方式");
                     }
                 } else if (payMode == 1) {
                     if (balanceSelected){
                         //余额查询操作
                         if (balanceQueried)
                         {
-                            ar.a("");
+                            ToastUtils.showShort("");
                             return;
                         }
                         //判断支付密码是否已设置
                         if (!payPwdSet)
                         {
-                            ar.b("");
+                            ToastUtils.showLong("");
                             new AlertDialog.Builder(context)
                                     .setTitle("")
                                     .setMessage("设置完成后，可返回继续支付")
@@ -248,7 +248,7 @@ public class RechargePayActivity extends BaseActivity2 implements
 
                         if (!balanceEnough)
                         {
-                            ar.a("");
+                            ToastUtils.showShort("");
                             return;
                         }
                         PasswordDialog.Builder builder =  new PasswordDialog.Builder(this);
@@ -276,10 +276,10 @@ public class RechargePayActivity extends BaseActivity2 implements
                     // 订单支付
                     PayMentOrderReq or = new PayMentOrderReq();
                     or.setOrderNo(orderNo);
-                    or.setUserId(ai.a().b("userId"));
+                    or.setUserId(SPUtils.getInstance().getString("userId"));
                     or.setUsedTerminal("5");
                     if (unionPaySelected) {
-                        ar.a("");
+                        ToastUtils.showShort("");
                     } else if (wechatSelected) {
                         // 微信支付
                         or.setPaymentMethod("04");
@@ -291,12 +291,12 @@ public class RechargePayActivity extends BaseActivity2 implements
                     } else if (bankCardSelected){
                         // 银行卡支付
                         if (bankCard == null){
-                            ar.a("");
+                            ToastUtils.showShort("");
                             return;
                         }
                         InputVerBankCardActivity.start3(this,bankCard.getCardId(),orderNo,returnAction);
                     }else {
-                        ar.a("请选择支付方式");
+                        ToastUtils.showShort("请选择支付方式");
                     }
                 }
                 break;
@@ -337,7 +337,7 @@ public class RechargePayActivity extends BaseActivity2 implements
                 bankCardSelected = false;
                 break;
             case R.id.llBalance:
-                if (ai.a().b("isAuth").equals("1")){
+                if (SPUtils.getInstance().getString("isAuth").equals("1")){
                     imgYl.setImageResource(R.mipmap.icon_rb_false_pay);
                     imgWx.setImageResource(R.mipmap.icon_rb_false_pay);
                     imgZfb.setImageResource(R.mipmap.icon_rb_false_pay);
@@ -361,14 +361,14 @@ public class RechargePayActivity extends BaseActivity2 implements
                             .setPositiveButton("", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    if (ai.a().h("authType"))
+                                    if (SPUtils.getInstance().contains("authType"))
                                     {
-                                        if (ai.a().b("authType").equals("1"))
+                                        if (SPUtils.getInstance().getString("authType").equals("1"))
                                         {
                                             Intent intent = new Intent(context,AuthenticationManagerActivity.class);
                                             intent.putExtra("01","1");
                                             startActivity(intent);
-                                        }else if (ai.a().b("authType").equals("2"))
+                                        }else if (SPUtils.getInstance().getString("authType").equals("2"))
                                         {
                                             Intent intent = new Intent(context,AuthenticationManagerActivity.class);
                                             intent.putExtra("01","2");
@@ -385,7 +385,7 @@ public class RechargePayActivity extends BaseActivity2 implements
                 break;
             case R.id.llXsPay:
                 //选择银行
-                if (ai.a().b("isAuth").equals("1")){
+                if (SPUtils.getInstance().getString("isAuth").equals("1")){
                     if (bankCard != null){
                         imgYl.setImageResource(R.mipmap.icon_rb_false_pay);
                         imgZfb.setImageResource(R.mipmap.icon_rb_false_pay);
@@ -413,14 +413,14 @@ public class RechargePayActivity extends BaseActivity2 implements
                             .setPositiveButton("", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
-                                    if (ai.a().h("authType"))
+                                    if (SPUtils.getInstance().contains("authType"))
                                     {
-                                        if (ai.a().b("authType").equals("1"))
+                                        if (SPUtils.getInstance().getString("authType").equals("1"))
                                         {
                                             Intent intent = new Intent(context,AuthenticationManagerActivity.class);
                                             intent.putExtra("01","1");
                                             startActivity(intent);
-                                        }else if (ai.a().b("authType").equals("2"))
+                                        }else if (SPUtils.getInstance().getString("authType").equals("2"))
                                         {
                                             Intent intent = new Intent(context,AuthenticationManagerActivity.class);
                                             intent.putExtra("01","2");
@@ -508,7 +508,7 @@ public class RechargePayActivity extends BaseActivity2 implements
                 }else if (balanceSelected){
                     //余额支付成功了
                     keyboardDialog.dismiss();
-                    ar.a("");
+                    ToastUtils.showShort("");
                     PayOrderAccessActivity.start(this, returnAction);
                 }
                 break;
@@ -553,7 +553,7 @@ public class RechargePayActivity extends BaseActivity2 implements
             tvYe.setEnabled(true);
             tvYe.setText("");
         }
-        ar.a(errorMsg);
+        ToastUtils.showShort(errorMsg);
     }
 
 
@@ -563,7 +563,7 @@ public class RechargePayActivity extends BaseActivity2 implements
         if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.dismiss();
         if (getIntent().hasExtra("OrderPay")) {
-            ((RechargePresenter) presenter).queryPayResult(ai.a().b("userId"));
+            ((RechargePresenter) presenter).queryPayResult(SPUtils.getInstance().getString("userId"));
             balanceQueried = true;
             tvYe.setEnabled(true);
         }
@@ -573,7 +573,7 @@ public class RechargePayActivity extends BaseActivity2 implements
     public void onBackPressed() {
         if (payMode == 1) {
             finish();
-            ar.a("订单未支付，订单将在24小时后自动取消");
+            ToastUtils.showShort("订单未支付，订单将在24小时后自动取消");
         } else if (payMode == 2) {
             finish();
         }
@@ -723,7 +723,7 @@ public class RechargePayActivity extends BaseActivity2 implements
         // 订单支付
         PayMentOrderReq or = new PayMentOrderReq();
         or.setOrderNo(orderNo);
-        or.setUserId(ai.a().b("userId"));
+        or.setUserId(SPUtils.getInstance().getString("userId"));
         or.setUsedTerminal("5");
         or.setPaymentPwd(p.b(psw));
         or.setPaymentMethod("01");

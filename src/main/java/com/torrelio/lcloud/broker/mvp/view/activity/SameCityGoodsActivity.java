@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvQueryGoodsAdapter;
 import com.torrelio.lcloud.broker.entity.FreightQueryGoodsReq;
@@ -68,7 +68,7 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
         if(loadingDialog!=null){
             loadingDialog.dismiss();
         }
-        q0.b(message);
+        ToastUtils.showShort(message);
 
         // On error, any running refresh or load-more is ended with a failure flag so the header or
         // footer stops spinning. A failed load-more steps pageNum back.
@@ -226,8 +226,8 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
 
         FreightQueryGoodsReq req = new FreightQueryGoodsReq();
         // Requests are fixed at 10 items per page, type "0" and same-city "1". The userId comes
-        // from h0 storage.
-        req.setUserId(h0.c().f("userId"));
+        // from SPUtils storage.
+        req.setUserId(SPUtils.getInstance().getString("userId"));
         req.setPageNum(String.valueOf(pageNum));
         req.setPageSize("10");
         req.setType("0");

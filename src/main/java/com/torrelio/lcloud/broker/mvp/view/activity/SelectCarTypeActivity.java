@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ar;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity;
 import com.torrelio.lcloud.broker.widget.CarLengthView;
@@ -67,7 +67,7 @@ public class SelectCarTypeActivity extends BaseActivity {
             public void onSelectChanged(List<String> carCodes, List<String> carNames) {
                 carTypeCodes = carCodes;
                 carTypeNames = carNames;
-                x.c(new Object[]{"code1=" + carTypeCodes.toString() + "name1=" + carTypeNames});
+                LogUtils.d(new Object[]{"code1=" + carTypeCodes.toString() + "name1=" + carTypeNames});
             }
         });
         carLengthView.setOnItemClick(new CarLengthView.SelectChangeListener() {
@@ -75,7 +75,7 @@ public class SelectCarTypeActivity extends BaseActivity {
             public void onSelectChanged(List<String> carCodes, List<String> carNames) {
                 carLengthCodes = carCodes;
                 carLengthNames = carNames;
-                x.c(new Object[]{"code2=" + carLengthCodes.toString() + "name2=" + carLengthNames});
+                LogUtils.d(new Object[]{"code2=" + carLengthCodes.toString() + "name2=" + carLengthNames});
             }
         });
 
@@ -161,7 +161,7 @@ public class SelectCarTypeActivity extends BaseActivity {
                     setResult(4, intent);
                     finish();
                 } else {
-                    ar.a("请选择类型");
+                    ToastUtils.showShort("请选择类型");
                 }
                 break;
         }

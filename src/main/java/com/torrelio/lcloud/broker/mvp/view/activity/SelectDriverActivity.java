@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.af;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvQueryDriverAdapter;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -135,10 +135,10 @@ public class SelectDriverActivity extends BaseActivity2 implements ResultView {
                 // arrives in showResult.
                 presenter.submitReceipt(mobile);
             } else {
-                ar.a("请输入正确的手机号码");
+                ToastUtils.showShort("请输入正确的手机号码");
             }
         } else {
-            ar.a("请输入正确的手机号码");
+            ToastUtils.showShort("请输入正确的手机号码");
         }
     }
 
@@ -160,13 +160,13 @@ public class SelectDriverActivity extends BaseActivity2 implements ResultView {
             // wrong element type only fails later when an item is read.
             List<QueryDriverRes> list = (List<QueryDriverRes>) result;
             if (list == null) {
-                ar.a("无该用户");
+                ToastUtils.showShort("无该用户");
             }
 
             // An empty list still reaches the adapter, which clears earlier results and lets the
             // empty view show.
             if (list.size() == 0) {
-                ar.a("该用户不存在！");
+                ToastUtils.showShort("该用户不存在！");
             }
             adapter.setItems(list);
         } else {
@@ -181,6 +181,6 @@ public class SelectDriverActivity extends BaseActivity2 implements ResultView {
         // The dialog is closed before the error message is shown, just as it is on success.
         if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.dismiss();
-        ar.a(error);
+        ToastUtils.showShort(error);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity;
 import com.torrelio.lcloud.broker.widget.GoodsTypeView;
@@ -112,7 +112,7 @@ public class SelectGoodsTypeActivity extends BaseActivity {
                     if (selectedNames.get(0).trim().equals("其他")) {//选择其他项目
                         //输入名称
                         if (etOther.getText().toString().trim().equals("")) {
-                            ar.a("请输入自定义类型");
+                            ToastUtils.showShort("请输入自定义类型");
                             return;
                         }
                         List<String> nameList = new ArrayList<>();
@@ -133,7 +133,7 @@ public class SelectGoodsTypeActivity extends BaseActivity {
                 if (initialCode != null) {
                     if (etOther.getVisibility() == View.VISIBLE) {
                         if (etOther.getText().toString().trim().equals("")) {
-                            ar.a("请输入自定义类型");
+                            ToastUtils.showShort("请输入自定义类型");
                             return;
                         }
                         ArrayList<String> codes = new ArrayList<>();

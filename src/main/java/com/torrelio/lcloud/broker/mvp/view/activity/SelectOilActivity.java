@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvSelectOilAdapter;
@@ -96,7 +96,7 @@ public class SelectOilActivity extends BaseActivity {
                     setResult(3, intent);
                     finish();
                 } else {
-                    ar.a("无添加油卡, 请输入后点击添加");
+                    ToastUtils.showShort("无添加油卡, 请输入后点击添加");
                 }
 
                 break;
@@ -122,14 +122,14 @@ public class SelectOilActivity extends BaseActivity {
                             entities.addAll(selectOilEntities);
                             oilAdapter.setItems(entities);
                         } else {
-                            ar.a("已有该卡号");
+                            ToastUtils.showShort("已有该卡号");
                         }
                     } else {
                         // First card: the adapter had no list yet.
                         oilAdapter.setItems(selectOilEntities);
                     }
                 } else {
-                    ar.a("请完善信息");
+                    ToastUtils.showShort("请完善信息");
                 }
                 break;
         }

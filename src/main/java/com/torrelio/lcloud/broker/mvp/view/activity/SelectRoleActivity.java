@@ -9,7 +9,7 @@ import android.widget.ImageButton;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvSelectRoleAdapter;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -103,7 +103,7 @@ public class SelectRoleActivity extends BaseActivity2 implements ListResultView 
     public void handleResult(Integer tag, Object obj) {
         // Only tag 1 is handled. Other tags leave the dialog showing.
         if (tag == 1) {
-            ar.a("验证码已发送");
+            ToastUtils.showShort("验证码已发送");
             Intent intent = new Intent(context, LoginDynamicCodeActivity.class);
             intent.putExtra("mobile", mobile);
             intent.putExtra("userType", userTypeCode);
@@ -115,7 +115,7 @@ public class SelectRoleActivity extends BaseActivity2 implements ListResultView 
     @Override
     public void showError(String msg) {
         // Dismisses the dialog from the last showLoading call.
-        ar.a(msg);
+        ToastUtils.showShort(msg);
         loadingDialog.dismiss();
     }
 }

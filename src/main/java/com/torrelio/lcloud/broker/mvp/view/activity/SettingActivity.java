@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.d_2;
 import com.blankj.utilcode.util.g;
 import com.torrelio.lcloud.broker.R;
@@ -85,12 +85,12 @@ public class SettingActivity extends BaseActivity {
             case R.id.tv_account_safe:
                 // A stored "userId" key is the only login check here; without it the account page
                 // is not opened and a toast asks the user to log in.
-                boolean isLogin = ai.a().h("userId");
+                boolean isLogin = SPUtils.getInstance().contains("userId");
                 if (isLogin) {
                     Intent intent1 = new Intent(context, AccountSafeActivity.class);
                     startActivity(intent1);
                 } else {
-                    ar.a("请登录");
+                    ToastUtils.showShort("请登录");
                 }
                 break;
             case R.id.ll_clear_cache:
@@ -117,7 +117,7 @@ public class SettingActivity extends BaseActivity {
                                 }
                             }).create().show();
                 } else {
-                    ar.a("暂无缓存");
+                    ToastUtils.showShort("暂无缓存");
                 }
                 break;
             case R.id.tv_help:
@@ -133,20 +133,20 @@ public class SettingActivity extends BaseActivity {
             case R.id.tv_logout:
                 // Logout removes the same thirteen keys that SplashActivity clears when no user is
                 // logged in. A key added to one list also needs adding to the other.
-                ai spUtils = ai.a();
-                spUtils.i("userId");
-                spUtils.i("accountName");
-                spUtils.i("type");
-                spUtils.i("typeName");
-                spUtils.i("authType");
-                spUtils.i("authTypeName");
-                spUtils.i("isAuth");
-                spUtils.i("isAuthName");
-                spUtils.i("nickName");
-                spUtils.i("mobile");
-                spUtils.i("couponMsg");
-                spUtils.i("shareMsg");
-                spUtils.i("invitationCode");
+                SPUtils spUtils = SPUtils.getInstance();
+                spUtils.remove("userId");
+                spUtils.remove("accountName");
+                spUtils.remove("type");
+                spUtils.remove("typeName");
+                spUtils.remove("authType");
+                spUtils.remove("authTypeName");
+                spUtils.remove("isAuth");
+                spUtils.remove("isAuthName");
+                spUtils.remove("nickName");
+                spUtils.remove("mobile");
+                spUtils.remove("couponMsg");
+                spUtils.remove("shareMsg");
+                spUtils.remove("invitationCode");
                 // MainActivity is started but this screen is not finished, so it stays on the back
                 // stack.
                 Intent intent2 = new Intent(this, MainActivity.class);

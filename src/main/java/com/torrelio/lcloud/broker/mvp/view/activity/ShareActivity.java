@@ -18,8 +18,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.api.config.ApiUrls;
 import com.torrelio.lcloud.broker.base.BaseActivity;
@@ -73,7 +73,7 @@ public class ShareActivity extends BaseActivity {
         settings.setDefaultZoom(WebSettings.ZoomDensity.FAR);
         // The stored invitation code is added straight onto the page URL. If no code is stored,
         // the URL carries whatever empty value the preferences return.
-        webView.loadUrl(ApiUrls.SHARE_DOWNLOAD_PAGE_URL + ai.a().b("invitationCode"));
+        webView.loadUrl(ApiUrls.SHARE_DOWNLOAD_PAGE_URL + SPUtils.getInstance().getString("invitationCode"));
         webView.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
@@ -104,7 +104,7 @@ public class ShareActivity extends BaseActivity {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                ar.a("链接异常，请重试");
+                ToastUtils.showShort("链接异常，请重试");
             }
 
             @Override
@@ -136,7 +136,7 @@ public class ShareActivity extends BaseActivity {
                 UMImage thumb = new UMImage(context,R.mipmap.icon_broker );
                 // The shared link uses the login page URL, not the download page loaded above, and
                 // carries the same invitation code.
-                UMWeb web = new UMWeb(ApiUrls.SHARE_LOGIN_PAGE_URL + ai.a().b("invitationCode"));
+                UMWeb web = new UMWeb(ApiUrls.SHARE_LOGIN_PAGE_URL + SPUtils.getInstance().getString("invitationCode"));
                 web.setTitle("示例货运App");//标题
                 web.setThumb(thumb);  //缩略图
                 web.setDescription("配货、找车、运输、结算一站式物流服务，示例物流期待您的加入！");//描述
@@ -157,7 +157,7 @@ public class ShareActivity extends BaseActivity {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            ar.a("分享成功");
+            ToastUtils.showShort("分享成功");
         }
 
         @Override

@@ -2,7 +2,7 @@ package com.torrelio.lcloud.broker.mvp.view.activity;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity;
 import com.torrelio.lcloud.broker.service.CacheService;
@@ -34,7 +34,7 @@ public class SplashActivity extends BaseActivity {
         Intent cacheIntent=new Intent(this,CacheService.class);
         // The cache service starts on every launch, whatever the login state.
         startService(cacheIntent);
-        boolean isLogin = ai.a().h("userId");
+        boolean isLogin = SPUtils.getInstance().contains("userId");
         if (isLogin){
             Intent getAccountIntent = new Intent(this, GetAccountService.class);
             startService(getAccountIntent);
@@ -42,20 +42,20 @@ public class SplashActivity extends BaseActivity {
             // With no "userId" the other account keys are cleared as well, so stale data from an
             // earlier session is never shown. This list has to stay in step with logout in
             // SettingActivity.
-            ai spUtils = ai.a();
-            spUtils.i("userId");
-            spUtils.i("accountName");
-            spUtils.i("type");
-            spUtils.i("typeName");
-            spUtils.i("authType");
-            spUtils.i("authTypeName");
-            spUtils.i("isAuth");
-            spUtils.i("isAuthName");
-            spUtils.i("nickName");
-            spUtils.i("mobile");
-            spUtils.i("couponMsg");
-            spUtils.i("shareMsg");
-            spUtils.i("invitationCode");
+            SPUtils spUtils = SPUtils.getInstance();
+            spUtils.remove("userId");
+            spUtils.remove("accountName");
+            spUtils.remove("type");
+            spUtils.remove("typeName");
+            spUtils.remove("authType");
+            spUtils.remove("authTypeName");
+            spUtils.remove("isAuth");
+            spUtils.remove("isAuthName");
+            spUtils.remove("nickName");
+            spUtils.remove("mobile");
+            spUtils.remove("couponMsg");
+            spUtils.remove("shareMsg");
+            spUtils.remove("invitationCode");
         }
         Intent intent = new Intent(context, MainActivity.class);
         startActivity(intent);

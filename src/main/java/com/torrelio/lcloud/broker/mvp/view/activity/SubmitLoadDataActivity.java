@@ -15,9 +15,9 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.aq;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.w;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -122,7 +122,7 @@ public class SubmitLoadDataActivity extends BaseActivity2 implements ResultView 
     @Override
     public void showResult(Object data) {
         ResultRes res=(ResultRes) data;
-        ar.a("提交成功");
+        ToastUtils.showShort("提交成功");
         // Assumes showLoading ran first. Otherwise loadingDialog is still null here.
         loadingDialog.dismiss();
         startActivity(new Intent(this, MainActivity.class));
@@ -131,7 +131,7 @@ public class SubmitLoadDataActivity extends BaseActivity2 implements ResultView 
 
     @Override
     public void showError(String err) {
-        ar.a(err);
+        ToastUtils.showShort(err);
         loadingDialog.dismiss();
 
     }
@@ -151,13 +151,13 @@ public class SubmitLoadDataActivity extends BaseActivity2 implements ResultView 
                 String weight=etLoadingWeight.getText().toString().trim();
                 // Weight is trimmed first, so input made only of spaces counts as empty.
                 if(weight.equals("")){
-                    ar.a("请完善信息");
+                    ToastUtils.showShort("请完善信息");
                 }else if(tvLoadingTime.getText().toString().equals("请选择")||tvLoadingTime.getText().equals("")){
-                    ar.a("请选择时间");
+                    ToastUtils.showShort("请选择时间");
                 }else if(TextUtils.isEmpty(waybillNo)){
-                    ar.a("waybill_null");
+                    ToastUtils.showShort("waybill_null");
                 }else{
-                    waybillNextStateReq.setUserId(ai.a().b("userId"));
+                    waybillNextStateReq.setUserId(SPUtils.getInstance().getString("userId"));
                     waybillNextStateReq.setWaybillNo(waybillNo);
                     waybillNextStateReq.setWeight(weight);
                     waybillNextStateReq.setReceiveTime(tvLoadingTime.getText().toString());

@@ -15,9 +15,9 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.aq;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.w;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
@@ -124,7 +124,7 @@ public class SubmitReceiveDataActiivty extends BaseActivity2 implements ResultVi
     @Override
     public void showResult(Object data) {
         ResultRes res=(ResultRes) data;
-        ar.a("提交成功");
+        ToastUtils.showShort("提交成功");
         // Assumes showLoading ran first. Otherwise loadingDialog is still null here.
         loadingDialog.dismiss();
         startActivity(new Intent(this, MainActivity.class));
@@ -133,7 +133,7 @@ public class SubmitReceiveDataActiivty extends BaseActivity2 implements ResultVi
 
     @Override
     public void showError(String err) {
-        ar.a(err);
+        ToastUtils.showShort(err);
         loadingDialog.dismiss();
 
     }
@@ -150,13 +150,13 @@ public class SubmitReceiveDataActiivty extends BaseActivity2 implements ResultVi
                 String weight=etReceiveWeight.getText().toString().trim();
                 // Weight is trimmed first, so input made only of spaces counts as empty.
                 if(weight.equals("")){
-                    ar.a("请完善信息");
+                    ToastUtils.showShort("请完善信息");
                 }else if(tvReceiveTime.getText().toString().equals("请选择")||tvReceiveTime.getText().equals("")){
-                    ar.a("请选择时间");
+                    ToastUtils.showShort("请选择时间");
                 }else if(TextUtils.isEmpty(waybillNo)){
-                    ar.a("waybill_null");
+                    ToastUtils.showShort("waybill_null");
                 }else{
-                    waybillNextStateReq.setUserId(ai.a().b("userId"));
+                    waybillNextStateReq.setUserId(SPUtils.getInstance().getString("userId"));
                     waybillNextStateReq.setWaybillNo(waybillNo);
                     waybillNextStateReq.setWeight(weight);
                     waybillNextStateReq.setReceiveTime(tvReceiveTime.getText().toString());

@@ -20,8 +20,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -292,11 +292,11 @@ public class SubmitSettlementApplyActivity extends BaseActivity2 implements Resu
         // Text fields are checked in order and only the first empty one is reported.
         // Whitespace-only input counts as empty.
         if (etCardNum.getText().toString().trim().equals("")) {
-            ar.a("请输入卡号");
+            ToastUtils.showShort("请输入卡号");
         } else if (etCardName.getText().toString().trim().equals("")) {
-            ar.a("请输入持卡人姓名");
+            ToastUtils.showShort("请输入持卡人姓名");
         } else if (etLossPrice.getText().toString().trim().equals("")) {
-            ar.a("请输入损耗金额");
+            ToastUtils.showShort("请输入损耗金额");
         } else {
 
             // partNames and filePaths are filled in lockstep, so index i of each refers to the
@@ -314,7 +314,7 @@ public class SubmitSettlementApplyActivity extends BaseActivity2 implements Resu
                     partNames.add("receiptImg");
                     submitWithImages(partNames, filePaths);
                 } else {
-                    ar.a("请选择上传装/卸货单");
+                    ToastUtils.showShort("请选择上传装/卸货单");
                 }
             }
 
@@ -332,7 +332,7 @@ public class SubmitSettlementApplyActivity extends BaseActivity2 implements Resu
                     partNames.add("receiptImg");
                     submitWithImages(partNames, filePaths);
                 } else {
-                    ar.a("请选择上传装/卸货单");
+                    ToastUtils.showShort("请选择上传装/卸货单");
                 }
 
             }
@@ -352,7 +352,7 @@ public class SubmitSettlementApplyActivity extends BaseActivity2 implements Resu
                     submitWithImages(partNames, filePaths);
 
                 } else {
-                    ar.a("请选择上传装/卸货单");
+                    ToastUtils.showShort("请选择上传装/卸货单");
                 }
 
             }
@@ -378,7 +378,7 @@ public class SubmitSettlementApplyActivity extends BaseActivity2 implements Resu
                     submitWithImages(partNames, filePaths);
 
                 } else {
-                    ar.a("请选择上传装/卸货单");
+                    ToastUtils.showShort("请选择上传装/卸货单");
                 }
             }
         }
@@ -390,13 +390,13 @@ public class SubmitSettlementApplyActivity extends BaseActivity2 implements Resu
      */
     public void submitWithImages(ArrayList<String> partNames, ArrayList<String> filePaths) {
         List<MultipartBody.Part> parts = buildImageParts(partNames, filePaths);
-        SubmitSettlementApplyReq req = new SubmitSettlementApplyReq(ai.a().b("userId"), orderNo, etCardNum.getText().toString().trim(),
+        SubmitSettlementApplyReq req = new SubmitSettlementApplyReq(SPUtils.getInstance().getString("userId"), orderNo, etCardNum.getText().toString().trim(),
                 etCardName.getText().toString().trim(), etLossPrice.getText().toString().trim(), parts, oilCardId);
         ((SettlementPresenter) presenter).submitSettlementApply(req);
     }
 
     public void submitWithoutImages() {
-        SubmitSettlementApplyReq quickOrderReq = new SubmitSettlementApplyReq(ai.a().b("userId"), orderNo, etCardNum.getText().toString().trim(),
+        SubmitSettlementApplyReq quickOrderReq = new SubmitSettlementApplyReq(SPUtils.getInstance().getString("userId"), orderNo, etCardNum.getText().toString().trim(),
                 etCardName.getText().toString().trim(), etLossPrice.getText().toString().trim(), oilCardId);
         ((SettlementPresenter) presenter).updateSettlementApply(quickOrderReq);
     }
@@ -416,7 +416,7 @@ public class SubmitSettlementApplyActivity extends BaseActivity2 implements Resu
      */
     @Override
     public void showResult(Object result) {
-        ar.a("提交成功");
+        ToastUtils.showShort("提交成功");
 
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -432,7 +432,7 @@ public class SubmitSettlementApplyActivity extends BaseActivity2 implements Resu
      */
     @Override
     public void showError(String error) {
-        ar.a(error);
+        ToastUtils.showShort(error);
 
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

@@ -128,7 +128,7 @@ public class TicketAttendActivity extends BaseMvpActivity<HomeFindCarView, Ticke
     public void onError(String s) {
         if (loadingDialog != null)
             loadingDialog.dismiss();
-        ToastUtils.a(s);
+        ToastUtils.showShort(s);
     }
 
 
@@ -142,7 +142,7 @@ public class TicketAttendActivity extends BaseMvpActivity<HomeFindCarView, Ticke
                 // All six fields are required. If any is empty, a prompt is shown and nothing is
                 // sent.
                 if(TextUtils.isEmpty(mid_ticket_title_tv.getText().toString())||TextUtils.isEmpty(met_affairs_edit.getText().toString())||TextUtils.isEmpty(met_mobile_edit.getText().toString())||TextUtils.isEmpty(met_address_edit.getText().toString())||TextUtils.isEmpty(met_bankname_edit.getText().toString())||TextUtils.isEmpty(met_bankno_edit.getText().toString())){
-                    ToastUtils.a("请填写完整信息");
+                    ToastUtils.showShort("请填写完整信息");
                     return;
                 }
                 // A blank invoiceId is sent as "". The user id is read from stored preferences, as

@@ -311,7 +311,7 @@ public class TicketManagerActivity extends BaseMvpActivity<HomeFindCarView, Tick
                     settlePageNum--;
             }
         }
-        ToastUtils.a(s);
+        ToastUtils.showShort(s);
     }
 
     RvTicketmanagerListAdapter.OnItemActionListener ticketItemClickListener = new RvTicketmanagerListAdapter.OnItemActionListener() {

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.entity.TlectronContractSourceRes;
 import com.torrelio.lcloud.broker.mvp.view.HomeFindCarView;
@@ -83,7 +83,7 @@ public class TlectronContractTransportActivity extends BaseMvpActivity<HomeFindC
         driverId = getIntent().getStringExtra("driverId");
         // A missing or empty driverId finishes the screen.
         if(TextUtils.isEmpty(driverId)){
-            q0.a("参数有误");
+            ToastUtils.showLong("参数有误");
             finish();
         }
     }
@@ -110,13 +110,13 @@ public class TlectronContractTransportActivity extends BaseMvpActivity<HomeFindC
             //同意
             case R.id.id_agreement_bu:
                 // Accepting sends the stored userId together with the driverId from the intent.
-                presenter.acceptAgreement(h0.c().f("userId"), driverId);
+                presenter.acceptAgreement(SPUtils.getInstance().getString("userId"), driverId);
                 break;
         }
     }
 
     public void requestAgreement() {
-        presenter.loadAgreement(h0.c().f("userId"), driverId);
+        presenter.loadAgreement(SPUtils.getInstance().getString("userId"), driverId);
     }
 
     @Override
@@ -149,7 +149,7 @@ public class TlectronContractTransportActivity extends BaseMvpActivity<HomeFindC
     public void onError(String msg) {
         if(loadingDialog!=null) loadingDialog.dismiss();
 
-        q0.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     Handler countdownHandler = new Handler() {

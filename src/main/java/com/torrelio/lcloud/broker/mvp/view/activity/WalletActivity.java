@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -88,12 +88,12 @@ public class WalletActivity extends BaseActivity2 implements ResultView {
     @Override
     protected void onRestart() {
         super.onRestart();
-        ((AccountInfoPresenter) presenter).queryAccountInfo(ai.a().b("userId"));
+        ((AccountInfoPresenter) presenter).queryAccountInfo(SPUtils.getInstance().getString("userId"));
     }
 
     @Override
     protected void initData() {
-        ((AccountInfoPresenter) presenter).queryAccountInfo(ai.a().b("userId"));
+        ((AccountInfoPresenter) presenter).queryAccountInfo(SPUtils.getInstance().getString("userId"));
     }
 
     /**
@@ -110,7 +110,7 @@ public class WalletActivity extends BaseActivity2 implements ResultView {
                 finish();
                 break;
             case R.id.ll_income:
-                ar.a("暂未开放...");
+                ToastUtils.showShort("暂未开放...");
                 break;
             case R.id.ll_bankCard:
                 startActivity(new Intent(context, BankCardActivity.class));
@@ -149,7 +149,7 @@ public class WalletActivity extends BaseActivity2 implements ResultView {
         // When no payment password is set, this screen closes after starting ChangePayPwdActivity,
         // so the user returns to the previous screen rather than to the wallet.
         if (accountBalanceRes.isUnsetPwd()) {
-            ar.a("检测到未设置支付密码，请设置...");
+            ToastUtils.showShort("检测到未设置支付密码，请设置...");
             startActivity(new Intent(this, ChangePayPwdActivity.class));
             this.finish();
         }
@@ -163,6 +163,6 @@ public class WalletActivity extends BaseActivity2 implements ResultView {
         if (loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        ar.a(error);
+        ToastUtils.showShort(error);
     }
 }

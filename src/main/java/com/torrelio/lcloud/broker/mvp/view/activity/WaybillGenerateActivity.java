@@ -13,8 +13,8 @@ import android.widget.TextView;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.af;
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -150,19 +150,19 @@ public class WaybillGenerateActivity extends BaseActivity2 implements ListResult
         String receiveLinkman = etReceivingLinkman1.getText().toString().trim();
         String receivePhone = etReceivingPhone.getText().toString().trim();
         if (driver == null) {
-            ar.a("请选择司机");
+            ToastUtils.showShort("请选择司机");
         } else if (price.equals("")) {
-            ar.a("请输入运输单价");
+            ToastUtils.showShort("请输入运输单价");
         } else if (loadingLinkman.equals("") || loadingPhone.equals("")) {
-            ar.a("请完善装货信息");
+            ToastUtils.showShort("请完善装货信息");
         } else if (receiveLinkman.equals("") || receivePhone.equals("")) {
-            ar.a("请完善收货信息");
+            ToastUtils.showShort("请完善收货信息");
         } else if (!isPhone(loadingPhone) || !isPhone(receivePhone)) {
-            ar.a("请输入正确的联系方式");
+            ToastUtils.showShort("请输入正确的联系方式");
         } else if (waybillInit == null) {
-            ar.a("运单信息加载中");
+            ToastUtils.showShort("运单信息加载中");
         } else {
-            req.setDeliverUserId(ai.a().b("userId"));
+            req.setDeliverUserId(SPUtils.getInstance().getString("userId"));
             req.setConsignOrderNo(waybillInit.getConsignOrderNo());
             if (req.getGoodsClassificationCode() == null) {
                 req.setGoodsClassificationCode(waybillInit.getGoodsClassificationCode());
@@ -230,7 +230,7 @@ public class WaybillGenerateActivity extends BaseActivity2 implements ListResult
         if (type == WaybillPresenter.TYPE_QUERY) {
             waybillInit = (WaybillInitRes) obj;
         } else {
-            ar.a("运单生成成功");
+            ToastUtils.showShort("运单生成成功");
             finish();
         }
     }
@@ -240,6 +240,6 @@ public class WaybillGenerateActivity extends BaseActivity2 implements ListResult
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
-        ar.a(msg);
+        ToastUtils.showShort(msg);
     }
 }

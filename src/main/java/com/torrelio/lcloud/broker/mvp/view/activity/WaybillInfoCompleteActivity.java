@@ -11,7 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -140,7 +140,7 @@ public class WaybillInfoCompleteActivity extends BaseActivity2 implements Result
         // The waybill id arrives under the key "01"; if the extra is absent this is null and is
         // passed to the presenter unchanged.
         String waybillId = getIntent().getStringExtra("01");
-        ((WaybillRemarkPresenter) presenter).updateRemark(ai.a().b("userId"), waybillId);
+        ((WaybillRemarkPresenter) presenter).updateRemark(SPUtils.getInstance().getString("userId"), waybillId);
     }
 
     @Override

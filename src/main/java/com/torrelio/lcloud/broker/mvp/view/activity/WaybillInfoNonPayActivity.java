@@ -13,8 +13,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -163,7 +163,7 @@ public class WaybillInfoNonPayActivity extends BaseActivity2 implements ResultVi
     protected void loadData() {
         // The number is stored so onActivityResult can query the same waybill again.
         waybillNo = getIntent().getStringExtra("01");
-        ((WaybillRemarkPresenter) presenter).updateRemark(ai.a().b("userId"), waybillNo);
+        ((WaybillRemarkPresenter) presenter).updateRemark(SPUtils.getInstance().getString("userId"), waybillNo);
     }
 
 
@@ -278,7 +278,7 @@ public class WaybillInfoNonPayActivity extends BaseActivity2 implements ResultVi
                     photoIntent.putExtra("01", waybillInfo.getLoadingInfo().getDeliveryNotePhoto());
                     startActivity(photoIntent);
                 } else {
-                    ar.a("无上传过装货单");
+                    ToastUtils.showShort("无上传过装货单");
                 }
                 break;
             case R.id.ll_receiveNotePhoto:
@@ -287,7 +287,7 @@ public class WaybillInfoNonPayActivity extends BaseActivity2 implements ResultVi
                     photoIntent.putExtra("01", waybillInfo.getReceiveInfo().getReceiveNotePhoto());
                     startActivity(photoIntent);
                 } else {
-                    ar.a("无上传过卸货单");
+                    ToastUtils.showShort("无上传过卸货单");
                 }
                 break;
             case R.id.btn_commit:
@@ -314,7 +314,7 @@ public class WaybillInfoNonPayActivity extends BaseActivity2 implements ResultVi
         // Only result code 1 from the settlement screen triggers a reload, so the button reflects
         // the new settle status; other results leave the view unchanged.
         if (requestCode == 1 && resultCode == 1) {
-            ((WaybillRemarkPresenter) presenter).updateRemark(ai.a().b("userId"), waybillNo);
+            ((WaybillRemarkPresenter) presenter).updateRemark(SPUtils.getInstance().getString("userId"), waybillNo);
         }
     }
 }

@@ -12,8 +12,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -137,7 +137,7 @@ public class WaybillInfoNonReceiveActivity extends BaseActivity2 implements Resu
         // SubmitReceiveDataActiivty are called with the same key below. If the extra is missing,
         // null is passed on to the presenter.
         String waybillNo = getIntent().getStringExtra("01");
-        ((WaybillRemarkPresenter) presenter).updateRemark(ai.a().b("userId"), waybillNo);
+        ((WaybillRemarkPresenter) presenter).updateRemark(SPUtils.getInstance().getString("userId"), waybillNo);
     }
 
     @Override
@@ -211,7 +211,7 @@ public class WaybillInfoNonReceiveActivity extends BaseActivity2 implements Resu
             case R.id.ll_deliveryNotePhoto:
                 // A null or empty photo value shows a message instead of opening the viewer.
                 if (waybillInfo.getLoadingInfo().getDeliveryNotePhoto() == null || (waybillInfo.getLoadingInfo().getDeliveryNotePhoto()).equals("")) {
-                    ar.a("无上传过装货单");
+                    ToastUtils.showShort("无上传过装货单");
                     return;
                 }
                 Intent intent = new Intent(context, PhotoViewActivity.class);

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -154,7 +154,7 @@ public class WaybillSearchActivity extends BaseActivity2 implements ResultView{
         }
         // These fields overwrite any value the filter screen set for them; status is always "0"
         // and page size always 10.
-        queryReq.setUserId(ai.a().b("userId"));
+        queryReq.setUserId(SPUtils.getInstance().getString("userId"));
         queryReq.setStatus("0");
         queryReq.setPageNum(String.valueOf(pageNum));
         queryReq.setPageSize("10");
@@ -229,7 +229,7 @@ public class WaybillSearchActivity extends BaseActivity2 implements ResultView{
 
     @Override
     public void showError(String s) {
-        ar.a(s);
+        ToastUtils.showShort(s);
         if (mRefreshLayout.isRefreshing()) {
             mRefreshLayout.finishRefresh();
         }

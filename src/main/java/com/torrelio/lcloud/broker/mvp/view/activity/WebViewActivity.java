@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
@@ -82,7 +82,7 @@ public class WebViewActivity extends BaseActivity {
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                ar.a("链接异常，请重试");
+                ToastUtils.showShort("链接异常，请重试");
             }
 
             @Override

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseMvpFragment;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -188,7 +188,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
 
     public void loadGoods() {
         FreightQueryGoodsReq req = new FreightQueryGoodsReq();
-        req.setUserId(ai.a().b("userId"));
+        req.setUserId(SPUtils.getInstance().getString("userId"));
         req.setPageNum(pageNum + "");
         // Page size is fixed at ten; the pages count in the response decides when no more data is
         // available.
@@ -268,7 +268,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
 
     @Override
     public void showError(String msg) {
-        ar.a(msg);
+        ToastUtils.showShort(msg);
         // Failure closes the refresh or load-more animation with a failed state; the items already
         // shown stay as they are.
         if (mRefreshLayout.isRefreshing()) {
@@ -285,7 +285,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
         @Override
         public void onCitiesSelected(List<String> codes, List<String> cityNames, List<Integer> selectedIndexes) {
 
-            x.c("000000" + "" + cityNames.toString());
+            LogUtils.d("000000" + "" + cityNames.toString());
             if (pickerTarget == 0) {
 
                 fromCityLevels = selectedIndexes;
@@ -572,7 +572,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
         }
 
         if (requestCode == 3 && resultCode == 3) {
-            x.c("aa1");
+            LogUtils.d("aa1");
         }
     }
 
@@ -586,7 +586,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
         try {
             org.greenrobot.eventbus.EventBus.getDefault().register(this);
         } catch (Exception e) {
-            x.e(e.toString());
+            LogUtils.e(e.toString());
         }
 
     }
@@ -606,7 +606,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
     public void onMessageEvent(String msg) {
         // Only this exact string triggers a refresh; all other String events are ignored.
         if (msg.equals("GoodsManagerFragmentRefresh")) {
-            x.c("------onMessageEvent-----");
+            LogUtils.d("------onMessageEvent-----");
             mRefreshLayout.autoRefresh(0, 250, 1.0F);
         }
 

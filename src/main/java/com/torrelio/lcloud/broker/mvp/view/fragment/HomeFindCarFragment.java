@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvCarSourcesAdapter;
 import com.torrelio.lcloud.broker.entity.BannersE;
@@ -145,7 +145,7 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
         public void onItemClick(View view, int position) {
             // An empty "userId" means not signed in, so the user goes to the code login screen
             // instead of the detail page.
-            if (h0.c().f("userId").equals("")) {
+            if (SPUtils.getInstance().getString("userId").equals("")) {
                 activity.startActivity(new Intent(activity, GetDynamicCodeActivity.class));
                 return;
             }
@@ -179,7 +179,7 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
             pageNum--;
             mRefreshLayout.finishLoadMore();
         }
-        q0.b(msg);
+        ToastUtils.showShort(msg);
     }
 
     @Override
@@ -264,11 +264,11 @@ public class HomeFindCarFragment extends BaseMvpFragment<HomeFindCarView, HomeFi
             case R.id.ll_publish:
                 // Publishing needs a signed-in user; after that an "isAuth" of "0" stops with a
                 // toast instead of opening the screen.
-                if (h0.c().f("userId").equals("")) {
+                if (SPUtils.getInstance().getString("userId").equals("")) {
                     activity.startActivity(new Intent(activity, GetDynamicCodeActivity.class));
                 } else {
-                    if(h0.c().f("isAuth").equals("0")){
-                        q0.b("未认证");
+                    if(SPUtils.getInstance().getString("isAuth").equals("0")){
+                        ToastUtils.showShort("未认证");
                         return;
                     }
                     startActivity(new Intent(getActivity(), MotorcadeActivity.class));

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
 import com.torrelio.lcloud.broker.base.BaseMvpFragment;
@@ -137,7 +137,7 @@ public class HomeFragment extends BaseMvpFragment implements ListResultView{
 
         // An empty stored "userId" counts as logged out: the user is sent to the login screen
         // instead of the detail page.
-        if (ai.a().b("userId").equals("")) {
+        if (SPUtils.getInstance().getString("userId").equals("")) {
             context.startActivity(new Intent(context, GetDynamicCodeActivity.class));
 
         } else {
@@ -221,7 +221,7 @@ public class HomeFragment extends BaseMvpFragment implements ListResultView{
         if (mRefreshLayout.isRefreshing()) {
             mRefreshLayout.finishRefresh();
         }
-        ar.a(msg);
+        ToastUtils.showShort(msg);
     }
 
     @OnClick({R.id.ll_all, R.id.ll_vehicle, R.id.ll_task, R.id.ll_publish})
@@ -239,12 +239,12 @@ public class HomeFragment extends BaseMvpFragment implements ListResultView{
             case R.id.ll_publish:
                 // Publishing needs a logged-in user whose "isAuth" is not "0"; other values of
                 // "isAuth" go through.
-                if (ai.a().b("userId").equals("")) {
+                if (SPUtils.getInstance().getString("userId").equals("")) {
                     context.startActivity(new Intent(context, GetDynamicCodeActivity.class));
 
                 } else {
-                    if (ai.a().b("isAuth").equals("0")) {
-                        ar.a("未认证");
+                    if (SPUtils.getInstance().getString("isAuth").equals("0")) {
+                        ToastUtils.showShort("未认证");
                     } else {
                         startActivity(new Intent(getActivity(), MotorcadeActivity.class));
                     }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
 import com.torrelio.lcloud.broker.base.BaseMvpFragment;
@@ -113,8 +113,8 @@ public class MineFragment extends BaseMvpFragment implements ResultView {
                 // Here login means the stored values contain the "userId" key at all. HomeFragment
                 // instead tests for a non-empty value, so an empty stored id passes here but not
                 // there.
-                if (ai.a().h("userId")) {
-                    ar.a("已登录");
+                if (SPUtils.getInstance().contains("userId")) {
+                    ToastUtils.showShort("已登录");
                 } else {
                     startActivity(new Intent(getActivity(), GetDynamicCodeActivity.class));
                 }
@@ -125,26 +125,26 @@ public class MineFragment extends BaseMvpFragment implements ResultView {
                 break;
 
             case R.id.llCoupon:
-                if (ai.a().h("userId")) {
+                if (SPUtils.getInstance().contains("userId")) {
                     CouponActivity.start(context);
                 }else {
-                    ar.a("请登录");
+                    ToastUtils.showShort("请登录");
                 }
                 break;
 
             //实名认证
             case R.id.ll_auth:
-                if (ai.a().h("userId")) {
+                if (SPUtils.getInstance().contains("userId")) {
                     // A missing "authType" and any value other than "1" or "2" both lead to
                     // choosing a certification type. "1" and "2" are passed on unchanged as the
                     // "01" extra.
-                    if (ai.a().h("authType")) {
-                        if (ai.a().b("authType").equals("1")) {
+                    if (SPUtils.getInstance().contains("authType")) {
+                        if (SPUtils.getInstance().getString("authType").equals("1")) {
                             Intent intent = new Intent(context, AuthenticationManagerActivity.class);
                             intent.putExtra("01", "1");
                             startActivity(intent);
                         } else {
-                            if (ai.a().b("authType").equals("2")) {
+                            if (SPUtils.getInstance().getString("authType").equals("2")) {
                                 Intent intent = new Intent(context, AuthenticationManagerActivity.class);
                                 intent.putExtra("01", "2");
                                 startActivity(intent);
@@ -156,21 +156,21 @@ public class MineFragment extends BaseMvpFragment implements ResultView {
                         startActivity(new Intent(getActivity(), CertificationSelectActivity.class));
                     }
                 } else {
-                    ar.a("请登录");
+                    ToastUtils.showShort("请登录");
                 }
                 break;
             case R.id.ll_goodsManage:
-                if (ai.a().h("userId")) {
+                if (SPUtils.getInstance().contains("userId")) {
                     startActivity(new Intent(context, GoodsSourcesTemplateActivity.class));
                 } else {
-                    ar.a("请登录");
+                    ToastUtils.showShort("请登录");
                 }
                 break;
             case R.id.ll_money:
-                if (ai.a().h("userId")) {
+                if (SPUtils.getInstance().contains("userId")) {
                     // The wallet opens only when "isAuth" equals "1". Any other value, including a
                     // missing one, shows the prompt to authenticate first.
-                    if (ai.a().b("isAuth").equals("1")) {
+                    if (SPUtils.getInstance().getString("isAuth").equals("1")) {
                         Intent intent = new Intent(getActivity(), WalletActivity.class);
                         startActivity(intent);
                     } else {
@@ -185,19 +185,19 @@ public class MineFragment extends BaseMvpFragment implements ResultView {
                                 }).setPositiveButton("认证", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                startActivity(new Intent(context, AuthenticationManagerActivity.class).putExtra("01", "2".equals(ai.a().b("authType")) ? "2" : "1"));
+                                startActivity(new Intent(context, AuthenticationManagerActivity.class).putExtra("01", "2".equals(SPUtils.getInstance().getString("authType")) ? "2" : "1"));
                             }
                         }).create().show();
                     }
                 } else {
-                    ar.a("请登录");
+                    ToastUtils.showShort("请登录");
                 }
                 break;
             case R.id.ll_share:
-                if (ai.a().h("userId")) {
+                if (SPUtils.getInstance().contains("userId")) {
                     startActivity(new Intent(context, ShareActivity.class));
                 } else {
-                    ar.a("请登录");
+                    ToastUtils.showShort("请登录");
                 }
                 break;
         }
@@ -209,13 +209,13 @@ public class MineFragment extends BaseMvpFragment implements ResultView {
         // The same refresh of the profile texts runs on resume, on becoming visible and on the
         // "ToMineFragment" event, so the tab reflects logins made elsewhere. When logged out, the
         // coupon and share texts are left as they were.
-        if (ai.a().h("userId")) {
-            tvName.setText(ai.a().b("nickName"));
-            tvMobile.setText(ai.a().b("mobile"));
-            tvIsAuth.setText(ai.a().b("isAuthName"));
-            tvCouponMsg.setText(ai.a().b("couponMsg"));
-            tvShareMsg.setText(ai.a().b("shareMsg"));
-            tvInviteCode.setText(String.format(getResources().getString(R.string.account_invitation), ai.a().b("invitationCode")));
+        if (SPUtils.getInstance().contains("userId")) {
+            tvName.setText(SPUtils.getInstance().getString("nickName"));
+            tvMobile.setText(SPUtils.getInstance().getString("mobile"));
+            tvIsAuth.setText(SPUtils.getInstance().getString("isAuthName"));
+            tvCouponMsg.setText(SPUtils.getInstance().getString("couponMsg"));
+            tvShareMsg.setText(SPUtils.getInstance().getString("shareMsg"));
+            tvInviteCode.setText(String.format(getResources().getString(R.string.account_invitation), SPUtils.getInstance().getString("invitationCode")));
         } else {
             tvName.setText("请登录");
             tvMobile.setText("");
@@ -228,13 +228,13 @@ public class MineFragment extends BaseMvpFragment implements ResultView {
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            if (ai.a().h("userId")) {
-                tvName.setText(ai.a().b("nickName"));
-                tvMobile.setText(ai.a().b("mobile"));
-                tvIsAuth.setText(ai.a().b("isAuthName"));
-                tvInviteCode.setText(String.format(getResources().getString(R.string.account_invitation), ai.a().b("invitationCode")));
-                tvCouponMsg.setText(ai.a().b("couponMsg"));
-                tvShareMsg.setText(ai.a().b("shareMsg"));
+            if (SPUtils.getInstance().contains("userId")) {
+                tvName.setText(SPUtils.getInstance().getString("nickName"));
+                tvMobile.setText(SPUtils.getInstance().getString("mobile"));
+                tvIsAuth.setText(SPUtils.getInstance().getString("isAuthName"));
+                tvInviteCode.setText(String.format(getResources().getString(R.string.account_invitation), SPUtils.getInstance().getString("invitationCode")));
+                tvCouponMsg.setText(SPUtils.getInstance().getString("couponMsg"));
+                tvShareMsg.setText(SPUtils.getInstance().getString("shareMsg"));
             } else {
                 tvName.setText("请登录");
                 tvMobile.setText("");
@@ -254,7 +254,7 @@ public class MineFragment extends BaseMvpFragment implements ResultView {
         try {
             EventBus.getDefault().register(this);
         } catch (Exception e) {
-            x.e(e.toString());
+            LogUtils.e(e.toString());
         }
     }
 
@@ -274,13 +274,13 @@ public class MineFragment extends BaseMvpFragment implements ResultView {
     public void onMessageEvent(ValueHolder event) {
 
         if (event.getValue().equals("ToMineFragment")) {
-            if (ai.a().h("userId")) {
-                tvName.setText(ai.a().b("nickName"));
-                tvMobile.setText(ai.a().b("mobile"));
-                tvIsAuth.setText(ai.a().b("isAuthName"));
-                tvInviteCode.setText(String.format(getResources().getString(R.string.account_invitation), ai.a().b("invitationCode")));
-                tvCouponMsg.setText(ai.a().b("couponMsg"));
-                tvShareMsg.setText(ai.a().b("shareMsg"));
+            if (SPUtils.getInstance().contains("userId")) {
+                tvName.setText(SPUtils.getInstance().getString("nickName"));
+                tvMobile.setText(SPUtils.getInstance().getString("mobile"));
+                tvIsAuth.setText(SPUtils.getInstance().getString("isAuthName"));
+                tvInviteCode.setText(String.format(getResources().getString(R.string.account_invitation), SPUtils.getInstance().getString("invitationCode")));
+                tvCouponMsg.setText(SPUtils.getInstance().getString("couponMsg"));
+                tvShareMsg.setText(SPUtils.getInstance().getString("shareMsg"));
             } else {
                 tvName.setText("请登录");
                 tvMobile.setText("");

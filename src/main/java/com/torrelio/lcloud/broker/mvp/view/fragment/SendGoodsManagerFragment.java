@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvQueryGoodsAdapter;
 import com.torrelio.lcloud.broker.entity.FreightQueryGoodsReq;
@@ -184,7 +184,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
             mRefreshLayout.autoRefresh(0, 250, 1f);
         }
         if (requestCode == 3 && resultCode == 3) {
-            x.c("aa1");
+            LogUtils.d("aa1");
         }
     }
 
@@ -196,7 +196,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
         try {
             EventBus.getDefault().register(this);
         } catch (Exception e) {
-            x.e(e.toString());
+            LogUtils.e(e.toString());
         }
 
     }
@@ -214,7 +214,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMessageEvent(String event) {
         if (event.equals("GoodsManagerFragmentRefresh")) {
-            x.c("------onMessageEvent-----");
+            LogUtils.d("------onMessageEvent-----");
             mRefreshLayout.autoRefresh(0, 250, 1f);
         }
     }
@@ -353,7 +353,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     PopWindowFilterCity.OnCitySelectListener cityListener = new PopWindowFilterCity.OnCitySelectListener() {
         @Override
         public void onCitiesSelected(List<String> codes, List<String> names, List<Integer> levels) {
-            x.c("000000" + names.toString());
+            LogUtils.d("000000" + names.toString());
             if (selectingPlaceType == 0) {
                 fromPlaceLevels = levels;
                 cityPopWindow.dismiss();
@@ -487,7 +487,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
      */
     public void requestGoodsList() {
         FreightQueryGoodsReq req = new FreightQueryGoodsReq();
-        req.setUserId(h0.c().f("userId"));
+        req.setUserId(SPUtils.getInstance().getString("userId"));
         req.setPageNum(pageNum + "");
         req.setPageSize("10");
         req.setType("0");
@@ -562,8 +562,8 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     public void showError(String message) {
         // The error message is shown only when a user id is stored. Either way the running refresh
         // or load-more is ended as failed.
-        if (!h0.c().f("userId").equals("")) {
-            q0.a(message);
+        if (!SPUtils.getInstance().getString("userId").equals("")) {
+            ToastUtils.showLong(message);
         }
         if (mRefreshLayout.isRefreshing()) {
             mRefreshLayout.finishRefresh(false);

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.ShopCartsAdapter;
 import com.torrelio.lcloud.broker.adapter.ShopCartsParentAdapter;
@@ -89,7 +89,7 @@ public class ShoppingCartsActivity extends BaseMvpActivity<Tab3Contract.Tab3View
                 settle();
             }
         });
-        presenter.loadCart(ai.a().b("userId"));
+        presenter.loadCart(SPUtils.getInstance().getString("userId"));
     }
 
     @Override
@@ -110,7 +110,7 @@ public class ShoppingCartsActivity extends BaseMvpActivity<Tab3Contract.Tab3View
 
     @Override
     public void showError() {
-        ar.a("加载失败，请重试");
+        ToastUtils.showShort("加载失败，请重试");
     }
 
     private static Sku selectedSku(ShopCartListResBean.GoodsListBean goods) {
@@ -167,7 +167,7 @@ public class ShoppingCartsActivity extends BaseMvpActivity<Tab3Contract.Tab3View
     private void settle() {
         List<OrderCommitRestData> orders = chosen();
         if (orders.isEmpty()) {
-            ar.a("请选择要购买的商品");
+            ToastUtils.showShort("请选择要购买的商品");
             return;
         }
         OrderSubmitActivity.start(this, orders, "MainMallActivityAction");

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvBankCardAdapter;
 import com.torrelio.lcloud.broker.base.BaseMvpActivity;
@@ -73,7 +73,7 @@ public class BankCardActivity extends BaseMvpActivity<BankCardContract.View2, Ba
         ((TextView) findViewById(R.id.tv_title)).setText("银行卡");
         etCardNo = findViewById(R.id.et_card_no);
         etMobileNo = findViewById(R.id.et_mobile_no);
-        etMobileNo.setText(ai.a().b("mobile"));
+        etMobileNo.setText(SPUtils.getInstance().getString("mobile"));
         RecyclerView rvCards = findViewById(R.id.rv_bank_cards);
         rvCards.setLayoutManager(new LinearLayoutManager(this));
         adapter = new RvBankCardAdapter(this);
@@ -91,22 +91,22 @@ public class BankCardActivity extends BaseMvpActivity<BankCardContract.View2, Ba
                 addCard();
             }
         });
-        presenter.getCards(ai.a().b("userId"));
+        presenter.getCards(SPUtils.getInstance().getString("userId"));
     }
 
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        presenter.getCards(ai.a().b("userId"));
+        presenter.getCards(SPUtils.getInstance().getString("userId"));
     }
 
     private void addCard() {
         String cardNo = etCardNo.getText().toString().trim();
         String mobileNo = etMobileNo.getText().toString().trim();
         if (cardNo.isEmpty() || !CardNumberValidator.isValidCardNumber(cardNo)) {
-            ar.a("请输入正确的银行卡号");
+            ToastUtils.showShort("请输入正确的银行卡号");
         } else if (mobileNo.isEmpty()) {
-            ar.a("请输入银行预留手机号");
+            ToastUtils.showShort("请输入银行预留手机号");
         } else {
             InputVerCodeActivity.start2(this, mobileNo, cardNo);
         }
@@ -152,6 +152,6 @@ public class BankCardActivity extends BaseMvpActivity<BankCardContract.View2, Ba
 
     @Override
     public void showMessage(String message) {
-        ar.a(message);
+        ToastUtils.showShort(message);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.CategoryPagerAdapter;
 import com.torrelio.lcloud.broker.base.BaseMvpActivity;
@@ -121,7 +121,7 @@ public class CategoryL3Activity extends BaseMvpActivity implements CategoryL3Con
         if (initialTab + 1 > categories.size()) {
             viewPager.setCurrentItem(0);
             tvTitle.setText("全部");
-            ar.a(categoryName + "暂无商品.");
+            ToastUtils.showShort(categoryName + "暂无商品.");
 
         } else {
             viewPager.setCurrentItem(initialTab);

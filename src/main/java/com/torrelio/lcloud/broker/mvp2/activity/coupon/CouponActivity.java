@@ -14,8 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvCouponListAdatper;
 import com.torrelio.lcloud.broker.api.config.ApiUrls;
@@ -118,7 +118,7 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
      * The user id is read from stored preferences under "userId", not from the intent.
      */
     private void onRefresh(RefreshLayout refreshLayout) {
-        ((CouponPresenterImpl) presenter).loadCoupons(ai.a().b("userId"));
+        ((CouponPresenterImpl) presenter).loadCoupons(SPUtils.getInstance().getString("userId"));
     }
 
 
@@ -158,7 +158,7 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
 
     @Override
     public void onReceiveSuccess() {
-        ar.a("领取成功");
+        ToastUtils.showShort("领取成功");
         // Refreshes the list after claiming so the claimed coupon's state updates.
         smartRefreshLayout.autoRefresh(0, 500, 1.0f);
 
@@ -197,7 +197,7 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
             UMImage image = new UMImage(this, R.mipmap.icon_driver);
             // The share link appends the user's stored invitation code to the share login page
             // URL.
-            UMWeb web = new UMWeb(ApiUrls.SHARE_LOGIN_PAGE_URL + ai.a().b("invitationCode"));
+            UMWeb web = new UMWeb(ApiUrls.SHARE_LOGIN_PAGE_URL + SPUtils.getInstance().getString("invitationCode"));
             web.setTitle("青鸟运通App");//标题
             web.setThumb(image);  //缩略图
             web.setDescription("配货、找车、运输、结算一站式物流服务，青鸟运通期待您的加入！");//描述
@@ -224,12 +224,12 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
 
         @Override
         public void onResult(SHARE_MEDIA share_media) {
-            ar.a("分享成功");
+            ToastUtils.showShort("分享成功");
         }
 
         @Override
         public void onError(SHARE_MEDIA share_media, Throwable throwable) {
-            ar.a("失败" + throwable.getMessage());
+            ToastUtils.showShort("失败" + throwable.getMessage());
             // An error toast is always shown; a second, per-platform toast is skipped for the
             // platforms listed here.
             if (share_media != SHARE_MEDIA.MORE && share_media != SHARE_MEDIA.SMS
@@ -239,7 +239,7 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
                     && share_media != SHARE_MEDIA.INSTAGRAM && share_media != SHARE_MEDIA.GOOGLEPLUS
                     && share_media != SHARE_MEDIA.YNOTE && share_media != SHARE_MEDIA.EVERNOTE
                     ) {
-                ar.a(share_media + " 分享失败啦");
+                ToastUtils.showShort(share_media + " 分享失败啦");
 
             }
         }

@@ -21,8 +21,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.jaeger.library.StatusBarUtil;
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.just.agentweb.IAgentWebSettings;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseMvpActivity;
@@ -209,7 +209,7 @@ public class MallGoodsInfoActivity extends BaseMvpActivity implements GoodInfoCo
         // With no stock entries there is no SKU to price or buy, so the screen shows a message and
         // closes before any other view is filled.
         if (goodInfo.getStockInfos() == null || goodInfo.getStockInfos().size() == 0) {
-            ar.a("没有库存，不能购买");
+            ToastUtils.showShort("没有库存，不能购买");
             finish();
             return;
         }
@@ -304,7 +304,7 @@ public class MallGoodsInfoActivity extends BaseMvpActivity implements GoodInfoCo
     @Override
     public void showError() {
         super.showError();
-        ar.a("加载失败，请重试");
+        ToastUtils.showShort("加载失败，请重试");
         // Shown after a failed load so the user can retry; hideLoading hides the progress
         // afterwards.
         btnReset.setVisibility(View.VISIBLE);
@@ -313,9 +313,9 @@ public class MallGoodsInfoActivity extends BaseMvpActivity implements GoodInfoCo
     @Override
     public void onAddCartResult(boolean isSuccess) {
         if (isSuccess) {
-            ar.a("添加成功");
+            ToastUtils.showShort("添加成功");
         } else {
-            ar.a("添加失败");
+            ToastUtils.showShort("添加失败");
         }
     }
 
@@ -332,7 +332,7 @@ public class MallGoodsInfoActivity extends BaseMvpActivity implements GoodInfoCo
             skuDialog.setData(goodInfo.getStockInfos(), buttonTitle, goodInfo.getStockInfos().get(0), "1", imageUrl, new ProductSkuDialog.Callback() {
                 @Override
                 public void onAddCart(Sku s, int number) {
-                    ((GoodInfoPresenter) presenter).addToCart(ai.a().b("userId"), goodsId, String.valueOf(number), s.getSkuKey());
+                    ((GoodInfoPresenter) presenter).addToCart(SPUtils.getInstance().getString("userId"), goodsId, String.valueOf(number), s.getSkuKey());
                 }
 
                 @Override

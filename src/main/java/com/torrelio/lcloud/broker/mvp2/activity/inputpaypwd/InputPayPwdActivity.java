@@ -11,9 +11,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.jaeger.library.StatusBarUtil;
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseMvpActivity;
 import com.torrelio.lcloud.broker.mall.util.PasswordEncryptor;
@@ -103,12 +103,12 @@ public class InputPayPwdActivity extends BaseMvpActivity<InputPayPwdContract.Vie
         // On success the bank card list is opened; on failure this screen closes so the user
         // starts over.
         if (success) {
-            x.c(retDesc);
-            ar.a("解绑成功");
+            LogUtils.d(retDesc);
+            ToastUtils.showShort("解绑成功");
             BankCardActivity.start(this);
         } else {
-            x.e(retDesc);
-            ar.a("解绑失败，请重试！");
+            LogUtils.e(retDesc);
+            ToastUtils.showShort("解绑失败，请重试！");
             finish();
         }
     }
@@ -145,7 +145,7 @@ public class InputPayPwdActivity extends BaseMvpActivity<InputPayPwdContract.Vie
             case R.id.btnComplete:
                 // Guard against sending before the password is complete or after a delete.
                 if(!password.equals("")){
-                    presenter.unbindCard(ai.a().b("userId"),cardId,password);
+                    presenter.unbindCard(SPUtils.getInstance().getString("userId"),cardId,password);
                 }
 
                 break;

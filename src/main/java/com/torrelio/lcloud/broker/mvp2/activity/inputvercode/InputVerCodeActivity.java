@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.jkb.vcedittext.VerificationCodeEditText;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseMvpActivity;
@@ -72,7 +72,7 @@ public class InputVerCodeActivity extends BaseMvpActivity<InputVerCodeContract.V
         tvMobile.setText(String.format(getString(R.string.str_input_verification_notes), mobileNo));
 
         // The first SMS code is requested as soon as the screen opens.
-        presenter.applySign(ai.a().b("userId"),cardNo,mobileNo);
+        presenter.applySign(SPUtils.getInstance().getString("userId"),cardNo,mobileNo);
 
         etInputVer2.addTextChangedListener(new TextWatcher() {
             @Override
@@ -106,11 +106,11 @@ public class InputVerCodeActivity extends BaseMvpActivity<InputVerCodeContract.V
             case R.id.tv_getVer:
                 // Resending reuses the same request, and a new applyNo replaces the old one on
                 // success.
-                presenter.applySign(ai.a().b("userId"),cardNo,mobileNo);
+                presenter.applySign(SPUtils.getInstance().getString("userId"),cardNo,mobileNo);
                 break;
             case R.id.btn_next:
                 // Uses the applyNo from the latest successful SMS request.
-                presenter.bindCard(ai.a().b("userId"),applyNo, etInputVer2.getText().toString());
+                presenter.bindCard(SPUtils.getInstance().getString("userId"),applyNo, etInputVer2.getText().toString());
                 break;
         }
     }
@@ -124,7 +124,7 @@ public class InputVerCodeActivity extends BaseMvpActivity<InputVerCodeContract.V
 
     @Override
     public void onBindResult(boolean success, String retDesc) {
-        x.e(retDesc);
+        LogUtils.e(retDesc);
         if(success){
             AddBankCardResultActivity.start(this,"1","绑定成功");
         }else {

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseMvpActivity;
 import com.torrelio.lcloud.broker.entity.GetPayResultRes;
@@ -63,7 +63,7 @@ public class InputVerBankCardActivity extends BaseMvpActivity<InputVerBankCardAc
         etCode = findViewById(R.id.et_input_ver2);
         tvGetVer = findViewById(R.id.tv_getVer);
         btnNext = findViewById(R.id.btn_next);
-        ((TextView) findViewById(R.id.tv_mobile)).setText(String.format(getString(R.string.str_input_verification_notes), ai.a().b("mobile")));
+        ((TextView) findViewById(R.id.tv_mobile)).setText(String.format(getString(R.string.str_input_verification_notes), SPUtils.getInstance().getString("mobile")));
         btnNext.setEnabled(false);
         etCode.addTextChangedListener(new TextWatcher() {
             @Override
@@ -85,9 +85,9 @@ public class InputVerBankCardActivity extends BaseMvpActivity<InputVerBankCardAc
                 if (v.getId() == R.id.ib_back) {
                     finish();
                 } else if (v.getId() == R.id.tv_getVer) {
-                    presenter.payByCard(orderNo, ai.a().b("userId"), cardId);
+                    presenter.payByCard(orderNo, SPUtils.getInstance().getString("userId"), cardId);
                 } else if (paymentNo == null) {
-                    ar.a("请先获取验证码");
+                    ToastUtils.showShort("请先获取验证码");
                 } else {
                     presenter.confirm(paymentNo, etCode.getText().toString());
                 }
@@ -96,7 +96,7 @@ public class InputVerBankCardActivity extends BaseMvpActivity<InputVerBankCardAc
         findViewById(R.id.ib_back).setOnClickListener(clicks);
         tvGetVer.setOnClickListener(clicks);
         btnNext.setOnClickListener(clicks);
-        presenter.payByCard(orderNo, ai.a().b("userId"), cardId);
+        presenter.payByCard(orderNo, SPUtils.getInstance().getString("userId"), cardId);
     }
 
     void onPaymentApplied(PaymentOrderRes res) {
@@ -118,7 +118,7 @@ public class InputVerBankCardActivity extends BaseMvpActivity<InputVerBankCardAc
 
     @Override
     public void showMessage(String message) {
-        ar.a(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

@@ -18,8 +18,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.OrderTabChildAdapter;
 import com.torrelio.lcloud.broker.base.BaseMvpActivity;
@@ -276,21 +276,21 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderInfoContr
     @Override
     public void showCancelResult(boolean result) {
         if (result) {
-            ar.a("订单已取消");
+            ToastUtils.showShort("订单已取消");
         }
     }
 
     @Override
     public void showDeleteResult(boolean result) {
         if (result) {
-            ar.a("订单已删除");
+            ToastUtils.showShort("订单已删除");
         }
     }
 
     @Override
     public void showConfirmResult(boolean result) {
         if (result) {
-            ar.a("确认收货成功");
+            ToastUtils.showShort("确认收货成功");
         }
     }
 
@@ -301,7 +301,7 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderInfoContr
     @Override
     public void showError() {
         super.showError();
-        ar.a("请求失败，请重试！");
+        ToastUtils.showShort("请求失败，请重试！");
         llReset.setVisibility(View.VISIBLE);
     }
 
@@ -344,7 +344,7 @@ public class OrderInfoActivity extends BaseMvpActivity implements OrderInfoContr
                         }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ((OrderInfoPresenter) presenter).deleteOrder(orderNo, ai.a().b("userId"));
+                        ((OrderInfoPresenter) presenter).deleteOrder(orderNo, SPUtils.getInstance().getString("userId"));
                     }
                 }).show();
                 break;

@@ -14,10 +14,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.OrderSubmitChildAdapter;
 import com.torrelio.lcloud.broker.adapter.OrderSubmitGroupAdapter;
@@ -197,12 +197,12 @@ public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitContract.Vie
             case R.id.tvSubmit:
                 // 创建订单
                 if (address == null) {
-                    ar.a("请选择收货地址！");
+                    ToastUtils.showShort("请选择收货地址！");
                     return;
                 }
                 // 创建订单入参数
                 List<OrderCommitRestData> orderList = orderSubmit.getList();
-                x.c("TAG", orderList);
+                LogUtils.d("TAG", orderList);
 
                 // Converts the cart list into one entry per store, each holding its goods items;
                 // the whole list is then sent to the server as a single JSON string.
@@ -226,11 +226,11 @@ public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitContract.Vie
                     tempList.add(listReset1Data);
                 }
 
-                x.c("TAG", tempList);
+                LogUtils.d("TAG", tempList);
                 String jsonOrder = t.a(tempList);
 
                 OrderSubmit1ReqBean reqBean = new OrderSubmit1ReqBean();
-                reqBean.setBuyUserId(ai.a().b("userId"));
+                reqBean.setBuyUserId(SPUtils.getInstance().getString("userId"));
                 reqBean.setGoodsInfos(jsonOrder);
                 reqBean.setInvoiceType(invoiceEntity.getInvoicetype());// 1:普通 2:增值
                 reqBean.setInvoiceHeader(invoiceEntity.getInvoiceHeader());// 抬头
@@ -284,7 +284,7 @@ public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitContract.Vie
     public void showSubmitResult(OrderSubmitResEntity result) {
         // A success reply with no body is shown as a failure, and the user stays on this screen.
         if (result == null) {
-            ar.a("提交失败，请重试");
+            ToastUtils.showShort("提交失败，请重试");
             return;
         }
 
@@ -326,7 +326,7 @@ public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitContract.Vie
     @Override
     public void showMessage(String message) {
         super.showError();
-        ar.a(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

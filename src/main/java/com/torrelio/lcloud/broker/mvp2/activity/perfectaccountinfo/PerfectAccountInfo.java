@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.p;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseMvpActivity;
@@ -56,26 +56,26 @@ public class PerfectAccountInfo extends BaseMvpActivity implements PerfectAccoun
     public void onCommitClicked() {
         String pwd = etPwd.getText().toString().trim();
         if (pwd.isEmpty()) {
-            ar.a("请设置登录密码");
+            ToastUtils.showShort("请设置登录密码");
         } else if (!pwd.equals(etPwdAgain.getText().toString().trim())) {
-            ar.a("两次输入的密码不一致");
+            ToastUtils.showShort("两次输入的密码不一致");
         } else {
-            ((PerfectAccountInfoPresenter) presenter).updateUserInfo(ai.a().b("userId"), p.b(pwd), etNickName.getText().toString().trim());
+            ((PerfectAccountInfoPresenter) presenter).updateUserInfo(SPUtils.getInstance().getString("userId"), p.b(pwd), etNickName.getText().toString().trim());
         }
     }
 
     @Override
     public void onUpdateSuccess() {
-        ar.a("设置成功");
+        ToastUtils.showShort("设置成功");
         // The nickname changed: the stored profile is fetched again.
-        startService(new Intent(this, GetAccountService.class).putExtra("userId", ai.a().b("userId")));
+        startService(new Intent(this, GetAccountService.class).putExtra("userId", SPUtils.getInstance().getString("userId")));
         startActivity(new Intent(this, MainActivity.class).putExtra("login", ""));
         finish();
     }
 
     @Override
     public void showMessage(String message) {
-        ar.a(message);
+        ToastUtils.showShort(message);
     }
 
     @Override

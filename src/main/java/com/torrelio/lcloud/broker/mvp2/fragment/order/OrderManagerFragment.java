@@ -11,8 +11,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.Unbinder;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.OrderTabAdapter;
 import com.torrelio.lcloud.broker.adapter.OrderTabChildAdapter;
@@ -88,13 +88,13 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
                 // The counter is advanced before the response arrives and is rolled back in
                 // showError on failure.
                 pageNo = String.valueOf(Integer.valueOf(pageNo) + 1);
-                ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
+                ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, SPUtils.getInstance().getString("userId"));
             }
 
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNo = "1";
-                ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
+                ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, SPUtils.getInstance().getString("userId"));
             }
         });
     }
@@ -132,27 +132,27 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
     public void onCancelResult(boolean success) {
         if (success) {
             // After a successful action the first page is reloaded and pageNo is reset to it.
-            ar.a("订单已取消");
+            ToastUtils.showShort("订单已取消");
             pageNo = "1";
-            ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
+            ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, SPUtils.getInstance().getString("userId"));
         }
     }
 
     @Override
     public void onDeleteResult(boolean success) {
         if (success) {
-            ar.a("订单已删除");
+            ToastUtils.showShort("订单已删除");
             pageNo = "1";
-            ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
+            ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, SPUtils.getInstance().getString("userId"));
         }
     }
 
     @Override
     public void onConfirmResult(boolean success) {
         if (success) {
-            ar.a("确认收货成功");
+            ToastUtils.showShort("确认收货成功");
             pageNo = "1";
-            ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
+            ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, SPUtils.getInstance().getString("userId"));
         }
     }
 
@@ -189,7 +189,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
             smartRefreshLayout.autoRefresh(0, 500, 1);
         } else {
             pageNo = "1";
-            ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, ai.a().b("userId"));
+            ((OrderPresenter) presenter).loadOrders(pageNo, "10", status, SPUtils.getInstance().getString("userId"));
         }
 
     }
@@ -269,7 +269,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            ((OrderPresenter) presenter).deleteOrder(orderNo, ai.a().b("userId"));
+                            ((OrderPresenter) presenter).deleteOrder(orderNo, SPUtils.getInstance().getString("userId"));
                         }
                     }).show();
         }

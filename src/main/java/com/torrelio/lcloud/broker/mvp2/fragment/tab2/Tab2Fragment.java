@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvMallTab2To1Adapter;
 import com.torrelio.lcloud.broker.adapter.RvMallTab2To2Adapter;
@@ -166,7 +166,7 @@ public class Tab2Fragment extends BaseMvpFragment implements Tab2Contract.Tab2Vi
         super.showError();
         progressBar.setVisibility(View.GONE);
         btnReset.setVisibility(View.VISIBLE);
-        ar.a("加载失败");
+        ToastUtils.showShort("加载失败");
 
     }
 

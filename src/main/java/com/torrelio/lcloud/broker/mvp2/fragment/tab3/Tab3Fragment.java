@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.ar;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.ShoppingCarAdapter;
 import com.torrelio.lcloud.broker.base.BaseMvpFragment;
@@ -102,7 +102,7 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
         smartRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                ((Tab3PresenterImpl) presenter).loadCart(ai.a().b("userId"));
+                ((Tab3PresenterImpl) presenter).loadCart(SPUtils.getInstance().getString("userId"));
             }
         });
     }
@@ -130,9 +130,9 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
         if (success) {
             cartList = getRemainingCarts();
             renderCart(cartList);
-            ar.a("删除成功");
+            ToastUtils.showShort("删除成功");
         } else {
-            ar.a("删除失败");
+            ToastUtils.showShort("删除失败");
         }
     }
 
@@ -143,10 +143,10 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
     @Override
     public void onUpdateResult(boolean success) {
         if (success) {
-            ((Tab3PresenterImpl) presenter).loadCart(ai.a().b("userId"));
-            ar.a("修改成功");
+            ((Tab3PresenterImpl) presenter).loadCart(SPUtils.getInstance().getString("userId"));
+            ToastUtils.showShort("修改成功");
         } else {
-            ar.a("修改失败，请重试");
+            ToastUtils.showShort("修改失败，请重试");
         }
     }
 
@@ -255,7 +255,7 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
                 Tab3Fragment.this.childPosition = childPosition;
                 Tab3Fragment.this.selectedGoodsId = goodsId;
                 Tab3Fragment.this.selectedSpecId = goodsSpecId;
-                ((Tab3PresenterImpl) presenter).updateCartItem(ai.a().b("userId"), cartId, goodsId, goodsSpecId);
+                ((Tab3PresenterImpl) presenter).updateCartItem(SPUtils.getInstance().getString("userId"), cartId, goodsId, goodsSpecId);
             }
         });
         // Selected items are handed to order submission together with a fixed action tag string.
@@ -263,7 +263,7 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
 
             @Override
             public void onSubmit(List<OrderCommitRestData> dataBeanList) {
-                x.c(new Object[]{"TAG", dataBeanList});
+                LogUtils.d(new Object[]{"TAG", dataBeanList});
                 OrderSubmitActivity.start(getActivity(), dataBeanList, "MainMallActivityAction");
             }
         });
@@ -290,7 +290,7 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
         if (hasSelected) {
             showDeleteDialog();
         } else {
-            ar.a("请选择要删除的商品");
+            ToastUtils.showShort("请选择要删除的商品");
         }
     }
 

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvQueryWaybillListAdapter;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -258,6 +258,6 @@ public abstract class BaseWaybillFragment extends BaseMvpFragment implements Res
             mRefreshLayout.finishLoadMore();
             pageIndex--;
         }
-        ar.a(msg);
+        ToastUtils.showShort(msg);
     }
 }

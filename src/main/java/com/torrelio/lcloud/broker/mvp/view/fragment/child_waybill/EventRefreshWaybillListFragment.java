@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.common.ValueHolder;
 import com.torrelio.lcloud.broker.entity.WaybillQueryReq;
 import com.torrelio.lcloud.broker.mvp.presenter2.WaybillListPresenter;
@@ -64,7 +64,7 @@ public class EventRefreshWaybillListFragment extends BaseWaybillFragment {
 
     private void requestWaybills(){
         //请求订单列表数据
-        String driverId = ai.a().b("userId");
+        String driverId = SPUtils.getInstance().getString("userId");
         // Page size is 10; the id comes from stored user values.
         WaybillQueryReq req = new WaybillQueryReq(driverId, queryStatus, String.valueOf(pageIndex), "10");
         ((WaybillListPresenter) presenter).loadWaybillDetail(req);
@@ -78,7 +78,7 @@ public class EventRefreshWaybillListFragment extends BaseWaybillFragment {
         try {
             EventBus.getDefault().register(this);
         } catch (Exception e) {
-            x.e(new Object[]{e.toString()});
+            LogUtils.e(new Object[]{e.toString()});
         }
     }
 
@@ -92,7 +92,7 @@ public class EventRefreshWaybillListFragment extends BaseWaybillFragment {
     public void onMessageEvent(ValueHolder event){
         // A null event value throws; only "refresh" reloads the list.
         if(event.getValue().equals("refresh")){
-            x.c(new Object[]{"------onMessageEvent-----" + event.getValue()});
+            LogUtils.d(new Object[]{"------onMessageEvent-----" + event.getValue()});
             // Restarting at page 1 makes the result replace the current rows.
             pageIndex = 1;
             requestWaybills();

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.common.ValueHolder;
 import com.torrelio.lcloud.broker.entity.WaybillQueryReq;
 import com.torrelio.lcloud.broker.mvp.presenter2.WaybillListPresenter;
@@ -65,7 +65,7 @@ public class EventReloadWaybillListFragment extends BaseWaybillFragment {
 
     private void requestWaybills(){
         //请求订单列表数据
-        String driverId = ai.a().b("userId");
+        String driverId = SPUtils.getInstance().getString("userId");
         // Requests 10 rows per page for the stored user id and this status.
         WaybillQueryReq req = new WaybillQueryReq(driverId, queryStatus, String.valueOf(pageIndex), "10");
         ((WaybillListPresenter) presenter).loadWaybillDetail(req);
@@ -79,7 +79,7 @@ public class EventReloadWaybillListFragment extends BaseWaybillFragment {
         try {
             EventBus.getDefault().register(this);
         } catch (Exception e) {
-            x.e(new Object[]{e.toString()});
+            LogUtils.e(new Object[]{e.toString()});
         }
     }
 
@@ -93,7 +93,7 @@ public class EventReloadWaybillListFragment extends BaseWaybillFragment {
     public void onMessageEvent(ValueHolder event){
         // Throws if the value is null; other values are ignored.
         if(event.getValue().equals("refresh")){
-            x.c(new Object[]{"------onMessageEvent-----" + event.getValue()});
+            LogUtils.d(new Object[]{"------onMessageEvent-----" + event.getValue()});
             // A reload from page 1 replaces the rows instead of appending.
             pageIndex = 1;
             requestWaybills();

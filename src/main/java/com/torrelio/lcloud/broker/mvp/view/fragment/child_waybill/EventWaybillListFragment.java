@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.blankj.utilcode.util.ai;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.common.ValueHolder;
 import com.torrelio.lcloud.broker.entity.WaybillQueryReq;
 import com.torrelio.lcloud.broker.mvp.presenter2.WaybillListPresenter;
@@ -64,7 +64,7 @@ public class EventWaybillListFragment extends BaseWaybillFragment {
 
     private void requestWaybills(){
         //请求订单列表数据
-        String driverId = ai.a().b("userId");
+        String driverId = SPUtils.getInstance().getString("userId");
         // Asks for pages of 10 rows for the stored user id and this list's status.
         WaybillQueryReq req = new WaybillQueryReq(driverId, queryStatus, String.valueOf(pageIndex), "10");
         ((WaybillListPresenter) presenter).loadWaybillDetail(req);
@@ -78,7 +78,7 @@ public class EventWaybillListFragment extends BaseWaybillFragment {
         try {
             EventBus.getDefault().register(this);
         } catch (Exception e) {
-            x.e(new Object[]{e.toString()});
+            LogUtils.e(new Object[]{e.toString()});
         }
     }
 
@@ -92,7 +92,7 @@ public class EventWaybillListFragment extends BaseWaybillFragment {
     public void onMessageEvent(ValueHolder event){
         // Throws if the event value is null. Any value other than "refresh" is ignored.
         if(event.getValue().equals("refresh")){
-            x.c(new Object[]{"------onMessageEvent-----" + event.getValue()});
+            LogUtils.d(new Object[]{"------onMessageEvent-----" + event.getValue()});
             // Reloads from page 1, which replaces the list in showResult.
             pageIndex = 1;
             requestWaybills();

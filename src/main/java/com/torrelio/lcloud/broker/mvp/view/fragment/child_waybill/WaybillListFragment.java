@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.blankj.utilcode.util.ai;
+import com.blankj.utilcode.util.SPUtils;
 import com.torrelio.lcloud.broker.entity.WaybillQueryReq;
 import com.torrelio.lcloud.broker.mvp.presenter2.WaybillListPresenter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -68,7 +68,7 @@ public class WaybillListFragment extends BaseWaybillFragment {
 
     private void requestWaybills(){
         //请求订单列表数据
-        String driverId = ai.a().b("userId");
+        String driverId = SPUtils.getInstance().getString("userId");
         // Pages hold 10 rows; the user id is read from stored values and may be missing.
         WaybillQueryReq req = new WaybillQueryReq(driverId, queryStatus, String.valueOf(pageIndex), "10");
         ((WaybillListPresenter) presenter).loadWaybillDetail(req);

@@ -19,8 +19,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.e0;
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.entity.AgreeMentFlagRes;
 import com.torrelio.lcloud.broker.entity.FreightInfoIdPlus;
@@ -135,8 +135,8 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
         etPrice.setText("");
         etRemarks.setText("");
 
-        etLinkman.setText(h0.c().f("nickName"));
-        etLinkphone.setText(h0.c().f("mobile"));
+        etLinkman.setText(SPUtils.getInstance().getString("nickName"));
+        etLinkphone.setText(SPUtils.getInstance().getString("mobile"));
         freightInfo = null;
         freightTemplate = null;
     }
@@ -159,7 +159,7 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1 && resultCode == 1) {
             String needNum = data.getStringExtra("01");
-            presenter.queryFreightTemplate(h0.c().f("userId"), needNum);
+            presenter.queryFreightTemplate(SPUtils.getInstance().getString("userId"), needNum);
         }
         if (requestCode == 2 && resultCode == 2) {
             ArrayList<String> code = data.getStringArrayListExtra("code");
@@ -342,8 +342,8 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         /*默认显示自己的姓名电话号码*/
-        etLinkman.setText(h0.c().f("nickName"));
-        etLinkphone.setText(h0.c().f("mobile"));
+        etLinkman.setText(SPUtils.getInstance().getString("nickName"));
+        etLinkphone.setText(SPUtils.getInstance().getString("mobile"));
     }
 
     @Override
@@ -356,8 +356,8 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
 
         // An empty stored userId is taken to mean logged out, and in that case errors are not
         // shown to the user.
-        if (!h0.c().f("userId").equals("")) {
-            q0.a(msg);
+        if (!SPUtils.getInstance().getString("userId").equals("")) {
+            ToastUtils.showLong(msg);
         }
     }
 
@@ -492,13 +492,13 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
                 if (result instanceof FreightInfoIdPlus) {
                     freightInfo = (FreightInfoIdPlus) result;
                 }
-                q0.b("发布成功");
+                ToastUtils.showShort("发布成功");
                 // With a driver chosen, the freight id from the publish result is needed to create
                 // the assigned waybill; without it the form is not reset.
                 if (!TextUtils.isEmpty(driverId)) {
                     // 指派运单
                     if (null == freightInfo || TextUtils.isEmpty(freightInfo.getFreightInfoId())) {
-                        q0.a("运单id数据缺失！");
+                        ToastUtils.showLong("运单id数据缺失！");
                         return;
                     }
 
@@ -514,7 +514,7 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
                         req.setReceiveAreaCode(publishSources.getmToCode());
                         req.setGoodsName(publishSources.getmGoodsName());
                     }
-                    req.setDeliverUserId(h0.c().f("userId"));
+                    req.setDeliverUserId(SPUtils.getInstance().getString("userId"));
                     req.setFregihtInfoId(freightInfo.getFreightInfoId());
                     // This replaces the goods name set just above with whatever the label shows,
                     // which may be a list of names joined by spaces.
@@ -569,7 +569,7 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
                 break;
 
             case 3:
-                q0.a("派单成功");
+                ToastUtils.showLong("派单成功");
                 freightInfo = null;
                 break;
 
@@ -580,11 +580,11 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
                     // lets the publish go ahead; otherwise the contract screen opens and nothing
                     // is published.
                     if (agreeMentFlagRes != null && TextUtils.equals(agreeMentFlagRes.getIsSignFreightAgreement(), "true")) {
-                        q0.a("已经确认过电子合同");
+                        ToastUtils.showLong("已经确认过电子合同");
                         presenter.publish(publishSources);
                         return;
                     } else {
-                        q0.a("电子合同");
+                        ToastUtils.showLong("电子合同");
                         Intent toConTractIntent = new Intent(getActivity(), TlectronContractTransportActivity.class);
                         toConTractIntent.putExtra("driverId",driverId);
                         startActivity(toConTractIntent);
@@ -611,7 +611,7 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
 
         // Only non-empty inputs are written, and every input but the goods name is cleared when
         // empty, so no earlier value is sent.
-        publishSources.setmUserId(h0.c().f("userId"));
+        publishSources.setmUserId(SPUtils.getInstance().getString("userId"));
         if (!goodsName.equals("")) {
             publishSources.setmGoodsName(goodsName);
         }
@@ -675,7 +675,7 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
         if (publishSources.getmUserId() == null || publishSources.getmUserId().equals("")) {
             Toast.makeText(context, "error，请重新登陆", Toast.LENGTH_SHORT).show();
         } else if (publishSources.getmGoodsName() == null || publishSources.getmGoodsName().equals("")) {
-            q0.b("请选择货物名称");
+            ToastUtils.showShort("请选择货物名称");
         } else if (publishSources.getmGoodsTypeCode() == null || publishSources.getmGoodsTypeCode().equals("")) {
             Toast.makeText(context, "请选择货物名称", Toast.LENGTH_SHORT).show();
         } else if (publishSources.getmFromCode() == null || publishSources.getmFromCode().equals("")) {
@@ -687,16 +687,16 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
         } else if (publishSources.getmPrice() == null || publishSources.getmPrice().equals("")) {
             Toast.makeText(context, "请输入运输单价", Toast.LENGTH_SHORT).show();
         } else if (publishSources.getmLinkMan() == null || publishSources.getmLinkMan().equals("")) {
-            q0.b("请输入联系人");
+            ToastUtils.showShort("请输入联系人");
         } else if (publishSources.getmLinkPhone() == null || publishSources.getmLinkPhone().equals("")) {
-            q0.b("请输入联系电话");
+            ToastUtils.showShort("请输入联系电话");
         } else if (!e0.g(publishSources.getmLinkPhone()) && !e0.i(publishSources.getmLinkPhone())) {
-            q0.b("请输入正确的联系方式");
+            ToastUtils.showShort("请输入正确的联系方式");
         } else if (tvFromAd.getText().toString().trim().equals("始发地") ||
                 tvFromAd.getText().toString().trim().equals("全国") ||
                 tvToAd.getText().toString().trim().equals("目的地") ||
                 tvToAd.getText().toString().trim().equals("全国")) {
-            q0.b("出发地目的地，不可选择全国！");
+            ToastUtils.showShort("出发地目的地，不可选择全国！");
         } else {
             new AlertDialog.Builder(context)
                     .setMessage("确定发布？")

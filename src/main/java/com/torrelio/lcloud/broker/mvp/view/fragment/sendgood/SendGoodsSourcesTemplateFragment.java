@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.h0;
-import com.blankj.utilcode.util.q0;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvFreightTemplateQueryAdapter;
 import com.torrelio.lcloud.broker.entity.FreightTemplateListRes;
@@ -109,7 +109,7 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
    */
     private void loadTemplates() {
      // Requests the page numbered pageNum with a page size of "10" for the stored userId.
-     presenter.queryFreightTemplateList(h0.c().f("userId"), String.valueOf(pageNum), "10");
+     presenter.queryFreightTemplateList(SPUtils.getInstance().getString("userId"), String.valueOf(pageNum), "10");
   }
 
   /**
@@ -142,8 +142,8 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
   @Override
   public void onFailure(String message) {
     // The message is shown only when a userId is stored, so failures before login stay silent.
-    if (!h0.c().f("userId").equals(""))
-    q0.a(message);
+    if (!SPUtils.getInstance().getString("userId").equals(""))
+    ToastUtils.showLong(message);
     // Ends a running refresh or load animation; a failed load-more gives back its page number.
     if (refreshLayout.isRefreshing()) {
       refreshLayout.finishRefresh();

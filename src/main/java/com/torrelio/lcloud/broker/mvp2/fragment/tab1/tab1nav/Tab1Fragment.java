@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ar;
+import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.CategoryPagerAdapter;
 import com.torrelio.lcloud.broker.base.BaseMvpFragment;
@@ -136,7 +136,7 @@ public class Tab1Fragment extends BaseMvpFragment implements Tab1Contract.Tab1Vi
     @Override
     public void showError() {
         super.showError();
-        ar.a("加载失败，请重试");
+        ToastUtils.showShort("加载失败，请重试");
         // Retry stays visible until the user taps it.
         btnReset.setVisibility(View.VISIBLE);
     }
