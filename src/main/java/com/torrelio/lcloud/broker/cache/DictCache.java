@@ -3,7 +3,7 @@ package com.torrelio.lcloud.broker.cache;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.torrelio.lcloud.broker.entity.BaseCarLengthEntity;
 import com.torrelio.lcloud.broker.entity.BaseCarLengthPEntity;
 import com.torrelio.lcloud.broker.entity.BaseCarTypeEntity;
@@ -71,7 +71,7 @@ public class DictCache {
     public List<CitySelectEntity> getCitySelectList() {
         // Each lookup key must match the key under which the same entity type was stored, or this
         // cast fails at runtime.
-        CitySelectPEntity citySelectPEntity = (CitySelectPEntity) g.a().h(DICT_KEY_AREA);
+        CitySelectPEntity citySelectPEntity = (CitySelectPEntity) CacheDiskUtils.getInstance().getSerializable(DICT_KEY_AREA);
         if (citySelectPEntity != null) {
             return citySelectPEntity.getList();
         } else {
@@ -85,7 +85,7 @@ public class DictCache {
      * Same contract as getCitySelectList: null on a miss, and each miss starts CacheService again.
      */
     public List<BaseGoodsTypeEntity> getGoodsTypeList() {
-        BaseGoodsTypePEntity baseGoodsTypePEntity = (BaseGoodsTypePEntity) g.a().h(DICT_KEY_GOODS_TYPE);
+        BaseGoodsTypePEntity baseGoodsTypePEntity = (BaseGoodsTypePEntity) CacheDiskUtils.getInstance().getSerializable(DICT_KEY_GOODS_TYPE);
         if (baseGoodsTypePEntity != null) {
             return baseGoodsTypePEntity.getList();
         } else {
@@ -99,7 +99,7 @@ public class DictCache {
      * Null until the car type entry is cached; each miss starts CacheService again.
      */
     public List<BaseCarTypeEntity> getCarTypeList() {
-        BaseCarTypePEntity baseCarTypePEntity = (BaseCarTypePEntity) g.a().h(DICT_KEY_CAR_TYPE);
+        BaseCarTypePEntity baseCarTypePEntity = (BaseCarTypePEntity) CacheDiskUtils.getInstance().getSerializable(DICT_KEY_CAR_TYPE);
         if (baseCarTypePEntity != null) {
             return baseCarTypePEntity.getList();
         } else {
@@ -113,7 +113,7 @@ public class DictCache {
      * Null until the car length entry is cached; each miss starts CacheService again.
      */
     public List<BaseCarLengthEntity> getCarLengthList() {
-        BaseCarLengthPEntity baseCarLengthPEntity = (BaseCarLengthPEntity) g.a().h(DICT_KEY_CAR_LENGTH);
+        BaseCarLengthPEntity baseCarLengthPEntity = (BaseCarLengthPEntity) CacheDiskUtils.getInstance().getSerializable(DICT_KEY_CAR_LENGTH);
         if (baseCarLengthPEntity != null) {
             return baseCarLengthPEntity.getList();
         } else {

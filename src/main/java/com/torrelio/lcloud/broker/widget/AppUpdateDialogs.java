@@ -10,8 +10,8 @@ import android.util.Log;
 
 import io.reactivex.Observer;
 
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.FileUtils;
 import com.torrelio.lcloud.broker.api.FileDownloader;
 import com.torrelio.lcloud.broker.progress.ProgressListener;
 
@@ -84,7 +84,7 @@ public class AppUpdateDialogs {
 
     });
 
-    if (r.e(destFileDir)) {
+    if (FileUtils.createOrExistsDir(destFileDir)) {
 
       int start = url.lastIndexOf('/');
       if (start != -1) {
@@ -103,9 +103,9 @@ public class AppUpdateDialogs {
     }
 
     file = new File(destFileName);
-    if (r.a(file)) {
+    if (FileUtils.isFileExists(file)) {
 
-      r.i(file);
+      FileUtils.delete(file);
     }
 
     fileDownloader.download(url, file, new Observer() {
@@ -126,7 +126,7 @@ public class AppUpdateDialogs {
 
       @Override
       public void onComplete() {
-        d_2.a(file);
+        AppUtils.installApp(file);
         dialog.dismiss();
       }
 

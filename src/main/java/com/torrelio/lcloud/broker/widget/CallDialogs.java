@@ -7,7 +7,7 @@ import android.app.AlertDialog.Builder;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import com.blankj.utilcode.util.ac;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.yanzhenjie.permission.Action;
 import com.yanzhenjie.permission.AndPermission;
@@ -83,7 +83,7 @@ public class CallDialogs {
       @Override
       @SuppressLint("MissingPermission")
       public void onClick(DialogInterface dialog, int which) {
-        ac.b(phone);
+        PhoneUtils.call(phone);
         dialog.dismiss();
       }
     });

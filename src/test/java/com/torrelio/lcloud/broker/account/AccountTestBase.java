@@ -14,7 +14,7 @@ import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.torrelio.lcloud.broker.AppStart;
 import com.torrelio.lcloud.broker.BrokerTest;
 import com.torrelio.lcloud.broker.api.ApiClient;
@@ -114,7 +114,7 @@ abstract class AccountTestBase extends BrokerTest {
 
     /** A password the user set earlier (on another phone): sent as the app sends it. */
     static void setPassword(String userId, String password) {
-        ApiClient.getInstance().getApiService().updateUserInfo(userId, p.b(password), "").blockingFirst();
+        ApiClient.getInstance().getApiService().updateUserInfo(userId, EncryptUtils.encryptMD5ToString(password), "").blockingFirst();
     }
 
     /** Taps the picture view and answers the picker it opens with a picture file, as the user picking one. */
@@ -130,7 +130,7 @@ abstract class AccountTestBase extends BrokerTest {
 
     /** Whether the server takes this account and password at a password login, the password hashed as the app hashes it. */
     static boolean passwordLogin(String account, String password) {
-        return "200".equals(ApiClient.getInstance().getApiService().login(account, p.b(password), "1", "5", "").blockingFirst().getCode());
+        return "200".equals(ApiClient.getInstance().getApiService().login(account, EncryptUtils.encryptMD5ToString(password), "1", "5", "").blockingFirst().getCode());
     }
 
     /** The page at the URL, as a WebView would fetch it. */

@@ -8,8 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.webkit.WebView;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.cache.DictCache;
 import com.torrelio.lcloud.broker.mvp.view.activity.AccountSafeActivity;
@@ -26,18 +26,18 @@ public class SettingsTest extends AccountTestBase {
 
     @Test
     public void cacheVersionAndAboutPage() throws Exception {
-        g.a().a("page", new byte[1024 * 1024]);
+        CacheDiskUtils.getInstance().put("page", new byte[1024 * 1024]);
         loginAs("13800000043");
         SettingActivity settings = settings();
         // The dictionaries the start's CacheService is still fetching are taken in first, so that none is stored after the clear.
-        waitUntil("dictionaries", () -> g.a().h(DictCache.DICT_KEY_CAR_LENGTH) != null);
-        assertEquals(String.format("%.2fM", g.a().b() / 1024.0 / 1024), text(settings, R.id.tv_cacheNum));
-        assertTrue(g.a().b() >= 1024 * 1024);
-        assertEquals(d_2.l(), text(settings, R.id.tv_versionCode));
+        waitUntil("dictionaries", () -> CacheDiskUtils.getInstance().getSerializable(DictCache.DICT_KEY_CAR_LENGTH) != null);
+        assertEquals(String.format("%.2fM", CacheDiskUtils.getInstance().getCacheSize() / 1024.0 / 1024), text(settings, R.id.tv_cacheNum));
+        assertTrue(CacheDiskUtils.getInstance().getCacheSize() >= 1024 * 1024);
+        assertEquals(AppUtils.getAppVersionName(), text(settings, R.id.tv_versionCode));
         click(settings, R.id.ll_clear_cache);
         confirm();
         assertEquals("0.00M", text(settings, R.id.tv_cacheNum));
-        assertEquals(0, g.a().b());
+        assertEquals(0, CacheDiskUtils.getInstance().getCacheSize());
         click(settings, R.id.ll_clear_cache);
         assertEquals("暂无缓存", lastToast());
 

@@ -12,7 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.torrelio.lcloud.broker.AppStart;
 import com.torrelio.lcloud.broker.BrokerTest;
 import com.torrelio.lcloud.broker.cache.DictCache;
@@ -120,7 +120,7 @@ abstract class FreightTest extends BrokerTest {
     static MainActivity startApp() {
         SplashActivity splash = launch(SplashActivity.class);
         AppStart.runServices();
-        waitUntil("dictionaries", () -> g.a().h(DictCache.DICT_KEY_AREA) != null && g.a().h(DictCache.DICT_KEY_CAR_LENGTH) != null);
+        waitUntil("dictionaries", () -> CacheDiskUtils.getInstance().getSerializable(DictCache.DICT_KEY_AREA) != null && CacheDiskUtils.getInstance().getSerializable(DictCache.DICT_KEY_CAR_LENGTH) != null);
         return next(splash, MainActivity.class);
     }
 

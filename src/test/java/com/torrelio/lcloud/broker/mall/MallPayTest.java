@@ -10,7 +10,7 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import com.alipay.sdk.app.PayTask;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mall.view.pwdedittext.dialog.PasswordDialog;
 import com.torrelio.lcloud.broker.mvp.view.activity.PayOrderAccessActivity;
@@ -45,7 +45,7 @@ public class MallPayTest extends MallTest {
     /** The user set a payment password earlier with the app: an SMS code, then the password as the app hashes it. */
     void payPasswordSetEarlier(Accounts.User user, String pwd) {
         api().sendDynamicCode(user.mobile, "7").blockingFirst();
-        api().changePayPassword(user.userId, server.area(Accounts.class).smsCode(user.mobile, "7"), p.b(pwd)).blockingFirst();
+        api().changePayPassword(user.userId, server.area(Accounts.class).smsCode(user.mobile, "7"), EncryptUtils.encryptMD5ToString(pwd)).blockingFirst();
     }
 
     /** A verified user's order of one red cup (44.90), opened for payment from my orders' to-pay tab. */

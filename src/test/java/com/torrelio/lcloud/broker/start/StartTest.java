@@ -21,7 +21,7 @@ import android.webkit.WebView;
 import android.widget.RadioButton;
 
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.taobao.sophix.SophixManager;
 import com.torrelio.lcloud.broker.AppStart;
 import com.torrelio.lcloud.broker.BrokerTest;
@@ -93,7 +93,7 @@ public class StartTest extends BrokerTest {
     @Test
     public void startCachesDictionariesAndShowsHome() {
         MainActivity main = start();
-        waitUntil("dictionaries", () -> g.a().h(DictCache.DICT_KEY_CAR_LENGTH) != null);
+        waitUntil("dictionaries", () -> CacheDiskUtils.getInstance().getSerializable(DictCache.DICT_KEY_CAR_LENGTH) != null);
         assertTrue(AppStart.screenTexts(main).containsAll(java.util.Arrays.asList("平台货源", "车源", "首页", "我的")));
         assertNull("no newer version, no dialog", dialog());
 
@@ -110,7 +110,7 @@ public class StartTest extends BrokerTest {
     public void absentDictionariesAreFetchedAgain() {
         assertFalse(AppStart.screenTexts(launch(SelectCityActivity.class)).contains("山东省"));
         assertEquals(1, AppStart.runServices());
-        waitUntil("areas", () -> g.a().h(DictCache.DICT_KEY_AREA) != null);
+        waitUntil("areas", () -> CacheDiskUtils.getInstance().getSerializable(DictCache.DICT_KEY_AREA) != null);
         assertTrue(AppStart.screenTexts(launch(SelectCityActivity.class)).contains("山东省"));
     }
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.entity.PaymentOrderRes;
@@ -64,7 +64,7 @@ public class PayMallActivity extends MallBaseActivity {
             return;
         }
         ApiClient.getInstance().getApiService()
-                .payOrderWithCustomer(orderNo, SPUtils.getInstance().getString("userId"), PAY_BY_BALANCE, p.b(pwd), "5")
+                .payOrderWithCustomer(orderNo, SPUtils.getInstance().getString("userId"), PAY_BY_BALANCE, EncryptUtils.encryptMD5ToString(pwd), "5")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseEntitySubscriber<PaymentOrderRes>() {

@@ -34,13 +34,13 @@ public class DictionaryPresenter implements LogoutContract {
                 // The index tracks which request just emitted; it relies on each request emitting
                 // exactly one item in order.
                 if(index ==0){
-                    com.blankj.utilcode.util.g.a().a("0001",new CitySelectPEntity((List) baseEntity));
+                    com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("0001",new CitySelectPEntity((List) baseEntity));
                 }else if(index ==1){
-                    com.blankj.utilcode.util.g.a().a("0002",new BaseGoodsTypePEntity((List) baseEntity));
+                    com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("0002",new BaseGoodsTypePEntity((List) baseEntity));
                 }else if(index ==2){
-                    com.blankj.utilcode.util.g.a().a("0003",new BaseCarTypePEntity((List) baseEntity));
+                    com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("0003",new BaseCarTypePEntity((List) baseEntity));
                 }else if(index ==3){
-                    com.blankj.utilcode.util.g.a().a("0004",new BaseCarLengthPEntity((List) baseEntity));
+                    com.blankj.utilcode.util.CacheDiskUtils.getInstance().put("0004",new BaseCarLengthPEntity((List) baseEntity));
                     // Success is reported only once the fourth list is stored, so the callback
                     // fires only after all four are cached.
                     autoCallback.onSuccess("success");

@@ -65,7 +65,7 @@ public class OrderPaymentPresenter extends BasePresenter2<ListResultView> {
     }
 
     /**
-     * A sixth argument comes from d_2.l() at call time; results arrive under code 2, and a view is
+     * A sixth argument comes from AppUtils.getAppVersionName() at call time; results arrive under code 2, and a view is
      * required.
      */
     public void submitPayment(String orderEntity, String goodsEntity, String goodsSpecEntity, String startPoint, String destination) {
@@ -81,7 +81,7 @@ public class OrderPaymentPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, orderEntity, goodsEntity, goodsSpecEntity, startPoint, destination, com.blankj.utilcode.util.d_2.l());
+        }, orderEntity, goodsEntity, goodsSpecEntity, startPoint, destination, com.blankj.utilcode.util.AppUtils.getAppVersionName());
     }
 
 

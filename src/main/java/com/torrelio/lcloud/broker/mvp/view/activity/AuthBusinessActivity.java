@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.GsonUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -71,7 +71,7 @@ public class AuthBusinessActivity extends BaseActivity2 implements ListResultVie
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("企业认证");
         if (getIntent().hasExtra("02")) {
-            AuthRes last = t.a(((GetAuthInfoRes) getIntent().getSerializableExtra("02")).getData(), AuthRes.class);
+            AuthRes last = GsonUtils.fromJson(((GetAuthInfoRes) getIntent().getSerializableExtra("02")).getData(), AuthRes.class);
             if (last != null) {
                 etName.setText(last.getName());
                 etNum.setText(last.getNum());

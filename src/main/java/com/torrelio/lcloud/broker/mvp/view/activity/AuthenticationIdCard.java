@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.GsonUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -90,7 +90,7 @@ public class AuthenticationIdCard extends BaseActivity2 implements ListResultVie
         tvTitle.setVisibility(View.VISIBLE);
         tvTitle.setText("身份认证");
         if (getIntent().hasExtra("02")) {
-            AuthRes last = t.a(((GetAuthInfoRes) getIntent().getSerializableExtra("02")).getData(), AuthRes.class);
+            AuthRes last = GsonUtils.fromJson(((GetAuthInfoRes) getIntent().getSerializableExtra("02")).getData(), AuthRes.class);
             if (last != null) {
                 etName.setText(last.getName());
                 etNum.setText(last.getNum());

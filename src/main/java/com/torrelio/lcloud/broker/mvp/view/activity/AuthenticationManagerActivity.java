@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -181,7 +181,7 @@ public class AuthenticationManagerActivity extends BaseActivity2 implements List
                 // row with the server's status name.
                 if (status.equals("2")) {  //已通过
                     llIdCardImg.setVisibility(View.VISIBLE);
-                    AuthRes authRes = t.a(this.result.get(0).getData(), AuthRes.class);
+                    AuthRes authRes = GsonUtils.fromJson(this.result.get(0).getData(), AuthRes.class);
                     tvIdCardName.setText(authRes.getName());
                     String str = authRes.getNum();
                     // Masks the middle 12 digits of an 18-character number. For example,
@@ -200,7 +200,7 @@ public class AuthenticationManagerActivity extends BaseActivity2 implements List
                 String status = this.result.get(0).getStatus();
                 if (status.equals("2")) {
                     llBusinessImg.setVisibility(View.VISIBLE);
-                    AuthRes authRes = t.a(this.result.get(0).getData(), AuthRes.class);
+                    AuthRes authRes = GsonUtils.fromJson(this.result.get(0).getData(), AuthRes.class);
                     tvBusinessName.setText(authRes.getName());
                     String str = authRes.getNum();
                     // Same mask as the ID card. A license number that is not 18 characters with 15

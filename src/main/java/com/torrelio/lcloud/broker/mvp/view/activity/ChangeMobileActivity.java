@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
@@ -80,7 +80,7 @@ public class ChangeMobileActivity extends BaseActivity2 implements ListResultVie
                     ToastUtils.showShort("请输入手机号");
                 } else if (currentMobile.equals(etNewNum.getText().toString().trim())) {
                     ToastUtils.showShort("不可与原手机号一致");
-                } else if (!af.b(etNewNum.getText().toString().trim())) {
+                } else if (!RegexUtils.isMobileExact(etNewNum.getText().toString().trim())) {
                     ToastUtils.showShort("手机号不符合规范");
                 } else {
                     ((CarSourcePresenter) presenter).loadDispatch(etNewNum.getText().toString().trim());

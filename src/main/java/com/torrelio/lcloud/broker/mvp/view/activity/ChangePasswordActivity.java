@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter;
@@ -94,9 +94,9 @@ public class ChangePasswordActivity extends BaseActivity2 implements ListResultV
                 } else if (etVerNum.getText().toString().trim().equals("")) {
                     ToastUtils.showShort("请输入验证码");
                 } else {
-                    // The trimmed password goes through p.b before being sent; the presenter
+                    // The trimmed password goes through EncryptUtils.encryptMD5ToString before being sent; the presenter
                     // receives only that result.
-                    String password = p.b(etNewPass.getText().toString().trim());
+                    String password = EncryptUtils.encryptMD5ToString(etNewPass.getText().toString().trim());
                     ((OrderRecordPresenter) presenter).loadOrderRecords(SPUtils.getInstance().getString("userId"), SPUtils.getInstance().getString("mobile"), etVerNum.getText().toString().trim(), password);
                 }
                 break;

@@ -11,7 +11,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -101,7 +101,7 @@ public class ChangePayPwdActivity extends BaseActivity2 implements ListResultVie
                 } else {
                     // Only the transformed value of the trimmed password is sent, never the raw
                     // text.
-                    String pass = p.b(etNewPass.getText().toString().trim());
+                    String pass = EncryptUtils.encryptMD5ToString(etNewPass.getText().toString().trim());
                     ((OrderSubmitPresenter) presenter).submitOrder(SPUtils.getInstance().getString("userId"), etVerNum.getText().toString().trim(), pass);
                 }
                 break;

@@ -14,9 +14,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.api.config.ApiUrls;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -59,7 +59,7 @@ public class GetDynamicCodeActivity extends BaseActivity2 implements ListResultV
 
     @Override
     protected void initViews() {
-        tvVCode.setText(String.format(getString(R.string.str_version_code), d_2.l()));
+        tvVCode.setText(String.format(getString(R.string.str_version_code), AppUtils.getAppVersionName()));
     }
 
     /**
@@ -123,7 +123,7 @@ public class GetDynamicCodeActivity extends BaseActivity2 implements ListResultV
                 phone = mEtInputPhone.getText().toString().trim();
                 // The length check alone does not prove the input is a valid number, so the text
                 // is checked again before any request is made.
-                if (af.b(phone)) {
+                if (RegexUtils.isMobileExact(phone)) {
                     carSourcePresenter.loadDispatch(phone);
                 } else {
                     ToastUtils.showShort("手机号不符合规范");

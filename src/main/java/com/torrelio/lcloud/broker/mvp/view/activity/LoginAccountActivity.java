@@ -16,10 +16,10 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -32,7 +32,7 @@ import com.torrelio.lcloud.broker.widget.LoadingDialog;
 
 /**
  * Password login screen: the account is checked against two formats, the password is passed
- * through p.b, and a successful login starts GetAccountService and then opens either
+ * through EncryptUtils.encryptMD5ToString, and a successful login starts GetAccountService and then opens either
  * PerfectAccountInfo or MainActivity.
  */
 public class LoginAccountActivity extends BaseActivity2 implements ListResultView {
@@ -91,8 +91,8 @@ public class LoginAccountActivity extends BaseActivity2 implements ListResultVie
 
     @Override
     protected void setupViewData() {
-        // The same d_2.l() value is shown here and sent with the login request.
-        tvVCode.setText(String.format(getString(R.string.str_version_code),d_2.l()));
+        // The same AppUtils.getAppVersionName() value is shown here and sent with the login request.
+        tvVCode.setText(String.format(getString(R.string.str_version_code),AppUtils.getAppVersionName()));
     }
 
     @Override
@@ -222,11 +222,11 @@ public class LoginAccountActivity extends BaseActivity2 implements ListResultVie
 
                 break;
             case R.id.btn_next:
-                // The account must pass either af.b or af.g on the trimmed text; only the
-                // password, after trimming, goes through p.b before it is sent.
-                if (af.b(mEtInputAccount.getText().toString().trim()) || af.g(mEtInputAccount.getText().toString().trim())) {
-                    String pas = p.b(mEtInputPas.getText().toString().trim());
-                    ((OrderPaymentPresenter) basePresenter).submitOrderInfo(mEtInputAccount.getText().toString().trim(), pas, "1", "5", d_2.l());
+                // The account must pass either RegexUtils.isMobileExact or RegexUtils.isEmail on the trimmed text; only the
+                // password, after trimming, goes through EncryptUtils.encryptMD5ToString before it is sent.
+                if (RegexUtils.isMobileExact(mEtInputAccount.getText().toString().trim()) || RegexUtils.isEmail(mEtInputAccount.getText().toString().trim())) {
+                    String pas = EncryptUtils.encryptMD5ToString(mEtInputPas.getText().toString().trim());
+                    ((OrderPaymentPresenter) basePresenter).submitOrderInfo(mEtInputAccount.getText().toString().trim(), pas, "1", "5", AppUtils.getAppVersionName());
                 } else {
                     ToastUtils.showShort("账号格式错误");
                 }

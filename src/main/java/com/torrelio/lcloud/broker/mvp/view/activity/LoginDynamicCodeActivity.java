@@ -12,8 +12,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.jkb.vcedittext.VerificationCodeEditText;
 import com.jkb.vcedittext.VerificationAction;
 import com.torrelio.lcloud.broker.R;
@@ -133,9 +133,9 @@ public class LoginDynamicCodeActivity extends BaseActivity2 implements ListResul
 
                 String code = etInputVer2.getText().toString();
                 // Requires mobile to have at least 5 characters, otherwise substring throws.
-                Log.i("TAG", p.b(mobile.substring(5)));
+                Log.i("TAG", EncryptUtils.encryptMD5ToString(mobile.substring(5)));
                 if (isExist) {
-                    presenter.submitOrderInfo(mobile, code, "2", "5", d_2.l());
+                    presenter.submitOrderInfo(mobile, code, "2", "5", AppUtils.getAppVersionName());
                 } else {
                     presenter.submitPayment(mobile, code,"",userType, "5");
                 }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.jaeger.library.StatusBarUtil;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
@@ -234,8 +234,8 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
         if (SPUtils.getInstance().contains("userId")){
             ((LogPresenter)presenter).uploadStartLog(new StartLogEntity(SPUtils
                     .getInstance()
-                    .getString("userId"),"5", com.blankj.utilcode.util.d_2.l(),
-                    n.g()+"-"+ n.h()));
+                    .getString("userId"),"5", com.blankj.utilcode.util.AppUtils.getAppVersionName(),
+                    DeviceUtils.getManufacturer()+"-"+ DeviceUtils.getModel()));
 
         }
         if (SPUtils.getInstance().contains("userId"))
@@ -282,7 +282,7 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
         if (requestCode == 1){
             UpDataVersion version = (UpDataVersion) result;
             String newVersionCode = version.getVersionCode();
-            int localCode = com.blankj.utilcode.util.d_2.m();
+            int localCode = com.blankj.utilcode.util.AppUtils.getAppVersionCode();
             // A non-numeric version code throws NumberFormatException here.
             if (Integer.valueOf(newVersionCode)>localCode){
                 AppUpdateDialogs.showUpdateDialog(this,"" + version.getReleaseInfo(),version.getDownloadUrl(),version.getForcedUpdate()).create().show();

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BasePresenter2;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -134,7 +134,7 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    w.c(context);
+                    KeyboardUtils.hideSoftInput(context);
                     // An empty query reloads page 1 from the server; any other text filters only
                     // the rows already loaded.
                     if (v.getText().toString().equals("")) {

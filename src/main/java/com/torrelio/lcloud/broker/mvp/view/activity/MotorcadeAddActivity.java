@@ -7,7 +7,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
@@ -86,7 +86,7 @@ public class MotorcadeAddActivity extends BaseActivity2 implements ListResultVie
                 break;
             case R.id.tv_search:
                 String mobile = etSearch.getText().toString().trim();
-                if (af.b(mobile)) {
+                if (RegexUtils.isMobileExact(mobile)) {
                     ((VerifyCodePresenter) presenter).sendVerifyCode(mobile);
                 } else {
                     ToastUtils.showShort("请输入正确的手机号码");

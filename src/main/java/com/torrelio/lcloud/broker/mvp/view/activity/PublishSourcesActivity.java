@@ -15,7 +15,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
@@ -420,7 +420,7 @@ public class PublishSourcesActivity extends BaseActivity2 implements ListResultV
         }else if(publishEntity.getmLinkPhone() == null || publishEntity.getmLinkPhone().equals("")){
             ToastUtils.showShort("请输入联系电话");
 
-        }else  if(!af.b(publishEntity.getmLinkPhone()) && !af.c(publishEntity.getmLinkPhone())){
+        }else  if(!RegexUtils.isMobileExact(publishEntity.getmLinkPhone()) && !RegexUtils.isTel(publishEntity.getmLinkPhone())){
             ToastUtils.showShort("请输入正确的联系方式");
 
         }else{

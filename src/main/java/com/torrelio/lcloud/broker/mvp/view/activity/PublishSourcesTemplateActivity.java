@@ -14,7 +14,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
@@ -361,7 +361,7 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
             ToastUtils.showShort("请输入联系人");
         } else if (template.getmLinkPhone() == null || template.getmLinkPhone().equals("")) {
             ToastUtils.showShort("请输入联系电话");
-        } else if (!af.b(template.getmLinkPhone()) && !af.c(template.getmLinkPhone())) {
+        } else if (!RegexUtils.isMobileExact(template.getmLinkPhone()) && !RegexUtils.isTel(template.getmLinkPhone())) {
             ToastUtils.showShort("请输入正确的联系方式");
         } else {
             // Checked after all field validation: the shown origin and destination texts must not

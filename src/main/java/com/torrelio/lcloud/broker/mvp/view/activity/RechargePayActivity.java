@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.jaeger.library.StatusBarUtil;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.alipay.AlipayPayer;
 import com.torrelio.lcloud.broker.base.BaseActivity2;
@@ -725,7 +725,7 @@ public class RechargePayActivity extends BaseActivity2 implements
         or.setOrderNo(orderNo);
         or.setUserId(SPUtils.getInstance().getString("userId"));
         or.setUsedTerminal("5");
-        or.setPaymentPwd(p.b(psw));
+        or.setPaymentPwd(EncryptUtils.encryptMD5ToString(psw));
         or.setPaymentMethod("01");
         ((RechargePresenter) presenter).payOrder(or);
     }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.RvQueryDriverAdapter;
@@ -125,11 +125,11 @@ public class SelectDriverActivity extends BaseActivity2 implements ResultView {
 
     @OnClick(R.id.tv_search)
     public void onTvSearchClicked() {
-        // An empty entry and an entry rejected by af.b show the same prompt, and no request is
+        // An empty entry and an entry rejected by RegexUtils.isMobileExact show the same prompt, and no request is
         // sent for either.
         String mobile = etSearch.getText().toString();
         if (!mobile.equals("")) {
-            if (af.b(mobile)) {
+            if (RegexUtils.isMobileExact(mobile)) {
                 ReceiptPresenter presenter = (ReceiptPresenter) this.presenter;
                 // The search goes through submitReceipt on the receipt presenter, and its result
                 // arrives in showResult.

@@ -13,8 +13,8 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d_2;
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.CacheDiskUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.api.config.ApiUrls;
 import com.torrelio.lcloud.broker.base.BaseActivity;
@@ -67,11 +67,11 @@ public class SettingActivity extends BaseActivity {
     protected void initData() {
         // The cache size comes back as a byte count and is shown in megabytes with two decimals,
         // so 3145728 bytes displays as "3.00M".
-        double cacheNum = g.a().b();
+        double cacheNum = CacheDiskUtils.getInstance().getCacheSize();
         String strNum = String.format("%.2f", cacheNum * 1.0 / 1024 / 1024);
         tvCacheNum.setText(strNum + "M");
         // The version name is shown as returned, with no prefix or suffix added.
-        String vName = d_2.l();
+        String vName = AppUtils.getAppVersionName();
         tvVersionCode.setText(vName);
     }
 
@@ -94,7 +94,7 @@ public class SettingActivity extends BaseActivity {
                 }
                 break;
             case R.id.ll_clear_cache:
-                double cacheNum = g.a().b();
+                double cacheNum = CacheDiskUtils.getInstance().getCacheSize();
                 // A zero size skips the dialog and shows a "no cache" toast instead, so there is
                 // never a confirmation with nothing to delete.
                 if (cacheNum > 0) {
@@ -103,10 +103,10 @@ public class SettingActivity extends BaseActivity {
                             .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialogInterface, int i) {
-                                    g.a().d();
+                                    CacheDiskUtils.getInstance().clear();
                                     // The size is read again after clearing instead of being set
                                     // to zero, so the label shows whatever remains.
-                                    double cacheNum = g.a().b();
+                                    double cacheNum = CacheDiskUtils.getInstance().getCacheSize();
                                     String strNum = String.format("%.2f", cacheNum * 1.0 / 1024 / 1024);
                                     tvCacheNum.setText(strNum + "M");
                                 }

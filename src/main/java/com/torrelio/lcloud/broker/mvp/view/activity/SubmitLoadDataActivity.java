@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.aq;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -187,8 +187,8 @@ public class SubmitLoadDataActivity extends BaseActivity2 implements ResultView 
             case R.id.tv_loading_time:
                 // The soft keyboard is hidden before the picker opens, so it does not cover the
                 // dialog.
-                if (w.e(SubmitLoadDataActivity.this)) {
-                    w.b(view);
+                if (KeyboardUtils.isSoftInputVisible(SubmitLoadDataActivity.this)) {
+                    KeyboardUtils.hideSoftInput(view);
                 }
 
                 TimePickerBuilder pvTime = new TimePickerBuilder(SubmitLoadDataActivity.this, new OnTimeSelectListener() {
@@ -196,7 +196,7 @@ public class SubmitLoadDataActivity extends BaseActivity2 implements ResultView 
                     public void onTimeSelect(Date date, View v) {
                         // The chosen date is formatted and written back into the time field, which
                         // replaces the placeholder.
-                        String time= DateUtils.formatDateTime(aq.b(date));
+                        String time= DateUtils.formatDateTime(TimeUtils.date2Millis(date));
                         tvLoadingTime.setText(time);
 
                     }

@@ -16,9 +16,9 @@ import butterknife.OnClick;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.aq;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -186,8 +186,8 @@ public class SubmitReceiveDataActiivty extends BaseActivity2 implements ResultVi
             case R.id.tv_receive_time:
                 // The soft keyboard is hidden before the picker opens, so it does not cover the
                 // dialog.
-                if (w.e(SubmitReceiveDataActiivty.this)) {
-                    w.b(view);
+                if (KeyboardUtils.isSoftInputVisible(SubmitReceiveDataActiivty.this)) {
+                    KeyboardUtils.hideSoftInput(view);
                 }
 
                 TimePickerBuilder pvTime = new TimePickerBuilder(SubmitReceiveDataActiivty.this, new OnTimeSelectListener() {
@@ -195,7 +195,7 @@ public class SubmitReceiveDataActiivty extends BaseActivity2 implements ResultVi
                     public void onTimeSelect(Date date, View v) {
                         // The chosen date is formatted and written into the receive-time field,
                         // which replaces the placeholder.
-                        String time= DateUtils.formatDateTime(aq.b(date));
+                        String time= DateUtils.formatDateTime(TimeUtils.date2Millis(date));
                         tvReceiveTime.setText(time);
 
                     }

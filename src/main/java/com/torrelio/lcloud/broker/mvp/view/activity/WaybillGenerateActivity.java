@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.blankj.utilcode.util.af;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
@@ -191,7 +191,7 @@ public class WaybillGenerateActivity extends BaseActivity2 implements ListResult
     }
 
     private static boolean isPhone(String phone) {
-        return af.b(phone) || af.c(phone);
+        return RegexUtils.isMobileExact(phone) || RegexUtils.isTel(phone);
     }
 
     @Override

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
-import com.blankj.utilcode.util.aq;
+import com.blankj.utilcode.util.TimeUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseActivity;
 import com.torrelio.lcloud.broker.common.DateUtils;
@@ -118,7 +118,7 @@ public class WaybillSearchFilterActivity extends BaseActivity {
                     @Override
                     public void onTimeSelect(Date date, View v) {
                         // This label text is what commit later sends as the create time.
-                        String time = DateUtils.formatDate(aq.b(date));
+                        String time = DateUtils.formatDate(TimeUtils.date2Millis(date));
                         tvLoadingTime.setText(time);
                     }
                 })

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.adapter.OrderSubmitChildAdapter;
@@ -227,7 +227,7 @@ public class OrderSubmitActivity extends BaseMvpActivity<OrderSubmitContract.Vie
                 }
 
                 LogUtils.d("TAG", tempList);
-                String jsonOrder = t.a(tempList);
+                String jsonOrder = GsonUtils.toJson(tempList);
 
                 OrderSubmit1ReqBean reqBean = new OrderSubmit1ReqBean();
                 reqBean.setBuyUserId(SPUtils.getInstance().getString("userId"));

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.p;
+import com.blankj.utilcode.util.EncryptUtils;
 import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.base.BaseMvpActivity;
 import com.torrelio.lcloud.broker.mvp.view.activity.MainActivity;
@@ -60,7 +60,7 @@ public class PerfectAccountInfo extends BaseMvpActivity implements PerfectAccoun
         } else if (!pwd.equals(etPwdAgain.getText().toString().trim())) {
             ToastUtils.showShort("两次输入的密码不一致");
         } else {
-            ((PerfectAccountInfoPresenter) presenter).updateUserInfo(SPUtils.getInstance().getString("userId"), p.b(pwd), etNickName.getText().toString().trim());
+            ((PerfectAccountInfoPresenter) presenter).updateUserInfo(SPUtils.getInstance().getString("userId"), EncryptUtils.encryptMD5ToString(pwd), etNickName.getText().toString().trim());
         }
     }
 

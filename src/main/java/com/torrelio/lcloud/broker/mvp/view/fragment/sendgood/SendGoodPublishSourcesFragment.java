@@ -18,7 +18,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.e0;
+import com.blankj.utilcode.util.RegexUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.torrelio.lcloud.broker.R;
@@ -690,7 +690,7 @@ public class SendGoodPublishSourcesFragment extends BaseMvpFragment<HomeFindCarV
             ToastUtils.showShort("请输入联系人");
         } else if (publishSources.getmLinkPhone() == null || publishSources.getmLinkPhone().equals("")) {
             ToastUtils.showShort("请输入联系电话");
-        } else if (!e0.g(publishSources.getmLinkPhone()) && !e0.i(publishSources.getmLinkPhone())) {
+        } else if (!RegexUtils.isMobileExact(publishSources.getmLinkPhone()) && !RegexUtils.isTel(publishSources.getmLinkPhone())) {
             ToastUtils.showShort("请输入正确的联系方式");
         } else if (tvFromAd.getText().toString().trim().equals("始发地") ||
                 tvFromAd.getText().toString().trim().equals("全国") ||

@@ -1,4 +1,4 @@
-// Stand-in for AndroidUtilCode's AppUtils (obfuscated name): version from PackageManager, APK install intent.
+// Stand-in for AndroidUtilCode's AppUtils: version from PackageManager, APK install intent.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -11,26 +11,26 @@ import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
-public final class d_2 {
+public final class AppUtils {
 
-    private d_2() {
+    private AppUtils() {
     }
 
     /** getAppVersionName(), "" when unknown */
-    public static String l() {
+    public static String getAppVersionName() {
         PackageInfo info = packageInfo();
         return info == null || info.versionName == null ? "" : info.versionName;
     }
 
     /** getAppVersionCode(), -1 when unknown */
-    public static int m() {
+    public static int getAppVersionCode() {
         PackageInfo info = packageInfo();
         return info == null ? -1 : info.versionCode;
     }
 
     /** installApp(file): hands the APK to the package installer; from API 24 through a FileProvider
      *  whose authority is the package name + ".utilcode.provider" */
-    public static void a(File file) {
+    public static void installApp(File file) {
         if (file == null || !file.isFile()) {
             return;
         }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidUtilCode's KeyboardUtils (obfuscated name): soft keyboard through InputMethodManager.
+// Stand-in for AndroidUtilCode's KeyboardUtils: soft keyboard through InputMethodManager.
 package com.blankj.utilcode.util;
 
 import android.app.Activity;
@@ -7,13 +7,13 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-public final class w {
+public final class KeyboardUtils {
 
-    private w() {
+    private KeyboardUtils() {
     }
 
     /** isSoftInputVisible(activity): the window's visible frame is cut short by more than 100dp */
-    public static boolean e(Activity activity) {
+    public static boolean isSoftInputVisible(Activity activity) {
         View decor = activity.getWindow().getDecorView();
         Rect frame = new Rect();
         decor.getWindowVisibleDisplayFrame(frame);
@@ -22,7 +22,7 @@ public final class w {
     }
 
     /** hideSoftInput(view) */
-    public static void b(View view) {
+    public static void hideSoftInput(View view) {
         InputMethodManager imm = (InputMethodManager) view.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
         if (imm != null) {
             imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
@@ -30,11 +30,11 @@ public final class w {
     }
 
     /** hideSoftInput(activity); a context that is no activity has no window to hide it from */
-    public static void c(Context context) {
+    public static void hideSoftInput(Context context) {
         if (context instanceof Activity) {
             Activity activity = (Activity) context;
             View view = activity.getCurrentFocus();
-            b(view != null ? view : activity.getWindow().getDecorView());
+            hideSoftInput(view != null ? view : activity.getWindow().getDecorView());
         }
     }
 }

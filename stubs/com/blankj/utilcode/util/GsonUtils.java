@@ -1,22 +1,22 @@
-// Stand-in for AndroidUtilCode's GsonUtils (obfuscated name), on Gson.
+// Stand-in for AndroidUtilCode's GsonUtils, on Gson.
 package com.blankj.utilcode.util;
 
 import com.google.gson.Gson;
 
-public final class t {
+public final class GsonUtils {
 
     private static final Gson GSON = new Gson();
 
-    private t() {
+    private GsonUtils() {
     }
 
     /** fromJson(json, type) */
-    public static <T> T a(String json, Class<T> type) {
+    public static <T> T fromJson(String json, Class<T> type) {
         return GSON.fromJson(json, type);
     }
 
     /** toJson(object) */
-    public static String a(Object object) {
+    public static String toJson(Object object) {
         return GSON.toJson(object);
     }
 }

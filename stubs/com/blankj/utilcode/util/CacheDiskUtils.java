@@ -1,4 +1,4 @@
-// Stand-in for AndroidUtilCode's CacheDiskUtils (obfuscated name): Serializable values as files in the cache dir.
+// Stand-in for AndroidUtilCode's CacheDiskUtils: Serializable values as files in the cache dir.
 package com.blankj.utilcode.util;
 
 import java.io.File;
@@ -8,12 +8,12 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
-public final class g {
+public final class CacheDiskUtils {
 
-    private static final g INSTANCE = new g();
+    private static final CacheDiskUtils INSTANCE = new CacheDiskUtils();
 
     /** getInstance() */
-    public static g a() {
+    public static CacheDiskUtils getInstance() {
         return INSTANCE;
     }
 
@@ -24,11 +24,11 @@ public final class g {
     }
 
     private File file(String key) {
-        return new File(dir(), "cdu_" + p.b(key));
+        return new File(dir(), "cdu_" + EncryptUtils.encryptMD5ToString(key));
     }
 
     /** put(key, value) */
-    public synchronized void a(String key, Serializable value) {
+    public synchronized void put(String key, Serializable value) {
         try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(file(key)))) {
             out.writeObject(value);
         } catch (Exception e) {
@@ -38,7 +38,7 @@ public final class g {
     }
 
     /** getSerializable(key), null when absent or unreadable */
-    public synchronized Object h(String key) {
+    public synchronized Object getSerializable(String key) {
         File f = file(key);
         if (!f.isFile()) {
             return null;
@@ -51,7 +51,7 @@ public final class g {
     }
 
     /** getCacheSize(), in bytes */
-    public synchronized long b() {
+    public synchronized long getCacheSize() {
         long size = 0;
         File[] files = dir().listFiles();
         if (files != null) {
@@ -63,7 +63,7 @@ public final class g {
     }
 
     /** clear() */
-    public synchronized boolean d() {
+    public synchronized boolean clear() {
         boolean ok = true;
         File[] files = dir().listFiles();
         if (files != null) {

@@ -1,15 +1,15 @@
-// Stand-in for AndroidUtilCode's FileUtils (obfuscated name).
+// Stand-in for AndroidUtilCode's FileUtils.
 package com.blankj.utilcode.util;
 
 import java.io.File;
 
-public final class r {
+public final class FileUtils {
 
-    private r() {
+    private FileUtils() {
     }
 
     /** createOrExistsDir(path) */
-    public static boolean e(String dirPath) {
+    public static boolean createOrExistsDir(String dirPath) {
         if (dirPath == null || dirPath.trim().isEmpty()) {
             return false;
         }
@@ -18,19 +18,19 @@ public final class r {
     }
 
     /** isFileExists(file) */
-    public static boolean a(File file) {
+    public static boolean isFileExists(File file) {
         return file != null && file.exists();
     }
 
     /** delete(file): a file, or a directory with its contents */
-    public static boolean i(File file) {
+    public static boolean delete(File file) {
         if (file == null) {
             return false;
         }
         File[] children = file.listFiles();
         if (children != null) {
             for (File child : children) {
-                i(child);
+                delete(child);
             }
         }
         return file.delete() || !file.exists();

@@ -1,20 +1,20 @@
-// Stand-in for AndroidUtilCode's DeviceUtils (obfuscated name), from android.os.Build.
+// Stand-in for AndroidUtilCode's DeviceUtils, from android.os.Build.
 package com.blankj.utilcode.util;
 
 import android.os.Build;
 
-public final class n {
+public final class DeviceUtils {
 
-    private n() {
+    private DeviceUtils() {
     }
 
     /** getManufacturer() */
-    public static String g() {
+    public static String getManufacturer() {
         return Build.MANUFACTURER;
     }
 
     /** getModel() */
-    public static String h() {
+    public static String getModel() {
         return Build.MODEL == null ? "" : Build.MODEL.trim();
     }
 }

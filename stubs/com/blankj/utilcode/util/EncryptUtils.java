@@ -1,19 +1,19 @@
-// Stand-in for AndroidUtilCode's EncryptUtils (obfuscated name): MD5 as upper-case hex.
+// Stand-in for AndroidUtilCode's EncryptUtils: MD5 as upper-case hex.
 package com.blankj.utilcode.util;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class p {
+public final class EncryptUtils {
 
     private static final char[] HEX = "0123456789ABCDEF".toCharArray();
 
-    private p() {
+    private EncryptUtils() {
     }
 
     /** encryptMD5ToString(data), "" for null or empty input */
-    public static String b(String data) {
+    public static String encryptMD5ToString(String data) {
         if (data == null || data.isEmpty()) {
             return "";
         }

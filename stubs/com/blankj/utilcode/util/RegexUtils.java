@@ -1,9 +1,9 @@
-// Stand-in for AndroidUtilCode's RegexUtils (obfuscated name): mobile, telephone and e-mail checks.
+// Stand-in for AndroidUtilCode's RegexUtils: mobile, telephone and e-mail checks.
 package com.blankj.utilcode.util;
 
 import java.util.regex.Pattern;
 
-public final class af {
+public final class RegexUtils {
 
     /** Chinese mobile number: 11 digits, 1 then 3-9 */
     static final String MOBILE_EXACT = "^1[3-9]\\d{9}$";
@@ -11,21 +11,21 @@ public final class af {
     static final String TEL = "^0\\d{2,3}[- ]?\\d{7,8}$";
     static final String EMAIL = "^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)*\\.[A-Za-z]{2,}$";
 
-    private af() {
+    private RegexUtils() {
     }
 
     /** isMobileExact */
-    public static boolean b(CharSequence input) {
+    public static boolean isMobileExact(CharSequence input) {
         return matches(MOBILE_EXACT, input);
     }
 
     /** isTel */
-    public static boolean c(CharSequence input) {
+    public static boolean isTel(CharSequence input) {
         return matches(TEL, input);
     }
 
     /** isEmail */
-    public static boolean g(CharSequence input) {
+    public static boolean isEmail(CharSequence input) {
         return matches(EMAIL, input);
     }
 
