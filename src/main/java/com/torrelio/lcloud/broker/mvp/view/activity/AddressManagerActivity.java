@@ -25,8 +25,6 @@ import com.torrelio.lcloud.broker.mvp.view.ListResultView;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -95,8 +93,8 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setEnableOverScrollDrag(true);
         refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
-        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

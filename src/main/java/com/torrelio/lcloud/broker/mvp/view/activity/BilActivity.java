@@ -24,8 +24,6 @@ import com.torrelio.lcloud.broker.mvp.presenter2.AccountBillPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ResultView;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -98,8 +96,8 @@ public class BilActivity extends BaseActivity2 implements ResultView {
         refreshLayout.setEnableLoadMore(true);
         refreshLayout.setEnableOverScrollDrag(true);
         refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
-        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
-        refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // A refresh restarts paging at 1. On success, showResult replaces the list and resets the
         // no-more-data state.
         refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {

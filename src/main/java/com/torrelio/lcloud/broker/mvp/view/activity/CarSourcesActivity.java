@@ -28,8 +28,6 @@ import com.torrelio.lcloud.broker.widget.PopWindowFilter2;
 import com.torrelio.lcloud.broker.widget.PopWindowFilterCity;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -307,8 +305,8 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
         mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setEnableOverScrollDrag(true);
         mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
-        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
-        mRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         // Pull-to-refresh goes back to page 1, and the new results replace the list.
         mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override

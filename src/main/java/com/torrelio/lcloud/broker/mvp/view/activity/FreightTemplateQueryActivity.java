@@ -24,8 +24,6 @@ import com.torrelio.lcloud.broker.mvp.view.ResultView;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -91,8 +89,8 @@ public class FreightTemplateQueryActivity extends BaseActivity2 implements Resul
         mRefreshLayout.setEnableRefresh(true);
         mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setEnableOverScrollDrag(true);
-        mRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(context));
-        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(context));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(context));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(context));
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {

@@ -23,8 +23,6 @@ import com.torrelio.lcloud.broker.mvp.presenter2.BidSubmitPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ResultView;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -74,8 +72,8 @@ public class GoodsSourcesTemplateActivity extends BaseActivity2 implements Resul
         refreshLayout.setEnableOverScrollDrag(true);
         refreshLayout.setEnableLoadMoreWhenContentNotFull(true);
 
-        refreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(context));
-        refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(context));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(context));
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

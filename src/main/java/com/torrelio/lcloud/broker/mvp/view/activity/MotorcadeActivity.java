@@ -31,8 +31,6 @@ import com.torrelio.lcloud.broker.widget.CallDialogs;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -113,8 +111,8 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
         // own settings.
         mRefreshLayout.setEnableOverScrollDrag(false);
         mRefreshLayout.setEnableLoadMoreWhenContentNotFull(true);
-        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(context));
-        mRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(context));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(context));
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -19,8 +19,6 @@ import com.torrelio.lcloud.broker.mvp.presenter2.FindGoodsPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ListResultView;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -80,8 +78,8 @@ public class PlataFormGoodsActivity extends BaseActivity2 implements ListResultV
         });
         rvGoodsList.setAdapter(adapter);
 
-        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
-        mRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));
         mRefreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

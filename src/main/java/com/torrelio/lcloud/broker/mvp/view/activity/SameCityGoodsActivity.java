@@ -22,8 +22,6 @@ import com.torrelio.lcloud.broker.entity.FreightQueryGoodsRes;
 import com.torrelio.lcloud.broker.mvp.view.GoodsView;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -175,8 +173,8 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
         mRefreshLayout.setEnableLoadMore(true);//启用下拉刷新
         mRefreshLayout.setEnableOverScrollDrag(false);//禁用上拉加载
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        mRefreshLayout.setRefreshHeader((RefreshHeader) classicsHeader);//下拉头部
-        mRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(this));//底部加载样式
+        mRefreshLayout.setRefreshHeader(classicsHeader);//下拉头部
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(this));//底部加载样式
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {

@@ -27,8 +27,6 @@ import com.torrelio.lcloud.broker.mvp.view.activity.SameCityGoodsActivity;
 import com.torrelio.lcloud.broker.widget.PopWindowFilter;
 import com.torrelio.lcloud.broker.widget.PopWindowFilterCity;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -137,9 +135,9 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
         mRefreshLayout.setEnableLoadMore(true);
         mRefreshLayout.setEnableOverScrollDrag(false);
         //设置 Header 为 传统样式
-        mRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        mRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         //设置 Footer 为 传统样式
-        mRefreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(getActivity()));
+        mRefreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
         // Pull-to-refresh always starts again from the first page.
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

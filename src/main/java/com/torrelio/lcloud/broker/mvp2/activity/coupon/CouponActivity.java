@@ -25,7 +25,6 @@ import com.torrelio.lcloud.broker.service.GetAccountService;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.torrelio.lcloud.broker.widget.LoadingDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.umeng.socialize.ShareAction;
@@ -88,7 +87,7 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
         getSupportActionBar().setHomeButtonEnabled(true);
 
         // Pull-to-refresh is enabled with a classic header, and load-more is disabled.
-        smartRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(this));
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(this));
         smartRefreshLayout.setEnableLoadMore(false);
 
 

@@ -16,7 +16,6 @@ import com.torrelio.lcloud.broker.entity.GoodsListBean;
 import com.torrelio.lcloud.broker.entity.ListOfGoodsResBean;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -67,7 +66,7 @@ public class CategoryL3Fragment extends LazyFragment implements CategoryL3Contra
         // this line throws.
         categoryId = getArguments().getString("categoryId");
 
-        smartRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new ClassicsFooter(getActivity()));
 
         GridLayoutManager manager = new GridLayoutManager(getActivity(), 2);

@@ -25,7 +25,6 @@ import com.torrelio.lcloud.broker.mvp2.activity.orderinfo.OrderInfoActivity;
 import com.torrelio.lcloud.broker.widget.CallDialogs;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
@@ -71,7 +70,7 @@ public class OrderManagerFragment extends LazyFragment implements OrderContract.
         // Registered here and unregistered in onDestroy; registering twice would throw if initView
         // ran again without onDestroy in between.
         org.greenrobot.eventbus.EventBus.getDefault().register(this);
-        smartRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefreshLayout.setRefreshFooter((com.scwang.smartrefresh.layout.api.RefreshFooter) new ClassicsFooter(getActivity()));
 
         LinearLayoutManager manager = new LinearLayoutManager(getActivity());

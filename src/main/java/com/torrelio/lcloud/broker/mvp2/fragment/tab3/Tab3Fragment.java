@@ -24,7 +24,6 @@ import com.torrelio.lcloud.broker.entity.ShopCartListResBean;
 import com.torrelio.lcloud.broker.mvp2.activity.goodinfo.MallGoodsInfoActivity;
 import com.torrelio.lcloud.broker.mvp2.activity.ordersubmit.OrderSubmitActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 
@@ -94,7 +93,7 @@ public class Tab3Fragment extends BaseMvpFragment implements Tab3Contract.Tab3Vi
 
     @Override
     protected void initView() {
-        smartRefreshLayout.setRefreshHeader((RefreshHeader) new ClassicsHeader(getActivity()));
+        smartRefreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         smartRefreshLayout.setEnableLoadMore(false);
         initAdapter();
         smartRefreshLayout.autoRefresh(10, 500, 1.0f);

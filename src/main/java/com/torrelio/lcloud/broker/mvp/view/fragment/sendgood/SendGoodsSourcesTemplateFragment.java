@@ -19,7 +19,6 @@ import com.torrelio.lcloud.broker.mvp.view.GoodsView;
 import com.torrelio.lcloud.broker.mvp.view.activity.PublishSourcesTemplateActivity;
 import com.torrelio.lcloud.broker.widget.RecycleViewEmpty;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -71,7 +70,7 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
     refreshLayout.setEnableOverScrollDrag(true);  //仿苹果越界效果开关
     refreshLayout.setEnableLoadMoreWhenContentNotFull(true);  //是否启用下拉刷新功能
     refreshLayout.setRefreshHeader((com.scwang.smartrefresh.layout.api.RefreshHeader) new ClassicsHeader(context));
-    refreshLayout.setRefreshFooter((RefreshFooter) new ClassicsFooter(context));
+    refreshLayout.setRefreshFooter(new ClassicsFooter(context));
     refreshLayout.setOnRefreshListener(new OnRefreshListener() {
       @Override
       public void onRefresh(RefreshLayout refreshlayout) {
