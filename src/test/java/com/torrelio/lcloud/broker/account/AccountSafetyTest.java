@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import standin.Accounts;
 
-/** Jobs 13-15: change the login password, change the bound mobile, send feedback. */
+/** Change the login password, change the bound mobile, send feedback. */
 public class AccountSafetyTest extends AccountTestBase {
 
     private static ChangePasswordActivity openChangePassword(AccountSafeActivity safe) {

@@ -25,7 +25,7 @@ import java.time.Duration;
 
 import standin.Accounts;
 
-/** Jobs 8-12: log in with an SMS code or a password, register, complete the account, read the agreement. */
+/** Log in with an SMS code or a password, register, complete the account, read the agreement. */
 public class LoginTest extends AccountTestBase {
 
     /** The app started logged out, the Mine tab tapped: the login screen it opens instead. */

@@ -13,7 +13,7 @@ import org.junit.Test;
 
 import standin.Accounts;
 
-/** Job 18: the Mine tab shows the stored profile, refreshes it, and shows the wallet row as the module config says. */
+/** The Mine tab shows the stored profile, refreshes it, and shows the wallet row as the module config says. */
 public class MineTest extends AccountTestBase {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 
 import standin.Accounts;
 
-/** Job 22: the invitation page with the user's code. */
+/** The invitation page with the user's code. */
 public class PagesTest extends AccountTestBase {
 
     private static String loaded(android.app.Activity a) {

@@ -21,7 +21,7 @@ import com.torrelio.lcloud.broker.mvp.view.activity.WebViewActivity;
 
 import org.junit.Test;
 
-/** Jobs 16 and 17: settings (cache, version, about page) and logging out. */
+/** Settings (cache, version, about page) and logging out. */
 public class SettingsTest extends AccountTestBase {
 
     @Test

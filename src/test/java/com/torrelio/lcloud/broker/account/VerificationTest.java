@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import standin.Accounts;
 
-/** Jobs 19-21: the verification status, and verifying a person (ID card) or a company (business licence). */
+/** The verification status, and verifying a person (ID card) or a company (business licence). */
 public class VerificationTest extends AccountTestBase {
 
     /** Mine tab, verification row, the chosen type: the status screen. */

@@ -24,7 +24,7 @@ import org.junit.Test;
 import standin.Accounts;
 import standin.Cars;
 
-/** Job 70: the find-car home tab: the platform's car sources under the home banners. */
+/** The find-car home tab: the platform's car sources under the home banners. */
 public class FindCarHomeTest extends BrokerTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.Accounts;
 import standin.SendGoods;
 
-/** Job 68: invoices: the prompt to verify the company, the settlements to invoice, the application, the issued invoices. */
+/** Invoices: the prompt to verify the company, the settlements to invoice, the application, the issued invoices. */
 public class InvoiceTest extends BrokerTest {
 
     private static final int[] FORM = {R.id.id_ticket_title_tv, R.id.et_affairs_edit, R.id.et_mobile_edit,

@@ -15,7 +15,7 @@ import com.torrelio.lcloud.broker.mvp.view.activity.PersonalizedPushWebViewActiv
 
 import org.junit.Test;
 
-/** Job 69: the personalised-push page: its page and the switch that keeps the setting. */
+/** The personalised-push page: its page and the switch that keeps the setting. */
 public class PersonalizedPushTest extends BrokerTest {
 
     @Test

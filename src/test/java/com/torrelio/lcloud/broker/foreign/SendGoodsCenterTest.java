@@ -39,7 +39,7 @@ import standin.Cars;
 import standin.Freight;
 import standin.Waybills;
 
-/** Job 66: the send-goods centre: goods sources published, assigned to a driver with a waybill, and listed. */
+/** The send-goods centre: goods sources published, assigned to a driver with a waybill, and listed. */
 public class SendGoodsCenterTest extends BrokerTest {
 
     @Test

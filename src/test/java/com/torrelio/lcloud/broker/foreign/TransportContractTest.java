@@ -20,7 +20,7 @@ import standin.Accounts;
 import standin.Cars;
 import standin.SendGoods;
 
-/** Job 67: the electronic transport agreement with a driver, read and accepted. */
+/** The electronic transport agreement with a driver, read and accepted. */
 public class TransportContractTest extends BrokerTest {
 
     @Test

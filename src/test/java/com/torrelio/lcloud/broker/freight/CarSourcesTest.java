@@ -24,10 +24,10 @@ import java.util.Map;
 import standin.Accounts;
 import standin.Cars;
 
-/** Issue 10: car sources and the fleet. */
+/** Car sources and the fleet. */
 public class CarSourcesTest extends FreightTest {
 
-    /** Job 39: the home tab's latest car sources and banner; pulled down, it reloads; a row, like the centre button, asks a guest to log in. */
+    /** The home tab's latest car sources and banner; pulled down, it reloads; a row, like the centre button, asks a guest to log in. */
     @Test
     public void homeTab() {
         seedDriver();
@@ -57,7 +57,7 @@ public class CarSourcesTest extends FreightTest {
         next(main, GetDynamicCodeActivity.class);
     }
 
-    /** Job 41: a car source's detail from the home tab; calling its driver (there or from the row) needs verification. */
+    /** A car source's detail from the home tab; calling its driver (there or from the row) needs verification. */
     @Test
     public void carSourceDetailAndCall() {
         Accounts.User user = loginAs("13800000001");
@@ -88,7 +88,7 @@ public class CarSourcesTest extends FreightTest {
         assertEquals("android.intent.action.CALL tel:" + DRIVER, dialled());
     }
 
-    /** Job 40: car sources searched by place, vehicle type and length, ten a page. */
+    /** Car sources searched by place, vehicle type and length, ten a page. */
     @Test
     public void searchCarSources() {
         seedDriver();
@@ -126,7 +126,7 @@ public class CarSourcesTest extends FreightTest {
         waitUntil("flatbeds of 9.6 m from Jinan", () -> rows(search, R.id.rv_carSource) == 2);
     }
 
-    /** Job 41, refused: an unknown car source is reported and the screen closes. */
+    /** Refused: an unknown car source is reported and the screen closes. */
     @Test
     public void unknownCarSourceClosesDetail() {
         loginAs("13800000001");
@@ -135,7 +135,7 @@ public class CarSourcesTest extends FreightTest {
         assertEquals("车源不存在", lastToast());
     }
 
-    /** Job 43: the fleet (home tab, verified users only): a driver's vehicle found by the driver's mobile joins it. */
+    /** The fleet (home tab, verified users only): a driver's vehicle found by the driver's mobile joins it. */
     @Test
     public void addVehicleToFleet() {
         Accounts.User user = loginAs("13800000001");
@@ -180,7 +180,7 @@ public class CarSourcesTest extends FreightTest {
         assertEquals(1, fleetOf(user).size());
     }
 
-    /** Job 42: the fleet listed, searched locally, a driver called and deleted. */
+    /** The fleet listed, searched locally, a driver called and deleted. */
     @Test
     public void manageFleet() {
         Accounts.User user = verifiedUser("13800000001");

@@ -36,7 +36,7 @@ import standin.Accounts;
 import standin.Freight;
 import standin.Waybills;
 
-/** Issue 9: goods sources and creating a waybill. */
+/** Goods sources and creating a waybill. */
 public class GoodsSourcesTest extends FreightTest {
 
     /** The fields of a goods source or template, steel from Nanjing to Qingdao unless {@code kv} says otherwise. */
@@ -67,7 +67,7 @@ public class GoodsSourcesTest extends FreightTest {
         return info;
     }
 
-    /** Job 36: a goods source's detail (no route is found here) and deleting it, which empties the goods tab. */
+    /** A goods source's detail (no route is found here) and deleting it, which empties the goods tab. */
     @Test
     public void goodsSourceDetailAndDelete() {
         Accounts.User user = verifiedUser("13800000001");
@@ -92,7 +92,7 @@ public class GoodsSourcesTest extends FreightTest {
         assertEquals("货源不存在", lastToast());
     }
 
-    /** Job 37: a waybill from a goods source in the goods tab, with a driver, goods type, oil card and loading time picked; the waybill tab lists it. */
+    /** A waybill from a goods source in the goods tab, with a driver, goods type, oil card and loading time picked; the waybill tab lists it. */
     @Test
     public void createWaybill() {
         Accounts.User user = verifiedUser("13800000001");
@@ -192,7 +192,7 @@ public class GoodsSourcesTest extends FreightTest {
         returnResult(form, cities);
     }
 
-    /** Job 32: a goods source published from the centre button (verified users only), saved as a template too; the goods tab shows it. */
+    /** A goods source published from the centre button (verified users only), saved as a template too; the goods tab shows it. */
     @Test
     public void publishGoodsSource() {
         Accounts.User user = loginAs("13800000001");
@@ -229,7 +229,7 @@ public class GoodsSourcesTest extends FreightTest {
         assertEquals(1, server.area(Freight.class).templates().size());
     }
 
-    /** Job 32, refused: the whole country is no place to load or unload. */
+    /** Refused: the whole country is no place to load or unload. */
     @Test
     public void publishRefusesNationwide() {
         verifiedUser("13800000001");
@@ -253,7 +253,7 @@ public class GoodsSourcesTest extends FreightTest {
         assertTrue(server.area(Freight.class).sources().isEmpty());
     }
 
-    /** Job 33: the publish form filled from a saved template. */
+    /** The publish form filled from a saved template. */
     @Test
     public void publishFromTemplate() {
         Accounts.User user = verifiedUser("13800000001");
@@ -276,7 +276,7 @@ public class GoodsSourcesTest extends FreightTest {
         assertEquals("370200", s.get("toCode"));
     }
 
-    /** Job 34: templates (from the mine tab) added, edited and deleted. */
+    /** Templates (from the mine tab) added, edited and deleted. */
     @Test
     public void manageTemplates() {
         verifiedUser("13800000001");
@@ -315,7 +315,7 @@ public class GoodsSourcesTest extends FreightTest {
         assertTrue(server.area(Freight.class).templates().isEmpty());
     }
 
-    /** Job 35: my goods sources (the goods tab), ten a page, filtered by place and by goods type; a row opens its detail. */
+    /** My goods sources (the goods tab), ten a page, filtered by place and by goods type; a row opens its detail. */
     @Test
     public void myGoodsSourcesWithFilters() {
         Accounts.User user = verifiedUser("13800000001");
@@ -352,7 +352,7 @@ public class GoodsSourcesTest extends FreightTest {
         waitUntil("detail", () -> text(info, R.id.tv_goods_type).equals("煤炭"));
     }
 
-    /** Job 38: the platform's goods sources from the home tab, ten a page; calling a consignor needs verification. */
+    /** The platform's goods sources from the home tab, ten a page; calling a consignor needs verification. */
     @Test
     public void platformGoods() {
         Accounts.User user = loginAs("13800000001");

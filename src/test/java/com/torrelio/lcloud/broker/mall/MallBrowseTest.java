@@ -16,14 +16,14 @@ import org.junit.Test;
 
 import standin.Mall;
 
-/** Issue 12: browsing the mall (jobs 51-53). */
+/** Browsing the mall. */
 public class MallBrowseTest extends MallTest {
 
     static String tabText(TabLayout tabs, int i) {
         return String.valueOf(tabs.getTabAt(i).getText());
     }
 
-    /** Job 51: the home tab shows the banners and the special areas with their goods; a banner opens its page. */
+    /** The home tab shows the banners and the special areas with their goods; a banner opens its page. */
     @Test
     public void homeShowsBannersAndAreas() {
         seedMall();
@@ -50,7 +50,7 @@ public class MallBrowseTest extends MallTest {
         assertEquals(page, shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 
-    /** Job 52: a top category's tab shows its sub-categories and all their goods; a sub-category opens its goods. */
+    /** A top category's tab shows its sub-categories and all their goods; a sub-category opens its goods. */
     @Test
     public void topCategoryShowsSubCategoriesAndGoods() {
         seedMall();
@@ -73,7 +73,7 @@ public class MallBrowseTest extends MallTest {
         await("all goods", () -> rows(root(l3), R.id.recyclerViewVer) == 2);
     }
 
-    /** Job 53: the category tab's tree; a third-level category opens among its siblings with its own goods. */
+    /** The category tab's tree; a third-level category opens among its siblings with its own goods. */
     @Test
     public void categoryTreeToThirdLevelGoods() {
         seedMall();

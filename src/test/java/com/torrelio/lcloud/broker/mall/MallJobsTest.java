@@ -16,10 +16,10 @@ import org.junit.Test;
 import standin.Accounts;
 import standin.Mall;
 
-/** Issue 12: coupons and the mall; issue 8 job 31: paying a mall order. */
+/** Coupons and the mall; paying a mall order. */
 public class MallJobsTest extends MallTest {
 
-    /** Job 50: the coupon list; a coupon is received, the invitation shared, and the mall opened to use it. */
+    /** The coupon list; a coupon is received, the invitation shared, and the mall opened to use it. */
     @Test
     public void receiveCouponAndGoShopping() {
         Accounts.User user = loginAs("13800000001");

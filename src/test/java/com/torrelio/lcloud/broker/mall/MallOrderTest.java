@@ -26,7 +26,7 @@ import standin.Accounts;
 import standin.Mall;
 import standin.Wallet;
 
-/** Issue 12: my orders and an order's detail (jobs 58, 59). */
+/** My orders and an order's detail. */
 public class MallOrderTest extends MallTest {
 
     /** An order paid earlier by Alipay (the channel reported it paid) and shipped by the mall. */
@@ -38,7 +38,7 @@ public class MallOrderTest extends MallTest {
         return o;
     }
 
-    /** Job 58: my orders by status; one is cancelled and deleted, a shipped one's receipt confirmed, one paid. */
+    /** My orders by status; one is cancelled and deleted, a shipped one's receipt confirmed, one paid. */
     @Test
     public void myOrdersCancelDeleteConfirmAndPay() {
         Accounts.User user = loginAs("13800000001");
@@ -83,7 +83,7 @@ public class MallOrderTest extends MallTest {
         assertNotNull(withText(root(withPen), "签字笔"));
     }
 
-    /** Job 58's paging: ten orders a page; pulling up at the end of the list loads the next page. */
+    /** The orders' paging: ten orders a page; pulling up at the end of the list loads the next page. */
     @Test
     public void myOrdersArePaged() {
         Accounts.User user = loginAs("13800000001");
@@ -114,7 +114,7 @@ public class MallOrderTest extends MallTest {
         return shown;
     }
 
-    /** Job 59: an order's detail from the list: receiver, goods, total, the actions of its state; it is paid from there or cancelled. */
+    /** An order's detail from the list: receiver, goods, total, the actions of its state; it is paid from there or cancelled. */
     @Test
     public void orderDetailAndActions() {
         Accounts.User user = loginAs("13800000001");
@@ -147,7 +147,7 @@ public class MallOrderTest extends MallTest {
         assertEquals("99", toPay.orderStatus);
     }
 
-    /** Job 59, refused: an order the server does not know shows the retry row. */
+    /** Refused: an order the server does not know shows the retry row. */
     @Test
     public void unknownOrderOffersRetry() {
         loginAs("13800000001");

@@ -31,7 +31,7 @@ import standin.Accounts;
 import standin.Mall;
 import standin.Wallet;
 
-/** Issue 8 job 31: paying a mall order by balance with the payment password, Alipay, WeChat or a bank card. */
+/** Paying a mall order by balance with the payment password, Alipay, WeChat or a bank card. */
 public class MallPayTest extends MallTest {
 
     OrderManagerActivity orders;
@@ -78,7 +78,7 @@ public class MallPayTest extends MallTest {
         dialogView().findViewById(R.id.password_edit_text).draw(new Canvas(Bitmap.createBitmap(600, 100, Bitmap.Config.ARGB_8888)));
     }
 
-    /** Job 31: paid from the wallet balance with the payment password typed on the keypad; the list then reloads. */
+    /** Paid from the wallet balance with the payment password typed on the keypad; the list then reloads. */
     @Test
     public void payOrderFromBalanceWithPassword() {
         Accounts.User user = loginAs("13800000001");
@@ -100,7 +100,7 @@ public class MallPayTest extends MallTest {
         assertEquals("paid once, not again on a redraw", 1, server.answered("/api/mobile/mall/order/pay"));
     }
 
-    /** Job 31's gates: a method must be chosen, a payment password set, the balance enough and the password right. */
+    /** The gates of paying: a method must be chosen, a payment password set, the balance enough and the password right. */
     @Test
     public void balancePaymentGates() {
         Accounts.User user = loginAs("13800000001");
@@ -128,7 +128,7 @@ public class MallPayTest extends MallTest {
         assertEquals("100", server.area(Wallet.class).balance(user.userId).toPlainString());
     }
 
-    /** Job 31 by Alipay: unpaid while the channel says so; paid once it reports success. WeChat needs its app. */
+    /** Paid by Alipay: unpaid while the channel says so; paid once it reports success. WeChat needs its app. */
     @Test
     public void payOrderByAlipayOrWechat() {
         Accounts.User user = loginAs("13800000001");
@@ -153,7 +153,7 @@ public class MallPayTest extends MallTest {
     }
 
     /**
-     * Job 31 by bank card: a bound card picked, the bank's SMS code confirms the payment (a wrong one is refused); paid
+     * Paid by bank card: a bound card picked, the bank's SMS code confirms the payment (a wrong one is refused); paid
      * only once the bank has settled it.
      */
     @Test

@@ -26,7 +26,7 @@ import java.util.List;
 import standin.Accounts;
 import standin.Mall;
 
-/** Issue 12: goods, cart, order submission and receiving addresses (jobs 54-57, 60). */
+/** Goods, cart, order submission and receiving addresses. */
 public class MallShopTest extends MallTest {
 
     static String viewText(View root, int id) {
@@ -50,7 +50,7 @@ public class MallShopTest extends MallTest {
         return info;
     }
 
-    /** Jobs 54, 55: the goods' detail; a SKU and quantity chosen go into the cart (its icon shows it); the service is called. */
+    /** The goods' detail; a SKU and quantity chosen go into the cart (its icon shows it); the service is called. */
     @Test
     public void goodsDetailSkuAddToCartAndCall() {
         Accounts.User user = loginAs("13800000001");
@@ -106,7 +106,7 @@ public class MallShopTest extends MallTest {
         return cart.getChildAt(i);
     }
 
-    /** Job 56: the cart by store: quantity and SKU changed, the total of what is chosen, a deletion, check-out. */
+    /** The cart by store: quantity and SKU changed, the total of what is chosen, a deletion, check-out. */
     @Test
     public void cartQuantitySkuDeleteAndCheckOut() {
         Accounts.User user = loginAs("13800000001");
@@ -153,7 +153,7 @@ public class MallShopTest extends MallTest {
         assertEquals("实付：¥95.00（含运费¥5.00）", text(submit, R.id.tvPrice1));
     }
 
-    /** Job 57: buy now; an address and a company invoice are chosen, the order is submitted and goes to payment. */
+    /** Buy now; an address and a company invoice are chosen, the order is submitted and goes to payment. */
     @Test
     public void buyNowSubmitWithAddressAndInvoice() {
         Accounts.User user = loginAs("13800000001");
@@ -207,7 +207,7 @@ public class MallShopTest extends MallTest {
         assertNotNull(withText(root(penSubmit), "签字笔"));
     }
 
-    /** Job 60: receiving addresses: one added with its city, made the default, changed and deleted. */
+    /** Receiving addresses: one added with its city, made the default, changed and deleted. */
     @Test
     public void receivingAddresses() {
         Accounts.User user = loginAs("13800000001");

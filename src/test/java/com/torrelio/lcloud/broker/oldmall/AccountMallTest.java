@@ -21,7 +21,7 @@ import java.math.BigDecimal;
 import standin.Accounts;
 import standin.Wallet;
 
-/** Job 65 (with job 64's payment): the account's payment password set, an order paid with it, the trade listed. */
+/** The account's payment password set, an order paid with it, the trade listed. */
 public class AccountMallTest extends OldMallTest {
 
     @Test

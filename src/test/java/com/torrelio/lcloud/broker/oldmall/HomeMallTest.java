@@ -10,7 +10,7 @@ import com.torrelio.lcloud.broker.mall.activity.StartMallActivity;
 
 import org.junit.Test;
 
-/** Job 61: the old mall's home lists the categories' goods; a goods row opens its detail. */
+/** The old mall's home lists the categories' goods; a goods row opens its detail. */
 public class HomeMallTest extends OldMallTest {
 
     @Test

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import standin.Accounts;
 
-/** Job 64: an order's screen per state: cancel, pay, delete, call the service, buy again. */
+/** An order's screen per state: cancel, pay, delete, call the service, buy again. */
 public class OrderDetailTest extends OldMallTest {
 
     @Test

@@ -18,7 +18,7 @@ import org.junit.Test;
 
 import standin.Accounts;
 
-/** Job 63: the order tab lists the user's orders by status; an order opens the screen of its state. */
+/** The order tab lists the user's orders by status; an order opens the screen of its state. */
 public class OrderListTest extends OldMallTest {
 
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.Accounts;
 import standin.OldMall;
 
-/** Job 62: a goods item bought with a pick-up store, the default address and an invoice; the order goes on to payment. */
+/** A goods item bought with a pick-up store, the default address and an invoice; the order goes on to payment. */
 public class SubmitOrderTest extends OldMallTest {
 
     private GoodsDetailsActivity openGoods(int goodsId) {

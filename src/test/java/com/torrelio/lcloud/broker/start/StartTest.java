@@ -52,7 +52,7 @@ import standin.Accounts;
 import standin.Cars;
 import standin.Common;
 
-/** Jobs 1-7 and 72 of the start, and the main screen's tabs, from the app's start. */
+/** The start, and the main screen's tabs, from the app's start. */
 public class StartTest extends BrokerTest {
 
     private static final String[] ASKED = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE};
@@ -89,7 +89,7 @@ public class StartTest extends BrokerTest {
         return (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
     }
 
-    /** Job 1 and the start itself: dictionaries cached, home shown, read back by the car sources' pickers; no update. */
+    /** The start itself: dictionaries cached, home shown, read back by the car sources' pickers; no update. */
     @Test
     public void startCachesDictionariesAndShowsHome() {
         MainActivity main = start();
@@ -105,7 +105,7 @@ public class StartTest extends BrokerTest {
         assertTrue(AppStart.texts(popup()).containsAll(java.util.Arrays.asList("平板车", "13")));
     }
 
-    /** Job 1's rule: a picker opened with no cached areas shows none and has the dictionaries fetched again. */
+    /** A picker opened with no cached areas shows none and has the dictionaries fetched again. */
     @Test
     public void absentDictionariesAreFetchedAgain() {
         assertFalse(AppStart.screenTexts(launch(SelectCityActivity.class)).contains("山东省"));
@@ -130,7 +130,7 @@ public class StartTest extends BrokerTest {
                 server.requests().toString().matches(".*(startup/log|coupon/alert).*"));
     }
 
-    /** Job 2 and the tabs logged in: the profile is refreshed at start and on each tap of "mine", which shows it. */
+    /** The tabs logged in: the profile is refreshed at start and on each tap of "mine", which shows it. */
     @Test
     public void profileRefreshedAtStartAndOnMineTab() {
         Accounts.User user = loginAs("13800000051");
@@ -151,7 +151,7 @@ public class StartTest extends BrokerTest {
         assertEquals(PublishSourcesActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 3: permissions asked at start; once allowed, the hot-patch query runs. */
+    /** Permissions asked at start; once allowed, the hot-patch query runs. */
     @Test
     public void allowedPermissionsQueryHotPatch() {
         int before = SophixManager.getInstance().queries();
@@ -160,7 +160,7 @@ public class StartTest extends BrokerTest {
         waitUntil("patch query", () -> SophixManager.getInstance().queries() == before + 1);
     }
 
-    /** Job 3's rule: refused permissions are explained, no patch is queried, and confirming opens the app's settings. */
+    /** Refused permissions are explained, no patch is queried, and confirming opens the app's settings. */
     @Test
     public void refusedPermissionsAreExplained() {
         int before = SophixManager.getInstance().queries();
@@ -178,7 +178,7 @@ public class StartTest extends BrokerTest {
         assertTrue(started.contains("android.settings.APPLICATION_DETAILS_SETTINGS"));
     }
 
-    /** Job 4: a newer version is offered with its release notes; confirming downloads the APK and opens its install. */
+    /** A newer version is offered with its release notes; confirming downloads the APK and opens its install. */
     @Test
     public void newerVersionIsDownloadedAndInstalled() throws Exception {
         byte[] apk = "broker 2 apk".getBytes("UTF-8");
@@ -196,7 +196,7 @@ public class StartTest extends BrokerTest {
         assertEquals("application/vnd.android.package-archive", install.getType());
     }
 
-    /** Job 4's rule: a forced update leaves only "confirm". */
+    /** A forced update leaves only "confirm". */
     @Test
     public void forcedUpdateCannotBeDeclined() {
         server.area(Common.class).publishVersion("3", "必须更新", 1, new byte[1]);
@@ -206,7 +206,7 @@ public class StartTest extends BrokerTest {
         assertEquals(View.GONE, dialog().getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
     }
 
-    /** Job 5: a logged-in start reports the user, source, app version and phone model. */
+    /** A logged-in start reports the user, source, app version and phone model. */
     @Test
     public void startLogSentWhenLoggedIn() {
         Accounts.User user = loginAs("13800000052");
@@ -219,7 +219,7 @@ public class StartTest extends BrokerTest {
         assertEquals(Build.MANUFACTURER + "-" + Build.MODEL, log.get("mobileModel"));
     }
 
-    /** Job 6: at the first login the coupon pop-up shows the amount; receiving takes the coupon; later starts show none. */
+    /** At the first login the coupon pop-up shows the amount; receiving takes the coupon; later starts show none. */
     @Test
     public void firstLoginCouponPopUp() {
         server.area(Common.class).offerFirstLoginCoupon("新人券", "20");
@@ -239,7 +239,7 @@ public class StartTest extends BrokerTest {
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
-    /** Jobs 2, 5 and 6 refused: a stored user the server does not know gets both failures shown and nothing saved. */
+    /** Refused: a stored user the server does not know gets both failures shown and nothing saved. */
     @Test
     public void unknownStoredUserIsRefused() {
         SPUtils.getInstance().put("userId", "U404");
@@ -251,7 +251,7 @@ public class StartTest extends BrokerTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Job 7: the intro pages as Android starts them; the last one offers the way into the app. */
+    /** The intro pages as Android starts them; the last one offers the way into the app. */
     @Test
     public void welcomePagesLeadToMain() {
         WelcomeActivity welcome = launch(WelcomeActivity.class);
@@ -265,7 +265,7 @@ public class StartTest extends BrokerTest {
         assertTrue(welcome.isFinishing());
     }
 
-    /** Job 72: a home banner opens its H5 page; a banner of content type "1" opens nothing. */
+    /** A home banner opens its H5 page; a banner of content type "1" opens nothing. */
     @Test
     public void bannerOpensItsPage() throws Exception {
         String about = server.baseUrl() + "mobile/about_us.html";
@@ -283,7 +283,7 @@ public class StartTest extends BrokerTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Job 71 from the home tab: a verified user calls a car source's driver once the call is confirmed; cancelled, none. */
+    /** From the home tab: a verified user calls a car source's driver once the call is confirmed; cancelled, none. */
     @Test
     public void callDriverFromHome() {
         Cars cars = server.area(Cars.class);

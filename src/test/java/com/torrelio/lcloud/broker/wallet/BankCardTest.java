@@ -32,7 +32,7 @@ public class BankCardTest extends WalletBase {
 
     static final String CARD = "6222020200112233446";
 
-    /** Job 28: from the wallet, a card number passing the check, the SMS code sent to the reserved mobile, the card bound and listed. */
+    /** From the wallet, a card number passing the check, the SMS code sent to the reserved mobile, the card bound and listed. */
     @Test
     public void bindCardWithSmsCode() {
         Accounts.User user = verifiedUser();
@@ -78,7 +78,7 @@ public class BankCardTest extends WalletBase {
         assertTrue(server.area(Wallet.class).cards(user.userId).isEmpty());
     }
 
-    /** Job 29: a card is unbound only with the right payment password (a forgotten one is reset on its screen). */
+    /** A card is unbound only with the right payment password (a forgotten one is reset on its screen). */
     @Test
     public void unbindCardWithPayPassword() {
         Accounts.User user = verifiedUser();

@@ -47,7 +47,7 @@ public class WalletTest extends WalletBase {
         PayTask.testResult = null;
     }
 
-    /** Job 23: the balance is shown; with no payment password yet the user is sent to set one. */
+    /** The balance is shown; with no payment password yet the user is sent to set one. */
     @Test
     public void walletShowsBalanceAndAsksForPayPassword() {
         Accounts.User user = verifiedUser();
@@ -78,7 +78,7 @@ public class WalletTest extends WalletBase {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    /** Job 26: the payment password is set with the SMS code sent for it; the wallet then stays open. */
+    /** The payment password is set with the SMS code sent for it; the wallet then stays open. */
     @Test
     public void setPayPasswordWithSmsCode() {
         Accounts.User user = verifiedUser();
@@ -106,7 +106,7 @@ public class WalletTest extends WalletBase {
         assertNull(shadowOf(again).getNextStartedActivity());
     }
 
-    /** Job 24: the fund bill, ten lines a page, newest first; pulling up at the end loads the next page. */
+    /** The fund bill, ten lines a page, newest first; pulling up at the end loads the next page. */
     @Test
     public void fundBillIsPaged() {
         Accounts.User user = verifiedUser();
@@ -131,7 +131,7 @@ public class WalletTest extends WalletBase {
         assertEquals("1", lines.get(12).getAmount());
     }
 
-    /** Job 25: recharge 100 by Alipay; the channel settles it paid, the result screen shows, the wallet has it. */
+    /** Recharge 100 by Alipay; the channel settles it paid, the result screen shows, the wallet has it. */
     @Test
     public void rechargeByAlipay() {
         Accounts.User user = verifiedUser();
@@ -180,7 +180,7 @@ public class WalletTest extends WalletBase {
         assertEquals(0, w.balance(user.userId).signum());
     }
 
-    /** Job 30: withdrawing is not open yet; the registered withdraw screen, started as Android would, is empty. */
+    /** Withdrawing is not open yet; the registered withdraw screen, started as Android would, is empty. */
     @Test
     public void withdrawIsNotOpen() {
         verifiedUser();

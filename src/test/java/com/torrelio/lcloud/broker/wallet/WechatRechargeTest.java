@@ -30,7 +30,7 @@ import java.math.BigDecimal;
 import standin.Accounts;
 import standin.Wallet;
 
-/** Job 25, the WeChat branch: the real WeChat SDK talks to a WeChat app installed on the device as WeChat ships it. */
+/** Recharge's WeChat branch: the real WeChat SDK talks to a WeChat app installed on the device as WeChat ships it. */
 public class WechatRechargeTest extends WalletBase {
 
     static final String WECHAT = "com.tencent.mm";

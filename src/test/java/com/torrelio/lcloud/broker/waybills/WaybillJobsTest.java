@@ -44,7 +44,7 @@ import java.util.Map;
 
 import standin.Waybills;
 
-/** One test per waybill job (notes/jobs.md 44-49), run as the user runs it from the app's start. */
+/** One test per waybill job, run as the user runs it from the app's start. */
 public class WaybillJobsTest extends WaybillTestBase {
 
     private static final Class<?>[] PAGES = {EventWaybillListFragment.class, EventReloadWaybillListFragment.class,
