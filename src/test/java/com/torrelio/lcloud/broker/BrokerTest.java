@@ -174,7 +174,7 @@ public abstract class BrokerTest {
     /** Fetches the profile of {@code userId} into the preferences through the app's AccountInfoFetcher. */
     protected static void refreshProfile(String userId) {
         final boolean[] done = {false};
-        new AccountInfoFetcher().getOrderDetail(new ApiContract.ResultCallback() {
+        new AccountInfoFetcher().getAccountInfo(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 done[0] = true;

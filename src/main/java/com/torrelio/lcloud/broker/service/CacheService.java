@@ -28,7 +28,7 @@ public class CacheService extends BaseService {
 
     private void loadBaseData() {
         DictionaryPresenter presenter = new DictionaryPresenter();
-        presenter.logout(new ApiContract.ResultCallback() {
+        presenter.loadDictionaries(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 stopSelf();

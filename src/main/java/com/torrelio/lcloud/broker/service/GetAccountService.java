@@ -39,7 +39,7 @@ public class GetAccountService extends BaseService {
             if (SPUtils.getInstance().contains("userId")) {
                 String userId = SPUtils.getInstance().getString("userId");
                 AccountInfoFetcher accountInfoFetcher = new AccountInfoFetcher();
-                accountInfoFetcher.getOrderDetail(new ApiContract.ResultCallback() {
+                accountInfoFetcher.getAccountInfo(new ApiContract.ResultCallback() {
                     @Override
                     public void onSuccess(Object data) {
                         // Subscribers listening for "ToMineFragment" refresh after this post.
@@ -61,7 +61,7 @@ public class GetAccountService extends BaseService {
 
         } else {
             AccountInfoFetcher accountInfoFetcher = new AccountInfoFetcher();
-            accountInfoFetcher.getOrderDetail(new ApiContract.ResultCallback() {
+            accountInfoFetcher.getAccountInfo(new ApiContract.ResultCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     EventBus.getDefault().post(new ValueHolder("ToMineFragment"));

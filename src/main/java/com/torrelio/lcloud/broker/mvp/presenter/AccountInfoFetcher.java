@@ -15,8 +15,8 @@ import io.reactivex.schedulers.Schedulers;
 public class AccountInfoFetcher implements OrderDetailContract {
 
     @Override
-    public void getOrderDetail(final ApiContract.ResultCallback callback, String orderNo) {
-        ApiClient.getInstance().getApiService().getAccountInfo(orderNo)
+    public void getAccountInfo(final ApiContract.ResultCallback callback, String userId) {
+        ApiClient.getInstance().getApiService().getAccountInfo(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BaseEntitySubscriber<GetAccountInfoRes>() {

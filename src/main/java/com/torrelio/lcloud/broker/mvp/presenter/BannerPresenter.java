@@ -24,10 +24,10 @@ public class BannerPresenter extends BasePresenter implements ResetPasswordContr
      * Delivers the banner list, which may be empty, to the callback.
      */
     @Override
-    public void resetPassword(final ResultCallback autoCallback, String accounts, String userType) {
-        // The contract's account and userType arguments are forwarded as the banner query
+    public void getDynamicContent(final ResultCallback autoCallback, String usedTerminal, String scene) {
+        // The contract's usedTerminal and scene arguments are forwarded as the banner query
         // parameters.
-        ApiClient.getInstance().getApiService().getDynamicContent(accounts,userType)
+        ApiClient.getInstance().getApiService().getDynamicContent(usedTerminal,scene)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY))

@@ -8,8 +8,8 @@ public interface CancelOrderContract extends ApiContract {
     /**
      * 取消订单
      * @param callback
-     * @param orderId
-     * @param reason
+     * @param infoId
+     * @param userId
      */
-    void cancelOrder(ResultCallback callback, String orderId, String reason);
+    void getCarSourceInfo(ResultCallback callback, String infoId, String userId);
 }

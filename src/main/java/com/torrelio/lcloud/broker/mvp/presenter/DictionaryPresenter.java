@@ -20,7 +20,7 @@ public class DictionaryPresenter implements LogoutContract {
     // position of the next result in the concatenated dictionary requests
     private  int index = 0;
     @Override
-    public void logout(final ResultCallback autoCallback) {
+    public void loadDictionaries(final ResultCallback autoCallback) {
         index = 0;
         // concatArray runs the four requests one after another in this order, so each emission can
         // be matched to its request by counting.

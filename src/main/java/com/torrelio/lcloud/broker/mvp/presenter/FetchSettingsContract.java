@@ -8,8 +8,8 @@ public interface FetchSettingsContract extends ApiContract {
     /**
      * 获取用户设置
      * @param callback
-     * @param driverId
      * @param mobile
+     * @param codeType
      */
-    void fetchSettings(ResultCallback callback, String driverId, String mobile);
+    void sendDynamicCode(ResultCallback callback, String mobile, String codeType);
 }

@@ -19,11 +19,11 @@ public class FetchSettingsPresenter extends BasePresenter implements FetchSettin
      * untyped.
      */
     @Override
-    public void fetchSettings(final ResultCallback callback, String driverId, String mobile) {
+    public void sendDynamicCode(final ResultCallback callback, String mobile, String codeType) {
         ApiClient
                 .getInstance()
                 .getApiService()
-                .sendDynamicCode(driverId, mobile)
+                .sendDynamicCode(mobile, codeType)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

@@ -22,10 +22,10 @@ public class FreightTemplateInfoPresenter extends BasePresenter implements Login
      * Relays the typed template info or the error message.
      */
     @Override
-    public void loginByPassword(final ResultCallback autoCallback, String accounts, String password) {
-        // The login contract's account and password slots carry the two query values for template
+    public void getInfoTemplate(final ResultCallback autoCallback, String userId, String templateId) {
+        // The login contract's userId and templateId slots carry the two query values for template
         // info.
-        ApiClient.getInstance().getApiService().getInfoTemplate(accounts, password)
+        ApiClient.getInstance().getApiService().getInfoTemplate(userId, templateId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

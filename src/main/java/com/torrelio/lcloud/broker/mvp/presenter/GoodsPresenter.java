@@ -21,10 +21,10 @@ public class GoodsPresenter extends BasePresenter implements UpdateNicknameContr
      * Relays the untyped result or the error message to the callback.
      */
     @Override
-    public void updateNickname(final ResultCallback autoCallback, String nickName, String accounts) {
-        // The nickname comes first and the account second, matching the endpoint's parameter
+    public void deleteMotorcade(final ResultCallback autoCallback, String userId, String vehicleNumbers) {
+        // The userId comes first and the vehicleNumbers second, matching the endpoint's parameter
         // order.
-        ApiClient.getInstance().getApiService().deleteMotorcade(nickName,accounts)
+        ApiClient.getInstance().getApiService().deleteMotorcade(userId,vehicleNumbers)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -8,8 +8,8 @@ public interface LoginContract extends ApiContract {
     /**
      * 通过密码进行登录
      * @param callback
-     * @param username
-     * @param password
+     * @param userId
+     * @param templateId
      */
-    void loginByPassword(ResultCallback callback, String username, String password);
+    void getInfoTemplate(ResultCallback callback, String userId, String templateId);
 }

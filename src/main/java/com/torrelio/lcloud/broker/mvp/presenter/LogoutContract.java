@@ -9,5 +9,5 @@ public interface LogoutContract extends ApiContract {
      * 退出
      * @param callback
      */
-    void logout(ResultCallback callback);
+    void loadDictionaries(ResultCallback callback);
 }

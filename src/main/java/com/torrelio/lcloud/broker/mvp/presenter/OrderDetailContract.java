@@ -8,7 +8,7 @@ public interface OrderDetailContract extends ApiContract {
     /**
      * 获取运单详情（所有状态）
      * @param callback
-     * @param waybillId
+     * @param userId
      */
-    void getOrderDetail(ResultCallback callback, String waybillId);
+    void getAccountInfo(ResultCallback callback, String userId);
 }

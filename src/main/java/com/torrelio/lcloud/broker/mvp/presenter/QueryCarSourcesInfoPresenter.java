@@ -8,8 +8,8 @@ import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
- * Despite the class name, this implements the cancel-order contract and calls the cancelOrder
- * endpoint with an id and a remark.
+ * Despite the class name, this implements the cancel-order contract and calls the getCarSourceInfo
+ * endpoint with an id and a userId.
  */
 public class QueryCarSourcesInfoPresenter extends BasePresenter implements CancelOrderContract {
 
@@ -18,9 +18,9 @@ public class QueryCarSourcesInfoPresenter extends BasePresenter implements Cance
     }
 
     @Override
-    public void cancelOrder(ApiContract.ResultCallback callback, String id, String remark) {
+    public void getCarSourceInfo(ApiContract.ResultCallback callback, String id, String userId) {
         ApiClient.getInstance().getApiService()
-                .getCarSourceInfo(id, remark)
+                .getCarSourceInfo(id, userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))

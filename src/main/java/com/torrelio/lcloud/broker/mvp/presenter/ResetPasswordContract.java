@@ -8,8 +8,8 @@ public interface ResetPasswordContract extends ApiContract {
     /**
      * 重置密码
      * @param callback
-     * @param mobile
-     * @param newPassword
+     * @param usedTerminal
+     * @param scene
      */
-    void resetPassword(ResultCallback callback, String mobile, String newPassword);
+    void getDynamicContent(ResultCallback callback, String usedTerminal, String scene);
 }

@@ -8,8 +8,8 @@ public interface UpdateNicknameContract extends ApiContract {
     /**
      * 修改个人信息（用户昵称）
      * @param callback
-     * @param driverId
-     * @param driverName
+     * @param userId
+     * @param vehicleNumbers
      */
-    void updateNickname(ResultCallback callback, String driverId, String driverName);
+    void deleteMotorcade(ResultCallback callback, String userId, String vehicleNumbers);
 }

@@ -30,7 +30,7 @@ public class CarSourcePresenter extends BasePresenter2<ListResultView> {
         if (getView() != null) {
             getView().showLoading();
         }
-        task.fetchSettings(new ApiContract.ResultCallback() {
+        task.sendDynamicCode(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(TYPE_FIRST, data);

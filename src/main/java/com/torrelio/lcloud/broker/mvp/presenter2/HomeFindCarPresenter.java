@@ -28,7 +28,7 @@ public class HomeFindCarPresenter extends BasePresenter<HomeFindCarView> {
                 .queryCarSourcesHistory(new Results(TYPE_CAR_SOURCES), req);
         if ("1".equals(req.getPageNum())) {
             // The same banner scene as the other home page.
-            new BannerPresenter(context).resetPassword(new Results(TYPE_BANNERS), "5", "2");
+            new BannerPresenter(context).getDynamicContent(new Results(TYPE_BANNERS), "5", "2");
         }
     }
 

@@ -21,9 +21,9 @@ public class OrderListPresenter extends BasePresenter2<ListResultView> {
 
     /**
      * Results arrive under code 1; no loading indicator is shown before this request, unlike
-     * loadOrderDetail.
+     * sendDynamicCode.
      */
-    public void loadOrders(String settlementSerId, String settlementCurrencyId, String businessId) {
+    public void replaceMobile(String userId, String dynamicCode, String mobile) {
         PayPresenter api = new PayPresenter(context);
         api.addBankCard(new ApiContract.ResultCallback() {
             @Override
@@ -35,19 +35,19 @@ public class OrderListPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, settlementSerId, settlementCurrencyId, businessId);
+        }, userId, dynamicCode, mobile);
     }
 
     /**
      * Results arrive under code 2. The view is null-checked before showing loading, but the
      * callbacks call getView() without a check.
      */
-    public void loadOrderDetail(String settlementSerId, String settlementCurrencyId) {
+    public void sendDynamicCode(String mobile, String codeType) {
         FetchSettingsPresenter api = new FetchSettingsPresenter(context);
         if (getView() != null) {
             getView().showLoading();
         }
-        api.fetchSettings(new ApiContract.ResultCallback() {
+        api.sendDynamicCode(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(2, data);
@@ -57,7 +57,7 @@ public class OrderListPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, settlementSerId, settlementCurrencyId);
+        }, mobile, codeType);
     }
 
 

@@ -20,15 +20,15 @@ public class OrderPaymentPresenter extends BasePresenter2<ListResultView> {
     }
 
     /**
-     * The phone and code are passed as the two fetchSettings arguments; results come back under
+     * The phone and code are passed as the two sendDynamicCode arguments; results come back under
      * code 3.
      */
-    public void loadPrice(String phone, String verfyCode) {
+    public void sendDynamicCode(String phone, String codeType) {
         FetchSettingsPresenter api = new FetchSettingsPresenter(context);
         if (getView() != null) {
             getView().showLoading();
         }
-        api.fetchSettings(new ApiContract.ResultCallback() {
+        api.sendDynamicCode(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(3, data);
@@ -38,14 +38,14 @@ public class OrderPaymentPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, phone, verfyCode);
+        }, phone, codeType);
     }
 
     /**
      * The first showLoading call is unguarded and needs a view, so the guarded call after it adds
      * a second showLoading.
      */
-    public void submitOrderInfo(String type, String creditCard, String businessId, String freightId, String verifyCode) {
+    public void login(String loginName, String password, String loginType, String loginSource, String version) {
         getView().showLoading();
         InputSubmitPresenter api = new InputSubmitPresenter(context);
         if (getView() != null) {
@@ -61,14 +61,14 @@ public class OrderPaymentPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, type, creditCard, businessId, freightId, verifyCode);
+        }, loginName, password, loginType, loginSource, version);
     }
 
     /**
      * A sixth argument comes from AppUtils.getAppVersionName() at call time; results arrive under code 2, and a view is
      * required.
      */
-    public void submitPayment(String orderEntity, String goodsEntity, String goodsSpecEntity, String startPoint, String destination) {
+    public void register(String mobile, String vCode, String password, String userType, String source) {
         getView().showLoading();
         InputPresenter api = new InputPresenter(context);
         api.submitWaybill(new ApiContract.ResultCallback() {
@@ -81,7 +81,7 @@ public class OrderPaymentPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, orderEntity, goodsEntity, goodsSpecEntity, startPoint, destination, com.blankj.utilcode.util.AppUtils.getAppVersionName());
+        }, mobile, vCode, password, userType, source, com.blankj.utilcode.util.AppUtils.getAppVersionName());
     }
 
 

@@ -23,7 +23,7 @@ public class OrderRecordPresenter extends BasePresenter2<ListResultView> {
      * Arguments are passed on in this order; results come back under code 1, with no loading
      * indicator shown first.
      */
-    public void loadOrderRecords(String cardNum, String cardName, String creditCard, String businessId) {
+    public void changePassword(String userId, String mobile, String dynamicCode, String pwd) {
         ConfirmPresenter api = new ConfirmPresenter(context);
         api.applyCredit(new ApiContract.ResultCallback() {
             @Override
@@ -35,19 +35,19 @@ public class OrderRecordPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, cardNum, cardName, creditCard, businessId);
+        }, userId, mobile, dynamicCode, pwd);
     }
 
     /**
      * Results arrive under code 2; loading is shown only when a view is attached, yet the
      * callbacks assume one still is.
      */
-    public void loadOrderDetail(String settlementSerId, String settlementCurrencyId) {
+    public void sendDynamicCode(String mobile, String codeType) {
         FetchSettingsPresenter api = new FetchSettingsPresenter(context);
         if (getView() != null) {
             getView().showLoading();
         }
-        api.fetchSettings(new ApiContract.ResultCallback() {
+        api.sendDynamicCode(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(2, data);
@@ -57,7 +57,7 @@ public class OrderRecordPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, settlementSerId, settlementCurrencyId);
+        }, mobile, codeType);
     }
 
 

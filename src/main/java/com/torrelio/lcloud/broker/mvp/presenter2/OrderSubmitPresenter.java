@@ -21,7 +21,7 @@ public class OrderSubmitPresenter extends BasePresenter2<ListResultView> {
      * Shows loading if a view is attached, then sends the three arguments in order; success
      * reaches the view under code 1.
      */
-    public void submitOrder(String openBank, String settlementCurrencyId, String freightTemplateId) {
+    public void changePayPassword(String userId, String dynamicCode, String pwd) {
         CancelPresenter api = new CancelPresenter(context);
         if (getView() != null) {
             getView().showLoading();
@@ -36,19 +36,19 @@ public class OrderSubmitPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, openBank, settlementCurrencyId, freightTemplateId);
+        }, userId, dynamicCode, pwd);
     }
 
     /**
-     * Same shape as submitOrder, but the result is delivered under code 2 so the view can route it
+     * Same shape as changePayPassword, but the result is delivered under code 2 so the view can route it
      * separately.
      */
-    public void loadOrderDetail(String settlementSerId, String settlementCurrencyId) {
+    public void sendDynamicCode(String mobile, String codeType) {
         FetchSettingsPresenter api = new FetchSettingsPresenter(context);
         if (getView() != null) {
             getView().showLoading();
         }
-        api.fetchSettings(new ApiContract.ResultCallback() {
+        api.sendDynamicCode(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(2, data);
@@ -58,6 +58,6 @@ public class OrderSubmitPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, settlementSerId, settlementCurrencyId);
+        }, mobile, codeType);
     }
 }

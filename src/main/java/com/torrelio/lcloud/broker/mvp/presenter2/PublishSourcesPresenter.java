@@ -48,7 +48,7 @@ public class PublishSourcesPresenter extends BasePresenter2<ListResultView> {
     public void updateSources(String isTransPlat, String sourceId) {
         getView().showLoading();
         sourcesRepository = new FreightTemplateInfoPresenter(context);
-        sourcesRepository.loginByPassword(new ApiContract.ResultCallback() {
+        sourcesRepository.getInfoTemplate(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(TYPE_SECOND, data);

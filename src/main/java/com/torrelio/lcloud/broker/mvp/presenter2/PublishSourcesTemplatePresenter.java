@@ -49,7 +49,7 @@ public class PublishSourcesTemplatePresenter extends BasePresenter2<ListResultVi
     public void loadTemplates(String settlementSerId, String settlementCurrencyId) {
         getView().showLoading();
         FreightTemplateInfoPresenter api = new FreightTemplateInfoPresenter(context);
-        api.loginByPassword(new ApiContract.ResultCallback() {
+        api.getInfoTemplate(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(TYPE_SECOND, data);

@@ -44,7 +44,7 @@ public class QueryCarSourcesPresenter extends BasePresenter2<ListResultView> {
      */
     public void queryCarSourceList(String value, String value1) {
         BannerPresenter api = new BannerPresenter(context);
-        api.resetPassword(new ApiContract.ResultCallback() {
+        api.getDynamicContent(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(TYPE_SECOND, data);

@@ -24,7 +24,7 @@ public class RequestPresenter extends BasePresenter2<ResultView> implements ApiC
         ResultView view = getView();
         if (view != null) {
             view.showLoading();
-            api.cancelOrder(this, templateId, disId);
+            api.getCarSourceInfo(this, templateId, disId);
         }
     }
 

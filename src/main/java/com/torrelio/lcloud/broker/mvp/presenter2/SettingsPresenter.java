@@ -8,7 +8,7 @@ import com.torrelio.lcloud.broker.mvp.presenter.QueryMotorcadePresenter;
 import com.torrelio.lcloud.broker.mvp.view.ListResultView;
 
 /**
- * Results go to ListResultView.handleResult, tagged 1 for applyForm and 2 for changePassword.
+ * Results go to ListResultView.handleResult, tagged 1 for queryMotorcade and 2 for deleteMotorcade.
  */
 public class SettingsPresenter extends BasePresenter2<ListResultView> {
 
@@ -21,13 +21,13 @@ public class SettingsPresenter extends BasePresenter2<ListResultView> {
     /**
      * 提交表单申请
      * */
-    public void applyForm(String cyId, String address,String linkMan, String linkPhone) {
-        // applyForm shows no loading state, unlike changePassword.
+    public void queryMotorcade(String userId, String vehicleNumber,String pageNum, String pageSize) {
+        // queryMotorcade shows no loading state, unlike deleteMotorcade.
         QueryMotorcadePresenter presenter = new QueryMotorcadePresenter(activity);
         presenter.updateAddress(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                // Tag 1 marks the applyForm result.
+                // Tag 1 marks the queryMotorcade result.
                 getView().handleResult(1, data);
             }
 
@@ -35,20 +35,20 @@ public class SettingsPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, cyId, address,linkMan, linkPhone);
+        }, userId, vehicleNumber,pageNum, pageSize);
     }
 
     /**
      * 设置昵称/修改密码
      * */
-    public void changePassword(String oldPassword, String newPassword) {
+    public void deleteMotorcade(String userId, String vehicleNumbers) {
         getView().showLoading();
-        // The old and new values go to GoodsPresenter.updateNickname in that order.
+        // The userId and vehicleNumbers values go to GoodsPresenter.deleteMotorcade in that order.
         GoodsPresenter presenter = new GoodsPresenter(activity);
-        presenter.updateNickname(new ApiContract.ResultCallback() {
+        presenter.deleteMotorcade(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
-                // Tag 2 marks the changePassword result.
+                // Tag 2 marks the deleteMotorcade result.
                 getView().handleResult(2, data);
             }
 
@@ -56,6 +56,6 @@ public class SettingsPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, oldPassword, newPassword);
+        }, userId, vehicleNumbers);
     }
 }

@@ -84,14 +84,14 @@ public class ChangeMobileVerActivity extends BaseActivity2 implements ListResult
                 if (etVerNum.getText().toString().trim().equals("")) {
                     ToastUtils.showShort("请输入验证码");
                 } else {
-                    ((OrderListPresenter) presenter).loadOrders(SPUtils.getInstance().getString("userId"), etVerNum.getText().toString().trim(), newMobile);
+                    ((OrderListPresenter) presenter).replaceMobile(SPUtils.getInstance().getString("userId"), etVerNum.getText().toString().trim(), newMobile);
                 }
                 break;
             case R.id.ib_back:
                 finish();
                 break;
             case R.id.tv_vCode:
-                ((OrderListPresenter) presenter).loadOrderDetail(SPUtils.getInstance().getString("mobile"), "5");
+                ((OrderListPresenter) presenter).sendDynamicCode(SPUtils.getInstance().getString("mobile"), "5");
                 break;
         }
     }

@@ -85,7 +85,7 @@ public class ChangePasswordActivity extends BaseActivity2 implements ListResultV
                 finish();
                 break;
             case R.id.tv_getVerNum:
-                ((OrderRecordPresenter) presenter).loadOrderDetail(SPUtils.getInstance().getString("mobile"), "3");
+                ((OrderRecordPresenter) presenter).sendDynamicCode(SPUtils.getInstance().getString("mobile"), "3");
                 break;
             case R.id.btn_next:
                 // The password is checked before the code, so an empty password is reported first.
@@ -97,7 +97,7 @@ public class ChangePasswordActivity extends BaseActivity2 implements ListResultV
                     // The trimmed password goes through EncryptUtils.encryptMD5ToString before being sent; the presenter
                     // receives only that result.
                     String password = EncryptUtils.encryptMD5ToString(etNewPass.getText().toString().trim());
-                    ((OrderRecordPresenter) presenter).loadOrderRecords(SPUtils.getInstance().getString("userId"), SPUtils.getInstance().getString("mobile"), etVerNum.getText().toString().trim(), password);
+                    ((OrderRecordPresenter) presenter).changePassword(SPUtils.getInstance().getString("userId"), SPUtils.getInstance().getString("mobile"), etVerNum.getText().toString().trim(), password);
                 }
                 break;
         }

@@ -88,7 +88,7 @@ public class ChangePayPwdActivity extends BaseActivity2 implements ListResultVie
                 finish();
                 break;
             case R.id.tv_getVerNum:
-                ((OrderSubmitPresenter) presenter).loadOrderDetail(SPUtils.getInstance().getString("mobile"), "7");
+                ((OrderSubmitPresenter) presenter).sendDynamicCode(SPUtils.getInstance().getString("mobile"), "7");
 
                 break;
             case R.id.btn_next:
@@ -102,7 +102,7 @@ public class ChangePayPwdActivity extends BaseActivity2 implements ListResultVie
                     // Only the transformed value of the trimmed password is sent, never the raw
                     // text.
                     String pass = EncryptUtils.encryptMD5ToString(etNewPass.getText().toString().trim());
-                    ((OrderSubmitPresenter) presenter).submitOrder(SPUtils.getInstance().getString("userId"), etVerNum.getText().toString().trim(), pass);
+                    ((OrderSubmitPresenter) presenter).changePayPassword(SPUtils.getInstance().getString("userId"), etVerNum.getText().toString().trim(), pass);
                 }
                 break;
         }

@@ -226,7 +226,7 @@ public class LoginAccountActivity extends BaseActivity2 implements ListResultVie
                 // password, after trimming, goes through EncryptUtils.encryptMD5ToString before it is sent.
                 if (RegexUtils.isMobileExact(mEtInputAccount.getText().toString().trim()) || RegexUtils.isEmail(mEtInputAccount.getText().toString().trim())) {
                     String pas = EncryptUtils.encryptMD5ToString(mEtInputPas.getText().toString().trim());
-                    ((OrderPaymentPresenter) basePresenter).submitOrderInfo(mEtInputAccount.getText().toString().trim(), pas, "1", "5", AppUtils.getAppVersionName());
+                    ((OrderPaymentPresenter) basePresenter).login(mEtInputAccount.getText().toString().trim(), pas, "1", "5", AppUtils.getAppVersionName());
                 } else {
                     ToastUtils.showShort("账号格式错误");
                 }

@@ -65,7 +65,7 @@ public class LoginDynamicCodeActivity extends BaseActivity2 implements ListResul
     @Override
     protected void setupViewData() {
         // userType stays null when the extra is missing, and in that case null is passed on to
-        // submitPayment.
+        // register.
         if (getIntent().hasExtra("userType")){
             userType=getIntent().getStringExtra("userType");
         }
@@ -123,9 +123,9 @@ public class LoginDynamicCodeActivity extends BaseActivity2 implements ListResul
                 // A resend is skipped when mobile is null or empty.
                 if (mobile!=null&&!mobile.equals("")){
                     if(isExist){
-                        ((OrderPaymentPresenter) basePresenter).loadPrice(mobile, "2");
+                        ((OrderPaymentPresenter) basePresenter).sendDynamicCode(mobile, "2");
                     }else{
-                        ((OrderPaymentPresenter) basePresenter).loadPrice(mobile, "1");
+                        ((OrderPaymentPresenter) basePresenter).sendDynamicCode(mobile, "1");
                     }
                 }
                 break;
@@ -135,9 +135,9 @@ public class LoginDynamicCodeActivity extends BaseActivity2 implements ListResul
                 // Requires mobile to have at least 5 characters, otherwise substring throws.
                 Log.i("TAG", EncryptUtils.encryptMD5ToString(mobile.substring(5)));
                 if (isExist) {
-                    presenter.submitOrderInfo(mobile, code, "2", "5", AppUtils.getAppVersionName());
+                    presenter.login(mobile, code, "2", "5", AppUtils.getAppVersionName());
                 } else {
-                    presenter.submitPayment(mobile, code,"",userType, "5");
+                    presenter.register(mobile, code,"",userType, "5");
                 }
                 break;
         }

@@ -166,14 +166,14 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
         });
         adapter.setOnMotorcadeClickListener(new RvMotorcadeAdapter.OnMotorcadeClickListener() {
             @Override
-            public void onItemClick(View view, final String  motorcadeId) {
+            public void onItemClick(View view, final String  vehicleNumber) {
                 android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(context);
                 builder.setTitle("删除司机");
                 builder.setMessage("是否删除该司机？");
                 builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        ((SettingsPresenter) presenter).changePassword(SPUtils.getInstance().getString("userId"), motorcadeId);
+                        ((SettingsPresenter) presenter).deleteMotorcade(SPUtils.getInstance().getString("userId"), vehicleNumber);
                     }
                 });
                 builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
@@ -198,7 +198,7 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
     }
     private void requestMotorcades() {
         //按页加载车队数据
-        ((SettingsPresenter) presenter).applyForm(SPUtils.getInstance().getString("userId"), "", String.valueOf(page), "10");
+        ((SettingsPresenter) presenter).queryMotorcade(SPUtils.getInstance().getString("userId"), "", String.valueOf(page), "10");
     }
 
     @Override
