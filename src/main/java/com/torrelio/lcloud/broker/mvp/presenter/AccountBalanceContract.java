@@ -8,7 +8,7 @@ public interface AccountBalanceContract extends ApiContract {
     /**
      * 账户余额
      * @param callback
-     * @param driverId
+     * @param userId
      */
-    void getAccountBalance(ResultCallback callback, String driverId);
+    void getAccountBalance(ResultCallback callback, String userId);
 }

@@ -7,7 +7,7 @@ import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
 
 /**
- * Presenter that fetches a driver's account balance and hands the result to a ResultCallback.
+ * Presenter that fetches a user's account balance and hands the result to a ResultCallback.
  */
 public class AccountBalancePresenter extends BasePresenter implements AccountBalanceContract {
 
@@ -16,15 +16,15 @@ public class AccountBalancePresenter extends BasePresenter implements AccountBal
     }
 
     /**
-     * Only errorMsg reaches the callback on failure; the Throwable is dropped here. driverId is
+     * Only errorMsg reaches the callback on failure; the Throwable is dropped here. userId is
      * passed through unchecked.
      */
     @Override
-    public void getAccountBalance(final ResultCallback callback, String driverId) {
+    public void getAccountBalance(final ResultCallback callback, String userId) {
         ApiClient
                 .getInstance()
                 .getApiService()
-                .getWalletBalance(driverId)
+                .getWalletBalance(userId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

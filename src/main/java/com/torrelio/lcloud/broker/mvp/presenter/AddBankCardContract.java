@@ -6,11 +6,11 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface AddBankCardContract extends ApiContract {
 
     /**
-     * 新增银行卡
+     * 更换手机号
      * @param callback
-     * @param driverId
-     * @param cardNo
-     * @param certCode
+     * @param userId
+     * @param dynamicCode
+     * @param mobile
      */
-    void addBankCard(ResultCallback callback, String driverId, String cardNo, String certCode);
+    void replaceMobile(ResultCallback callback, String userId, String dynamicCode, String mobile);
 }

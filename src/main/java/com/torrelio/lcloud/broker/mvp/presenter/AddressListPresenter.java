@@ -24,10 +24,10 @@ public class AddressListPresenter extends BasePresenter implements DeleteAddress
      * An empty list still reaches onSuccess; only failures reach onError.
      */
     @Override
-    public void deleteAddress(final ResultCallback autoCallback, String infoId) {
+    public void getReceiveAddresses(final ResultCallback autoCallback, String userId) {
         // Although the contract names this a delete, the call fetches the address list using
-        // infoId and returns a list of entries.
-        ApiClient.getInstance().getApiService().getReceiveAddresses(infoId)
+        // userId and returns a list of entries.
+        ApiClient.getInstance().getApiService().getReceiveAddresses(userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

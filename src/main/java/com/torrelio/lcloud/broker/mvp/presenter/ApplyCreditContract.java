@@ -1,18 +1,18 @@
 package com.torrelio.lcloud.broker.mvp.presenter;
 
 /**
- * Contract for a credit application. Its doc text speaks of recharge, but the parameters describe
- * an application.
+ * Contract for a credit application. Its doc text and parameters, though, describe a password
+ * change.
  */
 public interface ApplyCreditContract extends ApiContract {
 
     /**
-     * 用户账户充值
+     * 修改密码
      * @param callback
-     * @param driverId
-     * @param username
-     * @param contactPhone
-     * @param reason
+     * @param userId
+     * @param mobile
+     * @param dynamicCode
+     * @param pwd
      */
-    void applyCredit(ResultCallback callback, String driverId, String username, String contactPhone, String reason);
+    void changePassword(ResultCallback callback, String userId, String mobile, String dynamicCode, String pwd);
 }

@@ -8,8 +8,8 @@ public interface AuthInfoContract extends ApiContract {
     /**
      * 获取用户认证信息
      * @param callback
-     * @param userName
-     * @param accountType
+     * @param userId
+     * @param authType
      */
-    void getAuthInfo(ResultCallback callback, String userName, String accountType);
+    void getAuthInfo(ResultCallback callback, String userId, String authType);
 }

@@ -18,15 +18,15 @@ public class AuthInfoPresenter extends BasePresenter implements AuthInfoContract
     }
 
     /**
-     * The second argument goes to the service as mobile, although the contract names it
-     * accountType. Failure forwards only errorMsg.
+     * The second argument goes to the service as authType, as the contract names it.
+     * Failure forwards only errorMsg.
      */
     @Override
-    public void getAuthInfo(final ResultCallback callback, String userName, String mobile) {
+    public void getAuthInfo(final ResultCallback callback, String userId, String authType) {
         ApiClient
                 .getInstance()
                 .getApiService()
-                .getAuthInfo(userName, mobile)
+                .getAuthInfo(userId, authType)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

@@ -6,10 +6,10 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface BankListContract extends ApiContract {
 
     /**
-     * 银行列表
+     * 获取运单信息
      * @param callback
-     * @param bankName
-     * @param type
+     * @param userId
+     * @param waybillNo
      */
-    void getBankList(ResultCallback callback, String bankName, String type);
+    void getWaybillInfo(ResultCallback callback, String userId, String waybillNo);
 }

@@ -21,9 +21,9 @@ public class CancelPresenter extends BasePresenter implements VerifyBankCardCont
      * Relays the untyped result or the error message to the callback.
      */
     @Override
-    public void verifyBankCard(final ResultCallback autoCallback, String userId, String bankCardNum, String bankCode) {
-        // Sends the user id, card number and bank code to verify a payment card.
-        ApiClient.getInstance().getApiService().changePayPassword(userId,bankCardNum,bankCode)
+    public void changePayPassword(final ResultCallback autoCallback, String userId, String dynamicCode, String pwd) {
+        // Sends the user id, dynamic code and new password to change the pay password.
+        ApiClient.getInstance().getApiService().changePayPassword(userId,dynamicCode,pwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -6,9 +6,9 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface CancelWaybillContract extends ApiContract {
 
     /**
-     * 运单取消
+     * 获取货运初始化信息
      * @param callback
-     * @param waybillId
+     * @param freightInfoId
      */
-    void cancelWaybill(ResultCallback callback, String waybillId);
+    void getWaybillInit(ResultCallback callback, String freightInfoId);
 }

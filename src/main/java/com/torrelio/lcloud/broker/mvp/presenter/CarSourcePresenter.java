@@ -21,9 +21,9 @@ public class CarSourcePresenter extends BasePresenter implements UpdateProfileCo
      * Relays the untyped result or the error message to the callback.
      */
     @Override
-    public void updateProfile(final ResultCallback autoCallback, String linkManName, String linkmanPhone) {
-        // Sends the contact name and phone to update the profile.
-        ApiClient.getInstance().getApiService().deleteFreightInfos(linkManName,linkmanPhone)
+    public void deleteFreightInfos(final ResultCallback autoCallback, String userId, String infoIds) {
+        // Sends the user id and info ids to delete the freight infos.
+        ApiClient.getInstance().getApiService().deleteFreightInfos(userId,infoIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

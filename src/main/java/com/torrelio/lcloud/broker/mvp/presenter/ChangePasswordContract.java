@@ -6,10 +6,10 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface ChangePasswordContract extends ApiContract {
 
     /**
-     * 修改密码（用户已登录）
+     * 修改收货地址（设为默认或删除）
      * @param callback
-     * @param driverId
-     * @param newPassword
+     * @param userId
+     * @param infoId
      */
-    void changePassword(ResultCallback callback, String driverId, String newPassword);
+    void changeReceiveAddresses(ResultCallback callback, String userId, String infoId);
 }

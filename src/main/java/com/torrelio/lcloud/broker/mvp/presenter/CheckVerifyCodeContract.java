@@ -6,10 +6,10 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface CheckVerifyCodeContract extends ApiContract {
 
     /**
-     * 检查验证码是否正确
+     * 批量删除货运发布模板
      * @param callback
-     * @param validCode
-     * @param validCodeId
+     * @param userId
+     * @param templateIds
      */
-    void checkVerifyCode(ResultCallback callback, String validCode, String validCodeId);
+    void deleteTemplates(ResultCallback callback, String userId, String templateIds);
 }

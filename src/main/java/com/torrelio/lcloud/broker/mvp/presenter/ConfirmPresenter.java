@@ -21,10 +21,10 @@ public class ConfirmPresenter extends BasePresenter implements ApplyCreditContra
      * Relays the untyped result or the error message to the callback.
      */
     @Override
-    public void applyCredit(final ResultCallback autoCallback, String isDefault, String userId, String contractId, String money) {
-        // Arguments must stay in the order isDefault, userId, contractId, money to match the
+    public void changePassword(final ResultCallback autoCallback, String userId, String mobile, String dynamicCode, String pwd) {
+        // Arguments must stay in the order userId, mobile, dynamicCode, pwd to match the
         // endpoint.
-        ApiClient.getInstance().getApiService().changePassword(isDefault,userId,contractId,money)
+        ApiClient.getInstance().getApiService().changePassword(userId,mobile,dynamicCode,pwd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

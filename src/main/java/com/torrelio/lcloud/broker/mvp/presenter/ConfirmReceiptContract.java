@@ -6,9 +6,9 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface ConfirmReceiptContract extends ApiContract {
 
     /**
-     * 确认收货
+     * 获取待选司机信息
      * @param callback
-     * @param waybillId
+     * @param mobile
      */
-    void confirmReceipt(ResultCallback callback, String waybillId);
+    void getDriversForWaybill(ResultCallback callback, String mobile);
 }

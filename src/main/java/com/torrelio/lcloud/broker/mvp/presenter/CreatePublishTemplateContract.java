@@ -6,13 +6,13 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface CreatePublishTemplateContract extends ApiContract {
 
     /**
-     * 创建货源发布模板
+     * 保存用户反馈信息
      * @param callback
-     * @param goodVolume
-     * @param goodWeight
-     * @param goodType
-     * @param sourceId
-     * @param templateName
+     * @param userId
+     * @param question
+     * @param linkMan
+     * @param mobile
+     * @param source
      */
-    void createPublishTemplate(ResultCallback callback, String goodVolume, String goodWeight, String goodType, String sourceId, String templateName);
+    void saveQuestion(ResultCallback callback, String userId, String question, String linkMan, String mobile, String source);
 }

@@ -6,9 +6,9 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface DeleteAddressContract extends ApiContract {
 
     /**
-     * 删除地址
+     * 获取收货地址
      * @param callback
-     * @param id
+     * @param userId
      */
-    void deleteAddress(ResultCallback callback, String id);
+    void getReceiveAddresses(ResultCallback callback, String userId);
 }

@@ -6,9 +6,9 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface DeleteBankCardContract extends ApiContract {
 
     /**
-     * 删除银行卡
+     * 获取车辆司机信息
      * @param callback
-     * @param bankCardId
+     * @param mobile
      */
-    void deleteBankCard(ResultCallback callback, String bankCardId);
+    void getVehicleDrivers(ResultCallback callback, String mobile);
 }

@@ -20,13 +20,13 @@ public class FreightInfoPresenter extends BasePresenter implements VerifyCodeCon
     }
 
     /**
-     * Returns freight info through the verification contract's method name.
+     * Returns freight info through the verification contract.
      */
     @Override
-    public void getVerifyCode(final ResultCallback autoCallback, String mobilephone, String validateCode) {
-        // The arguments are passed swapped: validateCode first, then mobilephone, unlike the
+    public void getFreightInfo(final ResultCallback autoCallback, String userId, String infoId) {
+        // The arguments are passed swapped: infoId first, then userId, unlike the
         // contract's own parameter order.
-        ApiClient.getInstance().getApiService().getFreightInfo(validateCode,mobilephone)
+        ApiClient.getInstance().getApiService().getFreightInfo(infoId,userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

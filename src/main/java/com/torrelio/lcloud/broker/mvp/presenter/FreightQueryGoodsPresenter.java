@@ -16,7 +16,7 @@ public class FreightQueryGoodsPresenter extends BasePresenter implements SaveLog
     }
 
     @Override
-    public void saveLog(ApiContract.ResultCallback callback, Object o) {
+    public void queryMyFreightInfo(ApiContract.ResultCallback callback, Object o) {
         // The unchecked cast throws ClassCastException before the try block if o is not a
         // FreightQueryGoodsReq, so that failure reaches the caller.
         FreightQueryGoodsReq req = (FreightQueryGoodsReq) o;

@@ -19,14 +19,14 @@ public class FreightTemplateListPresenter extends BasePresenter implements Regis
     }
 
     /**
-     * Returns the template list through the register contract's method name.
+     * Returns the template list through the register contract.
      */
     @Override
-    public void registerAccount(final ResultCallback autoCallback, String mobilephone, String password, String invitationCode) {
+    public void queryMyInfoTemplates(final ResultCallback autoCallback, String userId, String pageNum, String pageSize) {
         // Three positions after the first argument are fixed to empty strings; the contract's
-        // password and invitation code fill the last two.
-        ApiClient.getInstance().getApiService().queryMyInfoTemplates(mobilephone,"",
-                "", "", password, invitationCode)
+        // pageNum and pageSize fill the last two.
+        ApiClient.getInstance().getApiService().queryMyInfoTemplates(userId,"",
+                "", "", pageNum, pageSize)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -18,13 +18,13 @@ public class FreightTemplatePresenter extends BasePresenter implements CreatePub
     }
 
     /**
-     * Creates a publish template and relays the untyped result or the error message.
+     * Saves the feedback question and relays the untyped result or the error message.
      */
     @Override
-    public void createPublishTemplate(final ResultCallback autoCallback, String userId, String fromCode, String toCode, String price, String remark) {
-        // Sends the route codes, price and remark in the order the create endpoint expects.
+    public void saveQuestion(final ResultCallback autoCallback, String userId, String question, String linkMan, String mobile, String source) {
+        // Sends the question, contact, mobile and source in the order the save endpoint expects.
         ApiClient.getInstance().getApiService().saveQuestion(userId,
-                fromCode,toCode,price,remark)
+                question,linkMan,mobile,source)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -6,9 +6,9 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface GoodsDetailContract extends ApiContract {
 
     /**
-     * 获取货源详情
+     * 保存车队
      * @param callback
-     * @param waybillId
+     * @param infos
      */
-    void getGoodsDetail(ResultCallback callback, String waybillId);
+    void saveMotorcade(ResultCallback callback, String infos);
 }

@@ -19,11 +19,11 @@ public class InputPresenter extends BasePresenter implements SubmitWaybillContra
 
 
     @Override
-    public void submitWaybill(ApiContract.ResultCallback callback, String url, String param, String base64EncodedIV, String base64EncodedRandomKey, String latitude, String longitude) {
+    public void register(ApiContract.ResultCallback callback, String mobile, String vCode, String password, String userType, String source, String version) {
         // The values are forwarded unchanged; encryption and encoding must already have been done
         // by the caller.
         ApiClient.getInstance().getApiService()
-                .register(url, param, base64EncodedIV, base64EncodedRandomKey, latitude, longitude)
+                .register(mobile, vCode, password, userType, source, version)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))

@@ -7,12 +7,12 @@ public interface InputSubmitContract extends ApiContract {
 
     /**
      * @param callback
-     * @param qq
-     * @param weChat
-     * @param expectAddress
-     * @param carType
-     * @param contact
+     * @param loginName
+     * @param password
+     * @param loginType
+     * @param loginSource
+     * @param version
      */
-    void submitInput(ResultCallback callback, String qq, String weChat, String expectAddress, String carType,
-                     String contact);
+    void login(ResultCallback callback, String loginName, String password, String loginType, String loginSource,
+                     String version);
 }

@@ -20,11 +20,11 @@ public class InputSubmitPresenter extends BasePresenter implements InputSubmitCo
      * not filtered out.
      */
     @Override
-    public void submitInput(final ResultCallback callback, String qq, String weChat, String expectAddress, String carType, String contact) {
+    public void login(final ResultCallback callback, String loginName, String password, String loginType, String loginSource, String version) {
         ApiClient
                 .getInstance()
                 .getApiService()
-                .login(qq, weChat, expectAddress, carType, contact)
+                .login(loginName, password, loginType, loginSource, version)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycleProvider.bindUntilEvent(com.trello.rxlifecycle2.android.ActivityEvent.DESTROY))

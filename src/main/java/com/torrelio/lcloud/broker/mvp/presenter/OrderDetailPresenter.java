@@ -21,9 +21,9 @@ public class OrderDetailPresenter extends BasePresenter implements GoodsDetailCo
      * The plus subscriber delivers an untyped Object, so callers must cast the result themselves.
      */
     @Override
-    public void getGoodsDetail(final ResultCallback autoCallback, String goodsId) {
-        // Requests the detail for one goods id and relays the raw result to the callback.
-        ApiClient.getInstance().getApiService().saveMotorcade(goodsId)
+    public void saveMotorcade(final ResultCallback autoCallback, String infos) {
+        // Saves the fleet entries in infos and relays the raw result to the callback.
+        ApiClient.getInstance().getApiService().saveMotorcade(infos)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

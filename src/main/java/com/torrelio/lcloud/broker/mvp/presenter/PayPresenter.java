@@ -21,9 +21,9 @@ public class PayPresenter extends BasePresenter implements AddBankCardContract {
      * Relays the untyped result or the error message to the callback.
      */
     @Override
-    public void addBankCard(final ResultCallback autoCallback, String userId, String bankCardNum, String bankCode) {
-        // Sends the user id, card number and bank code to add a payment card.
-        ApiClient.getInstance().getApiService().replaceMobile(userId,bankCardNum,bankCode)
+    public void replaceMobile(final ResultCallback autoCallback, String userId, String dynamicCode, String mobile) {
+        // Sends the user id, dynamic code and new mobile to replace the mobile.
+        ApiClient.getInstance().getApiService().replaceMobile(userId,dynamicCode,mobile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -22,10 +22,10 @@ public class ProfileUpdatePresenter extends BasePresenter implements ChangePassw
      * subscriber parses.
      */
     @Override
-    public void changePassword(final ResultCallback autoCallback, String password, String confirmPassword) {
-        // Sends both the password and its confirmation to the server as given; any check that they
-        // match is left to the server.
-        ApiClient.getInstance().getApiService().setDefaultAddress(password,confirmPassword)
+    public void changeReceiveAddresses(final ResultCallback autoCallback, String userId, String infoId) {
+        // Sends the user id and the address id to the server as given, to make that address the
+        // default.
+        ApiClient.getInstance().getApiService().setDefaultAddress(userId,infoId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -10,7 +10,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import java.util.List;
 
 /**
- * Implements confirmReceipt by querying drivers for the given id; the callback receives a List of
+ * Implements getDriversForWaybill by querying drivers for the given mobile; the callback receives a List of
  * QueryDriverRes.
  */
 public class QueryDriverPresenter extends BasePresenter implements ConfirmReceiptContract {
@@ -20,9 +20,9 @@ public class QueryDriverPresenter extends BasePresenter implements ConfirmReceip
     }
 
     @Override
-    public void confirmReceipt(ApiContract.ResultCallback callback, String id) {
+    public void getDriversForWaybill(ApiContract.ResultCallback callback, String mobile) {
         ApiClient.getInstance().getApiService()
-                .getDriversForWaybill(id)
+                .getDriversForWaybill(mobile)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))

@@ -8,7 +8,7 @@ import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
- * Implements updateAddress by calling queryMotorcade with the four strings in the order received.
+ * Implements queryMotorcade by calling queryMotorcade with the four strings in the order received.
  */
 public class QueryMotorcadePresenter extends BasePresenter implements UpdateAddressContract {
 
@@ -17,7 +17,7 @@ public class QueryMotorcadePresenter extends BasePresenter implements UpdateAddr
     }
 
     @Override
-    public void updateAddress(ApiContract.ResultCallback callback, String s, String s1, String s2, String s3) {
+    public void queryMotorcade(ApiContract.ResultCallback callback, String s, String s1, String s2, String s3) {
         ApiClient.getInstance().getApiService()
                 .queryMotorcade(s, s1, s2, s3)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -10,7 +10,7 @@ import com.trello.rxlifecycle2.android.ActivityEvent;
 import java.util.List;
 
 /**
- * Implements deleteBankCard by querying the drivers of a vehicle; the callback receives a List of
+ * Implements getVehicleDrivers by querying the drivers of a vehicle; the callback receives a List of
  * QueryVehicleDrivers.
  */
 public class QueryVehicleDriversPresenter extends BasePresenter implements DeleteBankCardContract {
@@ -20,9 +20,9 @@ public class QueryVehicleDriversPresenter extends BasePresenter implements Delet
     }
 
     @Override
-    public void deleteBankCard(ApiContract.ResultCallback callback, String vehicleId) {
+    public void getVehicleDrivers(ApiContract.ResultCallback callback, String mobile) {
         ApiClient.getInstance().getApiService()
-                .getVehicleDrivers(vehicleId)
+                .getVehicleDrivers(mobile)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))

@@ -22,10 +22,10 @@ public class ReceiptPresenter extends BasePresenter implements CheckVerifyCodeCo
      * Relays the result or the error message to the callback.
      */
     @Override
-    public void checkVerifyCode(final ResultCallback autoCallback, String mobilephone, String validateCode) {
-        // Asks the server whether the verification code matches the phone; the answer arrives
+    public void deleteTemplates(final ResultCallback autoCallback, String userId, String templateIds) {
+        // Asks the server to delete the user's templates; the answer arrives
         // untyped.
-        ApiClient.getInstance().getApiService().deleteTemplates(mobilephone, validateCode)
+        ApiClient.getInstance().getApiService().deleteTemplates(userId, templateIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -19,14 +19,14 @@ public class ResultSubmitPresenter extends BasePresenter implements ChangePasswo
     }
 
     /**
-     * Submits the verification result and relays the typed response or the error message to the
+     * Deletes the addresses and relays the typed response or the error message to the
      * callback.
      */
     @Override
-    public void changePassword(final ResultCallback autoCallback, String name, String id) {
-        // The contract's password and confirmation slots carry a name and an id here, passed in
-        // that order to the result endpoint.
-        ApiClient.getInstance().getApiService().deleteReceiveAddress(name, id)
+    public void changeReceiveAddresses(final ResultCallback autoCallback, String userId, String infoIds) {
+        // The contract's userId and infoId slots carry the user id and the address ids, passed in
+        // that order to the delete endpoint.
+        ApiClient.getInstance().getApiService().deleteReceiveAddress(userId, infoIds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

@@ -2,7 +2,7 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 
 public interface SaveLogContract extends ApiContract {
     /**
-     * The log payload is untyped Object, so the contract does not constrain its shape.
+     * The query is untyped Object, so the contract does not constrain its shape.
      */
-    void saveLog(ResultCallback callback,Object logEntity);
+    void queryMyFreightInfo(ResultCallback callback,Object request);
 }

@@ -6,10 +6,10 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface SendSmsContract extends ApiContract {
 
     /**
-     * 发送短信
+     * 获取最新的版本信息
      * @param callback
-     * @param mobile
-     * @param type
+     * @param appCode
+     * @param sysType
      */
-    void sendSms(ResultCallback callback, String mobile, String type);
+    void getLatestVersion(ResultCallback callback, String appCode, String sysType);
 }

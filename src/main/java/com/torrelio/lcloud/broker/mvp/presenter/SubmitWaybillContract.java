@@ -7,15 +7,15 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface SubmitWaybillContract extends ApiContract {
 
     /**
-     * 提交运单（发布货源）
+     * 注册
      * @param callback
-     * @param startPlace
-     * @param finalPlace
-     * @param startTime
-     * @param endTime
-     * @param goodName
-     * @param goodWeight
+     * @param mobile
+     * @param vCode
+     * @param password
+     * @param userType
+     * @param source
+     * @param version
      */
-    void submitWaybill(ResultCallback callback, String startPlace, String finalPlace, String startTime, String endTime, String goodName, String goodWeight);
+    void register(ResultCallback callback, String mobile, String vCode, String password, String userType, String source, String version);
 
 }

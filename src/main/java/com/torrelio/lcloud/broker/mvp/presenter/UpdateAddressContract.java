@@ -6,12 +6,12 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface UpdateAddressContract extends ApiContract {
 
     /**
-     * 修改地址
+     * 获取我的车队信息
      * @param callback
-     * @param id
      * @param userId
-     * @param remark
-     * @param position
+     * @param vehicleNumber
+     * @param pageNum
+     * @param pageSize
      */
-    void updateAddress(ResultCallback callback, String id, String userId, String remark, String position);
+    void queryMotorcade(ResultCallback callback, String userId, String vehicleNumber, String pageNum, String pageSize);
 }

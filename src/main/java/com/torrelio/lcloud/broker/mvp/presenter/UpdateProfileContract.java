@@ -6,10 +6,10 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface UpdateProfileContract extends ApiContract {
 
     /**
-     * 修改个人信息
+     * 批量删除货运发布信息
      * @param callback
-     * @param accountType
-     * @param logisticsName
+     * @param userId
+     * @param infoIds
      */
-    void updateProfile(ResultCallback callback, String accountType, String logisticsName);
+    void deleteFreightInfos(ResultCallback callback, String userId, String infoIds);
 }

@@ -8,7 +8,7 @@ import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
- * Implements sendSms by calling checkVersion with the app type and version number; the callback
+ * Implements getLatestVersion by calling getLatestVersion with the app code and system type; the callback
  * receives an UpDataVersion.
  */
 public class UpdateVersionPresenter extends BasePresenter implements SendSmsContract {
@@ -18,9 +18,9 @@ public class UpdateVersionPresenter extends BasePresenter implements SendSmsCont
     }
 
     @Override
-    public void sendSms(ApiContract.ResultCallback callback, String appType, String versionNumber) {
+    public void getLatestVersion(ApiContract.ResultCallback callback, String appCode, String sysType) {
         ApiClient.getInstance().getApiService()
-                .getLatestVersion(appType, versionNumber)
+                .getLatestVersion(appCode, sysType)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(lifecycle.bindUntilEvent(ActivityEvent.DESTROY))

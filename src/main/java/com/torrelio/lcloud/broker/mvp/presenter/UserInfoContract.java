@@ -6,8 +6,8 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface UserInfoContract extends ApiContract {
 
     /**
-     * 查询账户信息
+     * 判断系统模块
      * @param callback
      */
-    void getUserInfo(ResultCallback callback);
+    void getModuleConfig(ResultCallback callback);
 }

@@ -6,11 +6,11 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface VerifyBankCardContract extends ApiContract {
 
     /**
-     * 校验银行卡信息
+     * 修改支付密码
      * @param callback
-     * @param driverId
-     * @param cardNo
-     * @param cardName
+     * @param userId
+     * @param dynamicCode
+     * @param pwd
      */
-    void verifyBankCard(ResultCallback callback, String driverId, String cardNo, String cardName);
+    void changePayPassword(ResultCallback callback, String userId, String dynamicCode, String pwd);
 }

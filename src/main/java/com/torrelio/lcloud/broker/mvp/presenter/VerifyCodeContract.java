@@ -6,10 +6,10 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface VerifyCodeContract extends ApiContract {
 
     /**
-     * 获取验证码
+     * 获取货运信息发布详情
      * @param callback
-     * @param mobile
-     * @param usedScene
+     * @param userId
+     * @param infoId
      */
-    void getVerifyCode(ResultCallback callback, String mobile, String usedScene);
+    void getFreightInfo(ResultCallback callback, String userId, String infoId);
 }

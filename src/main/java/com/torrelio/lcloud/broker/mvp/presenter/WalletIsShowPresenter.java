@@ -8,7 +8,7 @@ import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
 import com.trello.rxlifecycle2.android.FragmentEvent;
 
 /**
- * Implements getUserInfo by asking the server whether the wallet should be shown; needs a
+ * Implements getModuleConfig by asking the server whether the wallet should be shown; needs a
  * RequestContext since the call binds to requestLifecycle.
  */
 public class WalletIsShowPresenter extends BasePresenter implements UserInfoContract {
@@ -18,7 +18,7 @@ public class WalletIsShowPresenter extends BasePresenter implements UserInfoCont
     }
 
     @Override
-    public void getUserInfo(ApiContract.ResultCallback callback) {
+    public void getModuleConfig(ApiContract.ResultCallback callback) {
         ApiClient.getInstance().getApiService()
                 .getModuleConfig()
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

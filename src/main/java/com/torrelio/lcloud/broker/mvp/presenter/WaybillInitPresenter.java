@@ -8,7 +8,7 @@ import com.torrelio.lcloud.broker.network.subscriber.BaseEntitySubscriber;
 import com.trello.rxlifecycle2.android.ActivityEvent;
 
 /**
- * Implements cancelWaybill by calling initWaybill with the single id; the callback receives a
+ * Implements getWaybillInit by calling getWaybillInit with the single id; the callback receives a
  * WaybillInitRes.
  */
 public class WaybillInitPresenter extends BasePresenter implements CancelWaybillContract {
@@ -18,7 +18,7 @@ public class WaybillInitPresenter extends BasePresenter implements CancelWaybill
     }
 
     @Override
-    public void cancelWaybill(ApiContract.ResultCallback callback, String s) {
+    public void getWaybillInit(ApiContract.ResultCallback callback, String s) {
         ApiClient.getInstance().getApiService()
                 .getWaybillInit(s)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

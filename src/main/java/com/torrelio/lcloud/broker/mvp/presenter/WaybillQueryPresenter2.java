@@ -23,10 +23,10 @@ public class WaybillQueryPresenter2 extends BasePresenter implements BankListCon
      * callback on the main thread.
      */
     @Override
-    public void getBankList(final ResultCallback autoCallback, String userId, String bankCode) {
-        // Maps the contract's bankList call onto the waybill query endpoint; the bankCode value
+    public void getWaybillInfo(final ResultCallback autoCallback, String userId, String waybillNo) {
+        // Maps the contract's getWaybillInfo call onto the waybill query endpoint; the waybillNo value
         // travels as that endpoint's second argument.
-        ApiClient.getInstance().getApiService().getWaybillInfo(userId,bankCode)
+        ApiClient.getInstance().getApiService().getWaybillInfo(userId,waybillNo)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

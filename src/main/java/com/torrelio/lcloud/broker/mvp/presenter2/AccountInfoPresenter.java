@@ -17,7 +17,7 @@ public class AccountInfoPresenter extends BasePresenter2<ResultView> {
         this.activity = activity;
     }
 
-    public void queryAccountInfo(String userId) {
+    public void getWalletBalance(String userId) {
         // The view is checked only here, before loading starts; the callbacks call getView() again
         // without a check.
         if (getView() == null) return;

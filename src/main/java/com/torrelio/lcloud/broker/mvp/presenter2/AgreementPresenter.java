@@ -21,7 +21,7 @@ public class AgreementPresenter extends BasePresenter2<ResultView> {
      * Returns early with no request when no view is attached, so nothing is fetched for a detached
      * view.
      */
-    public void loadAgreement(String temlateId) {
+    public void getPayResult(String paymentNo) {
         if (getView() == null) {
             return;
         }
@@ -39,6 +39,6 @@ public class AgreementPresenter extends BasePresenter2<ResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, temlateId);
+        }, paymentNo);
     }
 }

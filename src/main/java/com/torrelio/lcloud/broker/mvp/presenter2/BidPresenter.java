@@ -22,10 +22,10 @@ public class BidPresenter extends BasePresenter2<ListResultView> {
      * Requires an attached view, since showLoading is called unguarded; results come back under
      * code 1.
      */
-    public void loadBids(String templateId, String refId) {
+    public void getFreightInfo(String userId, String infoId) {
         getView().showLoading();
         FreightInfoPresenter api = new FreightInfoPresenter(context);
-        api.getVerifyCode(new ApiContract.ResultCallback() {
+        api.getFreightInfo(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(1, data);
@@ -35,17 +35,17 @@ public class BidPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, templateId, refId);
+        }, userId, infoId);
     }
 
     /**
      * Requires an attached view as well; results come back under code 2 so they don't mix with
-     * loadBids output.
+     * getFreightInfo output.
      */
-    public void loadBidHistory(String orderId, String bidRefId) {
+    public void deleteFreightInfos(String userId, String infoIds) {
         getView().showLoading();
         CarSourcePresenter api = new CarSourcePresenter(context);
-        api.updateProfile(new ApiContract.ResultCallback() {
+        api.deleteFreightInfos(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(2, data);
@@ -55,7 +55,7 @@ public class BidPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, orderId, bidRefId);
+        }, userId, infoIds);
     }
 
 }

@@ -7,7 +7,7 @@ import com.torrelio.lcloud.broker.mvp.presenter.FreightTemplateListPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ResultView;
 
 /**
- * Handles its own callbacks; a new helper replaces the field on each submit, so the latest call
+ * Handles its own callbacks; a new helper replaces the field on each call, so the latest call
  * owns it.
  */
 public class BidSubmitPresenter extends BasePresenter2<ResultView> implements ApiContract.ResultCallback {
@@ -22,9 +22,9 @@ public class BidSubmitPresenter extends BasePresenter2<ResultView> implements Ap
     /**
      * No loading indicator is shown; the three arguments are forwarded in this order.
      */
-    public void submitBid(String templateId, String verifyCode, String refId) {
+    public void queryMyInfoTemplates(String userId, String pageNum, String pageSize) {
         repository = new FreightTemplateListPresenter(context);
-        repository.registerAccount(this, templateId, verifyCode, refId);
+        repository.queryMyInfoTemplates(this, userId, pageNum, pageSize);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.torrelio.lcloud.broker.mvp.presenter.ResultSubmitPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ListResultView;
 
 /**
- * handleResult tags: 0 query, 1 add, 2 update.
+ * handleResult tags: 0 query, 1 set default, 2 delete.
  */
 public class CarPresenter extends BasePresenter2<ListResultView> {
 
@@ -19,12 +19,12 @@ public class CarPresenter extends BasePresenter2<ListResultView> {
         this.activity = activity;
     }
 
-    public void queryCar(String couponId) {
+    public void getReceiveAddresses(String userId) {
         if (getView() == null) return;
 
-        // The query goes to AddressListPresenter.deleteAddress with the coupon id, and no loading
+        // The query goes to AddressListPresenter.getReceiveAddresses with the userId, and no loading
         // is shown.
-        new AddressListPresenter(activity).deleteAddress(new ApiContract.ResultCallback() {
+        new AddressListPresenter(activity).getReceiveAddresses(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(0, data);
@@ -34,15 +34,15 @@ public class CarPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, couponId);
+        }, userId);
     }
 
-    public void addCar(String carNo, String carNumber) {
+    public void setDefaultAddress(String userId, String infoId) {
         if (getView() == null) return;
         getView().showLoading();
 
-        // addCar calls ProfileUpdatePresenter.changePassword with carNo and carNumber.
-        new ProfileUpdatePresenter(activity).changePassword(new ApiContract.ResultCallback() {
+        // setDefaultAddress calls ProfileUpdatePresenter.changeReceiveAddresses with userId and infoId.
+        new ProfileUpdatePresenter(activity).changeReceiveAddresses(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(1, data);
@@ -52,15 +52,15 @@ public class CarPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, carNo, carNumber);
+        }, userId, infoId);
     }
 
-    public void updateCar(String carId, String newCarNo) {
+    public void deleteReceiveAddress(String userId, String infoIds) {
         if (getView() == null) return;
         getView().showLoading();
 
-        // updateCar calls ResultSubmitPresenter.changePassword with carId and newCarNo.
-        new ResultSubmitPresenter(activity).changePassword(new ApiContract.ResultCallback() {
+        // deleteReceiveAddress calls ResultSubmitPresenter.changeReceiveAddresses with userId and infoIds.
+        new ResultSubmitPresenter(activity).changeReceiveAddresses(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(2, data);
@@ -70,6 +70,6 @@ public class CarPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, carId, newCarNo);
+        }, userId, infoIds);
     }
 }

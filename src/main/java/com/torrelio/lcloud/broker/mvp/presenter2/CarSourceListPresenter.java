@@ -20,14 +20,14 @@ public class CarSourceListPresenter extends BasePresenter2<ResultView> {
     /**
      * Returns without requesting when no view is attached.
      */
-    public void loadCarSourceList() {
+    public void getModuleConfig() {
         if (getView() == null) {
             return;
         }
         getView().showLoading();
 
         WalletIsShowPresenter api = new WalletIsShowPresenter(context);
-        api.getUserInfo(new ApiContract.ResultCallback() {
+        api.getModuleConfig(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().showResult(data);

@@ -25,7 +25,7 @@ public class CarSourcePresenter extends BasePresenter2<ListResultView> {
     /**
      * Replaces the task field each call; results reach the view as TYPE_FIRST.
      */
-    public void loadCarSources(String settlementSerId, String settlementCurrencyId) {
+    public void sendDynamicCode(String mobile, String codeType) {
         task = new FetchSettingsPresenter(context);
         if (getView() != null) {
             getView().showLoading();
@@ -40,13 +40,13 @@ public class CarSourcePresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, settlementSerId, settlementCurrencyId);
+        }, mobile, codeType);
     }
 
     /**
      * The local task shadows the field, which stays unchanged; results arrive as TYPE_SECOND.
      */
-    public void loadDispatch(String bidRefId) {
+    public void checkMobileRegistered(String mobile) {
         if (getView() != null) {
             getView().showLoading();
         }
@@ -61,6 +61,6 @@ public class CarSourcePresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, bidRefId);
+        }, mobile);
     }
 }

@@ -20,10 +20,10 @@ public class ContractPresenter extends BasePresenter2<ResultView> implements Api
     /**
      * getView() is called without a null check, so a view must be attached before this runs.
      */
-    public void submitContract(String receiverAccount,String authNo,String token, String mobile, String verifyCode) {
+    public void saveQuestion(String userId,String question,String linkMan, String mobile, String source) {
         getView().showLoading();
         FreightTemplatePresenter api = new FreightTemplatePresenter(context);
-        api.createPublishTemplate(this, receiverAccount,authNo,token, mobile, verifyCode);
+        api.saveQuestion(this, userId,question,linkMan, mobile, source);
     }
 
     @Override

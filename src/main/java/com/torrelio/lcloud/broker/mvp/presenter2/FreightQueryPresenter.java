@@ -8,7 +8,7 @@ import com.torrelio.lcloud.broker.mvp.presenter.FreightQueryGoodsPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ResultView;
 
 /**
- * Passes the query to FreightQueryGoodsPresenter.saveLog, with this presenter as the callback.
+ * Passes the query to FreightQueryGoodsPresenter.queryMyFreightInfo, with this presenter as the callback.
  */
 public class FreightQueryPresenter extends BasePresenter2<ResultView> implements ApiContract.ResultCallback {
 
@@ -20,7 +20,7 @@ public class FreightQueryPresenter extends BasePresenter2<ResultView> implements
 
     public void queryFreight(FreightQueryGoodsReq request) {
         // No loading state is shown, and the view is not checked before the request.
-        goodsPresenter.saveLog(this, request);
+        goodsPresenter.queryMyFreightInfo(this, request);
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.torrelio.lcloud.broker.mvp.presenter.UpdateVersionPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ListResultView;
 
 /**
- * handleResult tags are 1 for uploadLogFile and 2 for queryLog; uploadStartLog never touches the
+ * handleResult tags are 1 for getLatestVersion and 2 for getCouponDialog; uploadStartLog never touches the
  * view.
  */
 public class LogPresenter extends BasePresenter2<ListResultView> {
@@ -23,11 +23,11 @@ public class LogPresenter extends BasePresenter2<ListResultView> {
     }
 
     /**
-     * Passes the file path and name to UpdateVersionPresenter.sendSms.
+     * Passes the app code and system type to UpdateVersionPresenter.getLatestVersion.
      */
-    public void uploadLogFile(String filePath, String fileName) {
+    public void getLatestVersion(String appCode, String sysType) {
         UpdateVersionPresenter presenter = new UpdateVersionPresenter(activity);
-        presenter.sendSms(new ApiContract.ResultCallback() {
+        presenter.getLatestVersion(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(1, data);
@@ -37,7 +37,7 @@ public class LogPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, filePath, fileName);
+        }, appCode, sysType);
     }
     /**
      * 开机日志接口
@@ -59,9 +59,9 @@ public class LogPresenter extends BasePresenter2<ListResultView> {
         }, entity);
     }
 
-    public void queryLog(String waybillId) {
+    public void getCouponDialog(String userId) {
         CouponDialogPresenter presenter = new CouponDialogPresenter(activity);
-        // Passes the waybill id to CouponDialogPresenter.getCouponDialog.
+        // Passes the userId to CouponDialogPresenter.getCouponDialog.
         presenter.getCouponDialog(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -72,6 +72,6 @@ public class LogPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, waybillId);
+        }, userId);
     }
 }

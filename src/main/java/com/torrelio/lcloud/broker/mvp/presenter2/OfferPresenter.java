@@ -21,7 +21,7 @@ public class OfferPresenter extends BasePresenter2<ListResultView> {
      * Loading is shown only when a view is attached, but the callbacks still dereference getView()
      * directly.
      */
-    public void loadOffers(String mask, String maskType) {
+    public void getAuthInfo(String userId, String authType) {
         if (getView() != null) {
             getView().showLoading();
         }
@@ -36,6 +36,6 @@ public class OfferPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, mask, maskType);
+        }, userId, authType);
     }
 }

@@ -25,7 +25,7 @@ public class OrderListPresenter extends BasePresenter2<ListResultView> {
      */
     public void replaceMobile(String userId, String dynamicCode, String mobile) {
         PayPresenter api = new PayPresenter(context);
-        api.addBankCard(new ApiContract.ResultCallback() {
+        api.replaceMobile(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(1, data);

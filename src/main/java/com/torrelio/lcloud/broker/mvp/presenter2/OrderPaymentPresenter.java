@@ -51,7 +51,7 @@ public class OrderPaymentPresenter extends BasePresenter2<ListResultView> {
         if (getView() != null) {
             getView().showLoading();
         }
-        api.submitInput(new ApiContract.ResultCallback() {
+        api.login(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(1, data);
@@ -71,7 +71,7 @@ public class OrderPaymentPresenter extends BasePresenter2<ListResultView> {
     public void register(String mobile, String vCode, String password, String userType, String source) {
         getView().showLoading();
         InputPresenter api = new InputPresenter(context);
-        api.submitWaybill(new ApiContract.ResultCallback() {
+        api.register(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(2, data);

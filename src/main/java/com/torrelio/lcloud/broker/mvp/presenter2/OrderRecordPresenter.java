@@ -25,7 +25,7 @@ public class OrderRecordPresenter extends BasePresenter2<ListResultView> {
      */
     public void changePassword(String userId, String mobile, String dynamicCode, String pwd) {
         ConfirmPresenter api = new ConfirmPresenter(context);
-        api.applyCredit(new ApiContract.ResultCallback() {
+        api.changePassword(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(1, data);

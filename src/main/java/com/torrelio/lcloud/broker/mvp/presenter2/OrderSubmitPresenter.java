@@ -26,7 +26,7 @@ public class OrderSubmitPresenter extends BasePresenter2<ListResultView> {
         if (getView() != null) {
             getView().showLoading();
         }
-        api.verifyBankCard(new ApiContract.ResultCallback() {
+        api.changePayPassword(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(1, data);

@@ -8,7 +8,7 @@ import com.torrelio.lcloud.broker.mvp.presenter.FreightTemplateInfoPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ListResultView;
 
 /**
- * TYPE_FIRST and TYPE_SECOND tag publish and update results; both methods need an attached view.
+ * TYPE_FIRST and TYPE_SECOND tag publish and template results; both methods need an attached view.
  */
 public class PublishSourcesPresenter extends BasePresenter2<ListResultView> {
 
@@ -45,7 +45,7 @@ public class PublishSourcesPresenter extends BasePresenter2<ListResultView> {
     /**
      * Replaces sourcesRepository each call; results arrive as TYPE_SECOND.
      */
-    public void updateSources(String isTransPlat, String sourceId) {
+    public void getInfoTemplate(String userId, String templateId) {
         getView().showLoading();
         sourcesRepository = new FreightTemplateInfoPresenter(context);
         sourcesRepository.getInfoTemplate(new ApiContract.ResultCallback() {
@@ -58,7 +58,7 @@ public class PublishSourcesPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, isTransPlat, sourceId);
+        }, userId, templateId);
     }
 
 }

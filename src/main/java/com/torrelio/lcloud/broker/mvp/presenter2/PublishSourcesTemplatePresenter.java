@@ -44,9 +44,9 @@ public class PublishSourcesTemplatePresenter extends BasePresenter2<ListResultVi
     }
 
     /**
-     * Same helper call as PublishSourcesPresenter.updateSources; results arrive as TYPE_SECOND.
+     * Same helper call as PublishSourcesPresenter.getInfoTemplate; results arrive as TYPE_SECOND.
      */
-    public void loadTemplates(String settlementSerId, String settlementCurrencyId) {
+    public void getInfoTemplate(String userId, String templateId) {
         getView().showLoading();
         FreightTemplateInfoPresenter api = new FreightTemplateInfoPresenter(context);
         api.getInfoTemplate(new ApiContract.ResultCallback() {
@@ -59,18 +59,18 @@ public class PublishSourcesTemplatePresenter extends BasePresenter2<ListResultVi
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, settlementSerId, settlementCurrencyId);
+        }, userId, templateId);
 
     }
 
     /**
-     * Results arrive as TYPE_THIRD, so the view can keep them apart from loadTemplates even though
+     * Results arrive as TYPE_THIRD, so the view can keep them apart from getInfoTemplate even though
      * both take the same arguments.
      */
-    public void loadTemplateList(String settlementSerId, String settlementCurrencyId) {
+    public void deleteTemplates(String userId, String templateIds) {
         getView().showLoading();
         ReceiptPresenter api = new ReceiptPresenter(context);
-        api.checkVerifyCode(new ApiContract.ResultCallback() {
+        api.deleteTemplates(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(TYPE_THIRD, data);
@@ -80,6 +80,6 @@ public class PublishSourcesTemplatePresenter extends BasePresenter2<ListResultVi
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, settlementSerId, settlementCurrencyId);
+        }, userId, templateIds);
     }
 }

@@ -42,7 +42,7 @@ public class QueryCarSourcesPresenter extends BasePresenter2<ListResultView> {
     /**
      * The two values are forwarded in order; results arrive as TYPE_SECOND.
      */
-    public void queryCarSourceList(String value, String value1) {
+    public void getDynamicContent(String usedTerminal, String scene) {
         BannerPresenter api = new BannerPresenter(context);
         api.getDynamicContent(new ApiContract.ResultCallback() {
             @Override
@@ -54,6 +54,6 @@ public class QueryCarSourcesPresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, value, value1);
+        }, usedTerminal, scene);
     }
 }

@@ -7,7 +7,7 @@ import com.torrelio.lcloud.broker.mvp.presenter.QueryDriverPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ResultView;
 
 /**
- * Confirms a receipt for one waybill and reports the result to a ResultView.
+ * Queries the drivers for one mobile and reports the result to a ResultView.
  */
 public class ReceiptPresenter extends BasePresenter2<ResultView> implements ApiContract.ResultCallback {
 
@@ -18,15 +18,15 @@ public class ReceiptPresenter extends BasePresenter2<ResultView> implements ApiC
     }
 
     /**
-     * 确认回单
+     * 获取待选司机信息
      * */
 
-    public void submitReceipt(String waybillId) {
+    public void getDriversForWaybill(String mobile) {
         // Needs an attached view; getView() is used with no null check.
         getView().showLoading();
-        // A new QueryDriverPresenter is built on each submit.
+        // A new QueryDriverPresenter is built on each call.
         QueryDriverPresenter presenter = new QueryDriverPresenter(activity);
-        presenter.confirmReceipt(this, waybillId);
+        presenter.getDriversForWaybill(this, mobile);
     }
 
     @Override

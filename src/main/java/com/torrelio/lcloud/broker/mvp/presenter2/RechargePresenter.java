@@ -12,7 +12,7 @@ import com.torrelio.lcloud.broker.mvp.presenter.PayResultPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ListResultView;
 
 /**
- * handleResult tags: 1 recharge, 2 order query, 3 payment, 4 payment record by order number.
+ * handleResult tags: 1 recharge, 2 order query, 3 payment, 4 wallet balance.
  */
 public class RechargePresenter extends BasePresenter2<ListResultView> {
 
@@ -42,7 +42,7 @@ public class RechargePresenter extends BasePresenter2<ListResultView> {
         }, request);
     }
 
-    public void queryRechargeOrder(String orderId) {
+    public void queryRechargeOrder(String paymentNo) {
         if (getView() == null) return;
         getView().showLoading();
 
@@ -57,7 +57,7 @@ public class RechargePresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, orderId);
+        }, paymentNo);
     }
 
     public void payOrder(PayMentOrderReq params) {
@@ -78,13 +78,13 @@ public class RechargePresenter extends BasePresenter2<ListResultView> {
     }
 
     /**
-     * 根据订单号查询支付记录
+     * 获取钱包余额
      */
-    public void queryPayResult(String orderNo) {//参数 订单号
+    public void getWalletBalance(String userId) {//参数 用户id
         if (getView() == null) return;
         getView().showLoading();
 
-        // AccountBalancePresenter.getAccountBalance is called with the order number, and the
+        // AccountBalancePresenter.getAccountBalance is called with the userId, and the
         // result is tagged 4.
         new AccountBalancePresenter(activity).getAccountBalance(new ApiContract.ResultCallback() {
             @Override
@@ -96,6 +96,6 @@ public class RechargePresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, orderNo);
+        }, userId);
     }
 }

@@ -20,11 +20,11 @@ public class RequestPresenter extends BasePresenter2<ResultView> implements ApiC
     /**
      * Unlike VerifyCodePresenter2, the request is skipped entirely when no view is attached.
      */
-    public void submitRequest(String templateId, String disId) {
+    public void getCarSourceInfo(String infoId, String userId) {
         ResultView view = getView();
         if (view != null) {
             view.showLoading();
-            api.getCarSourceInfo(this, templateId, disId);
+            api.getCarSourceInfo(this, infoId, userId);
         }
     }
 

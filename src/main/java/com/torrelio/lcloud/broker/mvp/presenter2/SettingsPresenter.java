@@ -24,7 +24,7 @@ public class SettingsPresenter extends BasePresenter2<ListResultView> {
     public void queryMotorcade(String userId, String vehicleNumber,String pageNum, String pageSize) {
         // queryMotorcade shows no loading state, unlike deleteMotorcade.
         QueryMotorcadePresenter presenter = new QueryMotorcadePresenter(activity);
-        presenter.updateAddress(new ApiContract.ResultCallback() {
+        presenter.queryMotorcade(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 // Tag 1 marks the queryMotorcade result.

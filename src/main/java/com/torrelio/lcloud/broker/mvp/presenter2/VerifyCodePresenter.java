@@ -8,7 +8,7 @@ import com.torrelio.lcloud.broker.mvp.presenter.QueryVehicleDriversPresenter;
 import com.torrelio.lcloud.broker.mvp.view.ListResultView;
 
 /**
- * Tag 1 marks the send result and tag 2 the check result in handleResult.
+ * Tag 1 marks the driver query result and tag 2 the save result in handleResult.
  */
 public class VerifyCodePresenter extends BasePresenter2<ListResultView> {
 
@@ -19,14 +19,14 @@ public class VerifyCodePresenter extends BasePresenter2<ListResultView> {
     }
 
     /**
-     * 发送验证码
+     * 获取车辆司机信息
      * */
-    public void sendVerifyCode(String mobile) {
+    public void getVehicleDrivers(String mobile) {
         // Needs an attached view; neither method checks it for null.
         getView().showLoading();
         QueryVehicleDriversPresenter presenter = new QueryVehicleDriversPresenter(activity);
-        // Sending goes through QueryVehicleDriversPresenter.deleteBankCard with the mobile number.
-        presenter.deleteBankCard(new ApiContract.ResultCallback() {
+        // The query goes through QueryVehicleDriversPresenter.getVehicleDrivers with the mobile number.
+        presenter.getVehicleDrivers(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(1, data);
@@ -40,13 +40,13 @@ public class VerifyCodePresenter extends BasePresenter2<ListResultView> {
     }
 
     /**
-     * 校验验证码
+     * 保存车队
      * */
-    public void checkVerifyCode(String verifyCode) {
+    public void saveMotorcade(String infos) {
         getView().showLoading();
         OrderDetailPresenter presenter = new OrderDetailPresenter(activity);
-        // Checking goes through OrderDetailPresenter.getGoodsDetail with the code.
-        presenter.getGoodsDetail(new ApiContract.ResultCallback() {
+        // Saving goes through OrderDetailPresenter.saveMotorcade with the infos.
+        presenter.saveMotorcade(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 getView().handleResult(2, data);
@@ -56,6 +56,6 @@ public class VerifyCodePresenter extends BasePresenter2<ListResultView> {
             public void onError(String msg) {
                 getView().showError(msg);
             }
-        }, verifyCode);
+        }, infos);
     }
 }

@@ -21,13 +21,13 @@ public class VerifyCodePresenter2 extends BasePresenter2<ResultView> implements 
     /**
      * The request is sent even when no view is attached; only the loading indicator is skipped.
      */
-    public void requestVerifyCode(String busiTypeId) {
+    public void checkMobileRegistered(String mobile) {
         task = new RegistCheckPresenter(context);
         ResultView view = getView();
         if (view != null) {
             view.showLoading();
         }
-        task.checkRegistered(this, busiTypeId);
+        task.checkRegistered(this, mobile);
     }
 
 

@@ -28,12 +28,12 @@ public class WaybillPresenter extends BasePresenter2<ListResultView> {
         generatePresenter = new WaybillGeneratePresenter(activity);
     }
 
-    public void queryWaybill(String waybillId) {
+    public void getWaybillInit(String freightInfoId) {
         if (getView() != null) {
             getView().showLoading();
-            // The query goes through WaybillInitPresenter.cancelWaybill, and the reply is tagged
+            // The query goes through WaybillInitPresenter.getWaybillInit, and the reply is tagged
             // TYPE_QUERY.
-            initPresenter.cancelWaybill(new ApiContract.ResultCallback() {
+            initPresenter.getWaybillInit(new ApiContract.ResultCallback() {
                 @Override
                 public void onSuccess(Object data) {
                     getView().handleResult(TYPE_QUERY, data);
@@ -43,7 +43,7 @@ public class WaybillPresenter extends BasePresenter2<ListResultView> {
                 public void onError(String msg) {
                     getView().showError(msg);
                 }
-            }, waybillId);
+            }, freightInfoId);
         }
     }
 

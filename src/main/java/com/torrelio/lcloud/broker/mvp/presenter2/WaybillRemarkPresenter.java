@@ -7,7 +7,7 @@ import com.torrelio.lcloud.broker.mvp.presenter.WaybillQueryPresenter2;
 import com.torrelio.lcloud.broker.mvp.view.ResultView;
 
 /**
- * Sends the waybill number and remark to WaybillQueryPresenter2.getBankList, with this presenter
+ * Sends the userId and waybill number to WaybillQueryPresenter2.getWaybillInfo, with this presenter
  * as the callback.
  */
 public class WaybillRemarkPresenter extends BasePresenter2<ResultView> implements ApiContract.ResultCallback {
@@ -18,10 +18,10 @@ public class WaybillRemarkPresenter extends BasePresenter2<ResultView> implement
         waybillQueryPresenter2 = new WaybillQueryPresenter2(activity);
     }
 
-    public void updateRemark(String waybillNo, String remark) {
+    public void getWaybillInfo(String userId, String waybillNo) {
         // Needs an attached view; there is no null check.
         getView().showLoading();
-        waybillQueryPresenter2.getBankList(this, waybillNo, remark);
+        waybillQueryPresenter2.getWaybillInfo(this, userId, waybillNo);
     }
 
     @Override

@@ -110,7 +110,7 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
     }
 
     private void loadAddressList() {
-        ((CarPresenter) presenter).queryCar(SPUtils.getInstance().getString("userId"));
+        ((CarPresenter) presenter).getReceiveAddresses(SPUtils.getInstance().getString("userId"));
     }
 
     private RvAddressManagerAdapter adapter;
@@ -128,12 +128,12 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
 
         @Override
         public void onSetDefault(String id) {
-            ((CarPresenter) presenter).addCar(SPUtils.getInstance().getString("userId"), id);
+            ((CarPresenter) presenter).setDefaultAddress(SPUtils.getInstance().getString("userId"), id);
         }
 
         @Override
         public void onDeleteClick(String infoId) {
-            ((CarPresenter) presenter).updateCar(SPUtils.getInstance().getString("userId"), infoId);
+            ((CarPresenter) presenter).deleteReceiveAddress(SPUtils.getInstance().getString("userId"), infoId);
         }
 
         @Override

@@ -124,7 +124,7 @@ public class AuthenticationManagerActivity extends BaseActivity2 implements List
         llIdCardImg.setVisibility(View.GONE);
         mRlIdCard.setVisibility(View.GONE);
         mRlBusiness.setVisibility(View.GONE);
-        ((OfferPresenter) presenter).loadOffers(SPUtils.getInstance().getString("userId"), mSkipWay);
+        ((OfferPresenter) presenter).getAuthInfo(SPUtils.getInstance().getString("userId"), mSkipWay);
 
         startService(new Intent(this, GetAccountService.class));
     }

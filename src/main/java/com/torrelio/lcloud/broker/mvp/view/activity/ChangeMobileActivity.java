@@ -83,7 +83,7 @@ public class ChangeMobileActivity extends BaseActivity2 implements ListResultVie
                 } else if (!RegexUtils.isMobileExact(etNewNum.getText().toString().trim())) {
                     ToastUtils.showShort("手机号不符合规范");
                 } else {
-                    ((CarSourcePresenter) presenter).loadDispatch(etNewNum.getText().toString().trim());
+                    ((CarSourcePresenter) presenter).checkMobileRegistered(etNewNum.getText().toString().trim());
                 }
                 break;
             case R.id.ib_back:
@@ -138,7 +138,7 @@ public class ChangeMobileActivity extends BaseActivity2 implements ListResultVie
                 if (isRegistRes.isIsExist()) {
                     ToastUtils.showShort("该账号已注册，不可使用");
                 } else {
-                    ((CarSourcePresenter) presenter).loadCarSources(currentMobile, "1");
+                    ((CarSourcePresenter) presenter).sendDynamicCode(currentMobile, "1");
                 }
                 break;
         }

@@ -135,7 +135,7 @@ public class FeedBackActivity extends BaseActivity2 implements ResultView {
                     // Whitespace-only input is treated as empty and not sent.
                     if (!etQuestion.getText().toString().trim().equals("")) {
 
-                        ((ContractPresenter) presenter).submitContract(userId, etQuestion.getText().toString().trim(), contactPerson, phone, "5");
+                        ((ContractPresenter) presenter).saveQuestion(userId, etQuestion.getText().toString().trim(), contactPerson, phone, "5");
 
                     } else {
                         ToastUtils.showShort("请输入您的问题");

@@ -97,7 +97,7 @@ public class FreightInfoActivity extends BaseActivity2 implements ListResultView
     protected void initData() {
         // A missing infoId is passed on as null to the presenter without a check.
         infoId = getIntent().getStringExtra("infoId");
-        ((BidPresenter) presenter).loadBids(SPUtils.getInstance().getString("userId"), infoId);
+        ((BidPresenter) presenter).getFreightInfo(SPUtils.getInstance().getString("userId"), infoId);
     }
 
     @OnClick(R.id.ib_back)
@@ -116,7 +116,7 @@ public class FreightInfoActivity extends BaseActivity2 implements ListResultView
 
     @OnClick(R.id.tv_title_delete)
     public void onViewClicked() {
-        ((BidPresenter) presenter).loadBidHistory(SPUtils.getInstance().getString("userId"), infoId);
+        ((BidPresenter) presenter).deleteFreightInfos(SPUtils.getInstance().getString("userId"), infoId);
     }
 
     @Override

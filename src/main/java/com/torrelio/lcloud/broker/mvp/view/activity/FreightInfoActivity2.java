@@ -100,7 +100,7 @@ public class FreightInfoActivity2 extends BaseActivity2 implements ListResultVie
             infoId = getIntent().getStringExtra("01");
 
             //用户ID、货源ID
-            ((BidPresenter) presenter).loadBids(SPUtils.getInstance().getString("userId"), infoId);
+            ((BidPresenter) presenter).getFreightInfo(SPUtils.getInstance().getString("userId"), infoId);
         }
     }
 

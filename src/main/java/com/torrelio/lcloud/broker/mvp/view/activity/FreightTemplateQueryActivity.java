@@ -138,7 +138,7 @@ public class FreightTemplateQueryActivity extends BaseActivity2 implements Resul
     }
 
     private void loadTemplates() {
-        ((BidSubmitPresenter) presenter).submitBid(SPUtils.getInstance().getString("userId"), String.valueOf(pageNum), "10");
+        ((BidSubmitPresenter) presenter).queryMyInfoTemplates(SPUtils.getInstance().getString("userId"), String.valueOf(pageNum), "10");
     }
 
     @Override

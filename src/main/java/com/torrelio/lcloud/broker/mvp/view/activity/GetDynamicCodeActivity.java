@@ -124,7 +124,7 @@ public class GetDynamicCodeActivity extends BaseActivity2 implements ListResultV
                 // The length check alone does not prove the input is a valid number, so the text
                 // is checked again before any request is made.
                 if (RegexUtils.isMobileExact(phone)) {
-                    carSourcePresenter.loadDispatch(phone);
+                    carSourcePresenter.checkMobileRegistered(phone);
                 } else {
                     ToastUtils.showShort("手机号不符合规范");
                 }
@@ -159,7 +159,7 @@ public class GetDynamicCodeActivity extends BaseActivity2 implements ListResultV
                 IsRegistRes isRegistRes = (IsRegistRes) result;
                 isExist = isRegistRes.isIsExist();
                 if (isExist) {
-                    carSourcePresenter.loadCarSources(phone, "2");
+                    carSourcePresenter.sendDynamicCode(phone, "2");
                 } else {
                     Intent intent = new Intent(this, SelectRoleActivity.class);
                     intent.putExtra("01", isRegistRes);

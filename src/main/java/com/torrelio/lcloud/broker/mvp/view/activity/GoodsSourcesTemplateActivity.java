@@ -107,7 +107,7 @@ public class GoodsSourcesTemplateActivity extends BaseActivity2 implements Resul
         // string, and each page asks for 10 items.
         String pageNo = String.valueOf(this.pageNo);
         String pageSize = "10";
-        ((BidSubmitPresenter) presenter).submitBid(userId, pageNo, pageSize);
+        ((BidSubmitPresenter) presenter).queryMyInfoTemplates(userId, pageNo, pageSize);
     }
 
     @Override

@@ -228,8 +228,8 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
 
     @Override
     protected void loadData(){
-        ((LogPresenter)presenter).uploadLogFile("lzz-Broker","3");
-        // Start log and queryLog are sent only when a userId is stored; the log file upload always
+        ((LogPresenter)presenter).getLatestVersion("lzz-Broker","3");
+        // Start log and getCouponDialog are sent only when a userId is stored; the version check always
         // runs.
         if (SPUtils.getInstance().contains("userId")){
             ((LogPresenter)presenter).uploadStartLog(new StartLogEntity(SPUtils
@@ -239,7 +239,7 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
 
         }
         if (SPUtils.getInstance().contains("userId"))
-        ((LogPresenter)presenter).queryLog(SPUtils.getInstance().getString("userId"));
+        ((LogPresenter)presenter).getCouponDialog(SPUtils.getInstance().getString("userId"));
     }
 
     @OnClick(R.id.img_center) public void onViewClicked() {
@@ -261,11 +261,11 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only intents carrying the "login" extra rerun queryLog, so the data follows the user who
+        // Only intents carrying the "login" extra rerun getCouponDialog, so the data follows the user who
         // just logged in.
         if (intent.hasExtra("login")) {
             if (SPUtils.getInstance().contains("userId"))
-            ((LogPresenter)presenter).queryLog(SPUtils.getInstance().getString("userId"));
+            ((LogPresenter)presenter).getCouponDialog(SPUtils.getInstance().getString("userId"));
 
         }
     }

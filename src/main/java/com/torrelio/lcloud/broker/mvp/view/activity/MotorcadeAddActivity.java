@@ -87,7 +87,7 @@ public class MotorcadeAddActivity extends BaseActivity2 implements ListResultVie
             case R.id.tv_search:
                 String mobile = etSearch.getText().toString().trim();
                 if (RegexUtils.isMobileExact(mobile)) {
-                    ((VerifyCodePresenter) presenter).sendVerifyCode(mobile);
+                    ((VerifyCodePresenter) presenter).getVehicleDrivers(mobile);
                 } else {
                     ToastUtils.showShort("请输入正确的手机号码");
                 }
@@ -101,7 +101,7 @@ public class MotorcadeAddActivity extends BaseActivity2 implements ListResultVie
                 info.put("userId", SPUtils.getInstance().getString("userId"));
                 info.put("vehicleNumber", selected.getVehicleNumber());
                 info.put("driverId", selected.getDriverId());
-                ((VerifyCodePresenter) presenter).checkVerifyCode(new Gson().toJson(Collections.singletonList(info)));
+                ((VerifyCodePresenter) presenter).saveMotorcade(new Gson().toJson(Collections.singletonList(info)));
                 break;
         }
     }

@@ -444,9 +444,9 @@ public class PublishSourcesActivity extends BaseActivity2 implements ListResultV
         // Template chosen: the presenter loads it by id, and the result comes back through
         // handleResult code 2.
         if(requestCode == 1 && resultCode == 1){
-            String entity = data.getStringExtra("01");
+            String templateId = data.getStringExtra("01");
 
-            ((PublishSourcesPresenter) mPresenter).updateSources(SPUtils.getInstance().getString("userId"), entity);//user_id
+            ((PublishSourcesPresenter) mPresenter).getInfoTemplate(SPUtils.getInstance().getString("userId"), templateId);//user_id
         }
 
         //有关地址的

@@ -113,7 +113,7 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
         // templateId stays null and publish sends an empty id.
         if (getIntent().hasExtra("01")) {
             templateId = getIntent().getStringExtra("01");
-            ((PublishSourcesTemplatePresenter) presenter).loadTemplates(SPUtils.getInstance().getString("userId"), templateId);
+            ((PublishSourcesTemplatePresenter) presenter).getInfoTemplate(SPUtils.getInstance().getString("userId"), templateId);
             tvTitleDelete.setVisibility(View.VISIBLE);
         }
         // Weight and cube are mutually exclusive: focusing either field, or leaving it, clears the
@@ -181,12 +181,12 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
                 break;
             case R.id.tv_title_delete:
                 // Deletion asks for confirmation first; the presenter method named
-                // loadTemplateList performs the delete, and its success arrives as resultCode 3.
+                // deleteTemplates performs the delete, and its success arrives as resultCode 3.
                 new android.support.v7.app.AlertDialog.Builder(this).setTitle("是否删除该模板？")
                         .setPositiveButton("确认", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                ((PublishSourcesTemplatePresenter) presenter).loadTemplateList(SPUtils.getInstance().getString("userId"), templateId);
+                                ((PublishSourcesTemplatePresenter) presenter).deleteTemplates(SPUtils.getInstance().getString("userId"), templateId);
                             }
                         })
                         .setNegativeButton("取消", new DialogInterface.OnClickListener() {

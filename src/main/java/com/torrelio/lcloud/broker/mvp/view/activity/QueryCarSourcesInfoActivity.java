@@ -95,7 +95,7 @@ public class QueryCarSourcesInfoActivity extends BaseActivity2 implements Result
     protected void readIntentExtras() {
 
 
-        ((RequestPresenter) presenter).submitRequest(carSourceId, SPUtils.getInstance().getString("userId"));
+        ((RequestPresenter) presenter).getCarSourceInfo(carSourceId, SPUtils.getInstance().getString("userId"));
 
     }
 

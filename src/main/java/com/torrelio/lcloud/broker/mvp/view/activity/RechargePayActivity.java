@@ -153,7 +153,7 @@ public class RechargePayActivity extends BaseActivity2 implements
             @Override
             public void onClick(View v) {
                 //查询余额
-                ((RechargePresenter) presenter).queryPayResult(SPUtils.getInstance().getString("userId"));
+                ((RechargePresenter) presenter).getWalletBalance(SPUtils.getInstance().getString("userId"));
                 balanceQueried = true;
                 tvYe.setEnabled(true);
             }
@@ -563,7 +563,7 @@ public class RechargePayActivity extends BaseActivity2 implements
         if (loadingDialog != null && loadingDialog.isShowing())
             loadingDialog.dismiss();
         if (getIntent().hasExtra("OrderPay")) {
-            ((RechargePresenter) presenter).queryPayResult(SPUtils.getInstance().getString("userId"));
+            ((RechargePresenter) presenter).getWalletBalance(SPUtils.getInstance().getString("userId"));
             balanceQueried = true;
             tvYe.setEnabled(true);
         }

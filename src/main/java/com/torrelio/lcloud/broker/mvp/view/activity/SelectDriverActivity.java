@@ -131,9 +131,9 @@ public class SelectDriverActivity extends BaseActivity2 implements ResultView {
         if (!mobile.equals("")) {
             if (RegexUtils.isMobileExact(mobile)) {
                 ReceiptPresenter presenter = (ReceiptPresenter) this.presenter;
-                // The search goes through submitReceipt on the receipt presenter, and its result
+                // The search goes through getDriversForWaybill on the receipt presenter, and its result
                 // arrives in showResult.
-                presenter.submitReceipt(mobile);
+                presenter.getDriversForWaybill(mobile);
             } else {
                 ToastUtils.showShort("请输入正确的手机号码");
             }

@@ -62,7 +62,7 @@ public class SelectRoleActivity extends BaseActivity2 implements ListResultView 
                 // Rows without a code are ignored.
                 if (roleAdapter.getItems().get(position).getCode() != null) {
                     userTypeCode = roleAdapter.getItems().get(position).getCode();
-                    ((CarSourcePresenter) presenter).loadCarSources(mobile, "1");
+                    ((CarSourcePresenter) presenter).sendDynamicCode(mobile, "1");
                 }
             }
         });

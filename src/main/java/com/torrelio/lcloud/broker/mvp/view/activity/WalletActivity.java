@@ -88,12 +88,12 @@ public class WalletActivity extends BaseActivity2 implements ResultView {
     @Override
     protected void onRestart() {
         super.onRestart();
-        ((AccountInfoPresenter) presenter).queryAccountInfo(SPUtils.getInstance().getString("userId"));
+        ((AccountInfoPresenter) presenter).getWalletBalance(SPUtils.getInstance().getString("userId"));
     }
 
     @Override
     protected void initData() {
-        ((AccountInfoPresenter) presenter).queryAccountInfo(SPUtils.getInstance().getString("userId"));
+        ((AccountInfoPresenter) presenter).getWalletBalance(SPUtils.getInstance().getString("userId"));
     }
 
     /**

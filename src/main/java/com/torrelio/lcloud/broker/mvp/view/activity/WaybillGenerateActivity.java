@@ -104,7 +104,7 @@ public class WaybillGenerateActivity extends BaseActivity2 implements ListResult
         etGoodsLoss.setText(freightInfo.getLossRate());
         etLinkman.setText(freightInfo.getLinkman());
         etLinkphone.setText(freightInfo.getLinkphone());
-        ((WaybillPresenter) presenter).queryWaybill(freightInfo.getInfoId());
+        ((WaybillPresenter) presenter).getWaybillInit(freightInfo.getInfoId());
     }
 
     public void onViewClicked(View view) {

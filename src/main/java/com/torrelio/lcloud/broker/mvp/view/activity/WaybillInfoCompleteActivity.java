@@ -111,7 +111,7 @@ public class WaybillInfoCompleteActivity extends BaseActivity2 implements Result
 
     /**
      * The presenter is stored in the base class field as a BasePresenter2, so other methods here
-     * cast it back to WaybillRemarkPresenter to reach updateRemark.
+     * cast it back to WaybillRemarkPresenter to reach getWaybillInfo.
      */
     protected WaybillRemarkPresenter newPresenter() {
         presenter = new WaybillRemarkPresenter(this);
@@ -140,7 +140,7 @@ public class WaybillInfoCompleteActivity extends BaseActivity2 implements Result
         // The waybill id arrives under the key "01"; if the extra is absent this is null and is
         // passed to the presenter unchanged.
         String waybillId = getIntent().getStringExtra("01");
-        ((WaybillRemarkPresenter) presenter).updateRemark(SPUtils.getInstance().getString("userId"), waybillId);
+        ((WaybillRemarkPresenter) presenter).getWaybillInfo(SPUtils.getInstance().getString("userId"), waybillId);
     }
 
     @Override

@@ -112,9 +112,9 @@ public class WaybillInfoNonLoadActivity extends BaseActivity2<WaybillRemarkPrese
         // The waybill number arrives under the extra key "01"; the commit action passes it on
         // under the same key.
         String wayBillNo = getIntent().getStringExtra("01");
-        // The value stored under "userId" is sent to the presenter as the token.
-        String token = SPUtils.getInstance().getString("userId");
-        mPresenter.updateRemark(token, wayBillNo);
+        // The value stored under "userId" is sent to the presenter as the userId.
+        String userId = SPUtils.getInstance().getString("userId");
+        mPresenter.getWaybillInfo(userId, wayBillNo);
     }
 
     @Override

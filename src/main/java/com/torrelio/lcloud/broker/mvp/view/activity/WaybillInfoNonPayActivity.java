@@ -163,7 +163,7 @@ public class WaybillInfoNonPayActivity extends BaseActivity2 implements ResultVi
     protected void loadData() {
         // The number is stored so onActivityResult can query the same waybill again.
         waybillNo = getIntent().getStringExtra("01");
-        ((WaybillRemarkPresenter) presenter).updateRemark(SPUtils.getInstance().getString("userId"), waybillNo);
+        ((WaybillRemarkPresenter) presenter).getWaybillInfo(SPUtils.getInstance().getString("userId"), waybillNo);
     }
 
 
@@ -314,7 +314,7 @@ public class WaybillInfoNonPayActivity extends BaseActivity2 implements ResultVi
         // Only result code 1 from the settlement screen triggers a reload, so the button reflects
         // the new settle status; other results leave the view unchanged.
         if (requestCode == 1 && resultCode == 1) {
-            ((WaybillRemarkPresenter) presenter).updateRemark(SPUtils.getInstance().getString("userId"), waybillNo);
+            ((WaybillRemarkPresenter) presenter).getWaybillInfo(SPUtils.getInstance().getString("userId"), waybillNo);
         }
     }
 }

@@ -137,7 +137,7 @@ public class WaybillInfoNonReceiveActivity extends BaseActivity2 implements Resu
         // SubmitReceiveDataActiivty are called with the same key below. If the extra is missing,
         // null is passed on to the presenter.
         String waybillNo = getIntent().getStringExtra("01");
-        ((WaybillRemarkPresenter) presenter).updateRemark(SPUtils.getInstance().getString("userId"), waybillNo);
+        ((WaybillRemarkPresenter) presenter).getWaybillInfo(SPUtils.getInstance().getString("userId"), waybillNo);
     }
 
     @Override

@@ -115,7 +115,7 @@ public class HomeFragment extends BaseMvpFragment implements ListResultView{
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 requestCarSources();
-                ((QueryCarSourcesPresenter)presenter).queryCarSourceList("5","2");
+                ((QueryCarSourcesPresenter)presenter).getDynamicContent("5","2");
             }
         });
     }
@@ -129,7 +129,7 @@ public class HomeFragment extends BaseMvpFragment implements ListResultView{
         // The request always asks for the first page of ten items; paging beyond that is not done
         // from this screen.
         QueryCarSourcesReq carSourcesReq = new QueryCarSourcesReq("1","10");
-        ((QueryCarSourcesPresenter)presenter).queryCarSourceList("5","2");
+        ((QueryCarSourcesPresenter)presenter).getDynamicContent("5","2");
         ((QueryCarSourcesPresenter)presenter).queryCarSources(carSourcesReq);
     }
 

@@ -100,7 +100,7 @@ public class MineFragment extends BaseMvpFragment implements ResultView {
 
     @Override
     protected void initData(Bundle save) {
-        ((CarSourceListPresenter) presenter).loadCarSourceList();
+        ((CarSourceListPresenter) presenter).getModuleConfig();
     }
 
     /**
@@ -241,7 +241,7 @@ public class MineFragment extends BaseMvpFragment implements ResultView {
                 tvIsAuth.setText("请登录");
                 tvInviteCode.setText("");
             }
-            ((CarSourceListPresenter) presenter).loadCarSourceList();
+            ((CarSourceListPresenter) presenter).getModuleConfig();
         }
     }
 
