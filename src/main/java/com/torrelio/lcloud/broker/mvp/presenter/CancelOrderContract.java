@@ -6,7 +6,7 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface CancelOrderContract extends ApiContract {
 
     /**
-     * 取消订单
+     * 获取车辆来源信息
      * @param callback
      * @param infoId
      * @param userId

@@ -6,7 +6,7 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface FetchSettingsContract extends ApiContract {
 
     /**
-     * 获取用户设置
+     * 发送短信验证码
      * @param callback
      * @param mobile
      * @param codeType

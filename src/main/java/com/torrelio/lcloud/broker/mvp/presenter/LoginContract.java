@@ -6,7 +6,7 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface LoginContract extends ApiContract {
 
     /**
-     * 通过密码进行登录
+     * 获取货运信息模板
      * @param callback
      * @param userId
      * @param templateId

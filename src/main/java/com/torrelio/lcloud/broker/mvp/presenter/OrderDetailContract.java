@@ -6,7 +6,7 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface OrderDetailContract extends ApiContract {
 
     /**
-     * 获取运单详情（所有状态）
+     * 获取用户信息
      * @param callback
      * @param userId
      */

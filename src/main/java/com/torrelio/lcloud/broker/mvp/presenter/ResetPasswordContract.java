@@ -6,7 +6,7 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface ResetPasswordContract extends ApiContract {
 
     /**
-     * 重置密码
+     * 获取动态内容
      * @param callback
      * @param usedTerminal
      * @param scene

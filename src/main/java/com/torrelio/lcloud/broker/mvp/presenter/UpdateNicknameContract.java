@@ -6,7 +6,7 @@ package com.torrelio.lcloud.broker.mvp.presenter;
 public interface UpdateNicknameContract extends ApiContract {
 
     /**
-     * 修改个人信息（用户昵称）
+     * 删除车队
      * @param callback
      * @param userId
      * @param vehicleNumbers
