@@ -332,11 +332,11 @@ public class SubmitOrdersActivity extends MallBaseActivity implements NumberAddS
             loadingDialog.show();
             orderRequest = new MallHttpClient();
 
-            GetRequest getRequest = ((GetRequest) ((GetRequest) orderRequest.get().url("https://mall.example/api/mall/order/submit")
+            GetRequest getRequest = orderRequest.get().url("https://mall.example/api/mall/order/submit")
                     .addParam("transType", "T30")
                     .addParam("customerId", SPUtils.getInstance().getString("userId"))
-                    .addParam("goodsId", String.valueOf(goodsDetail.getResult().getId())))
-                    .addParam("quantity", String.valueOf(goodsNum)));
+                    .addParam("goodsId", String.valueOf(goodsDetail.getResult().getId()))
+                    .addParam("quantity", String.valueOf(goodsNum));
             getRequest = getRequest.addParam("totalAmount", String.valueOf(totalPrice));
             // With no invoice every invoice field is sent as an empty string; the tax number is
             // also emptied when it is null on a set invoice.
@@ -345,11 +345,11 @@ public class SubmitOrdersActivity extends MallBaseActivity implements NumberAddS
             getRequest = getRequest.addParam("invoiceTin", invoice == null ? "" :
                     invoice.getInvoiceTin() == null ? "" : invoice.getInvoiceTin());
             getRequest = getRequest.addParam("invoiceContent", invoice == null ? "" : invoice.getInvoiceContent());
-            ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) ((GetRequest) getRequest.addParam("receiverName", address.getLinkman()))
-                    .addParam("receiverPhone", address.getLinkphone()))
-                    .addParam("receiverPostcode", ""))
-                    .addParam("receiveAreaCode", address.getAreaCode()))
-                    .addParam("receiveAddress", address.getAddress()))
+            getRequest.addParam("receiverName", address.getLinkman())
+                    .addParam("receiverPhone", address.getLinkphone())
+                    .addParam("receiverPostcode", "")
+                    .addParam("receiveAreaCode", address.getAreaCode())
+                    .addParam("receiveAddress", address.getAddress())
                     .addParam("descriptiona", "").tag(SubmitOrdersActivity.this)
                     .execute(new ResponseCallback<SubmitOrderVo>() {
 

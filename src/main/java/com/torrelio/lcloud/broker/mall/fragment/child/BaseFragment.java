@@ -22,7 +22,6 @@ import com.torrelio.lcloud.broker.R;
 import com.torrelio.lcloud.broker.mall.activity.MallOrderInfoActivity;
 import com.torrelio.lcloud.broker.mall.adapter.RvOrderAdapter;
 import com.torrelio.lcloud.broker.mall.net.MallHttpClient;
-import com.torrelio.lcloud.broker.mall.net.request.GetRequest;
 import com.torrelio.lcloud.broker.mall.net.callback.ResponseCallback;
 import com.torrelio.lcloud.broker.mall.util.NetworkUtils;
 import com.torrelio.lcloud.broker.mall.entity.QueryOrderVo;
@@ -161,13 +160,13 @@ public abstract class BaseFragment extends Fragment {
     public void requestOrders() {
         if (NetworkUtils.isNetworkAvailable(getActivity())) {
             request = new MallHttpClient();
-            ((GetRequest) ((GetRequest) ((GetRequest) request.get()
+            request.get()
                     .url("https://mall.example/api/mall/order/query")
                     .params("userId", SPUtils.getInstance().getString("userId"))
                     .params("status", status)
-                    .params("pageNum", String.valueOf(pageNum)))
-                    .params("pageSize", "10"))
-                    .tag(this))
+                    .params("pageNum", String.valueOf(pageNum))
+                    .params("pageSize", "10")
+                    .tag(this)
                     .execute(new ResponseCallback<QueryOrderVo>() {
                         @Override
                         public void onError(int statusCode, String body) {

@@ -119,7 +119,7 @@ public class AddressManagerActivity extends BaseActivity2 implements ListResultV
         public void onItemClick(View v, int position) {
             // The item is returned under "addressManagerRes" (lower-case a) with result code
             // 10002.
-            AddressManagerRes res = (AddressManagerRes) adapter.getAddresses().get(position);
+            AddressManagerRes res = adapter.getAddresses().get(position);
             Intent intent = new Intent();
             intent.putExtra("addressManagerRes", res);
             setResult(10002, intent);

@@ -399,7 +399,7 @@ public class CarSourcesActivity extends BaseActivity2 implements ResultView{
 
         } else if (adapter != null) {
             // A null result clears the list, which lets the empty view show.
-            adapter.setCarSources((List<QueryCarSourcesRes.ListBean>) null);
+            adapter.setCarSources(null);
         }
 
     }

@@ -173,7 +173,7 @@ public class FreightTemplateQueryActivity extends BaseActivity2 implements Resul
 
             // Null data clears the list so the empty view shows.
             if (adapter != null) {
-                adapter.setTemplates((List<FreightTemplateListRes.ListBean>) null);
+                adapter.setTemplates(null);
             }
 
         }

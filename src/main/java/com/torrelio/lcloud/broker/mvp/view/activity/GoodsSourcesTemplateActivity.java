@@ -157,7 +157,7 @@ public class GoodsSourcesTemplateActivity extends BaseActivity2 implements Resul
         } else {
             // A null result empties the list and turns both gestures off again.
             if (adapter != null)
-                adapter.setTemplates((List<FreightTemplateListRes.ListBean>) null);
+                adapter.setTemplates(null);
             refreshLayout.setEnableLoadMore(false);
             refreshLayout.setEnableRefresh(false);
         }
@@ -219,7 +219,7 @@ public class GoodsSourcesTemplateActivity extends BaseActivity2 implements Resul
             Intent intent = new Intent(context, PublishSourcesTemplateActivity.class);
             // Sends the item's infoId so the publish screen opens that template for editing.
             // Opening without an extra starts a new template.
-            intent.putExtra("01", ((FreightTemplateListRes.ListBean) adapter.getTemplates().get(position)).getInfoId());
+            intent.putExtra("01", adapter.getTemplates().get(position).getInfoId());
             startActivityForResult(intent, 1);
         }
     };

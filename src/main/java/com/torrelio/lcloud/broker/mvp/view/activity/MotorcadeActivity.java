@@ -243,7 +243,7 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
                 }
             }else {
                 // A null result clears the list, which makes the empty view appear.
-                if (adapter != null) adapter.setItems((List<QueryMotorcadeEntity.ListBean>) null);
+                if (adapter != null) adapter.setItems(null);
             }
 
         }

@@ -121,7 +121,7 @@ public class SameCityGoodsActivity extends BaseMvpActivity<GoodsView,GoodsPresen
             }
         } else {
             if (adapter != null) {
-                adapter.setItems((List<FreightQueryGoodsRes.ListBean>) null);//清空列表数据
+                adapter.setItems(null);//清空列表数据
             }
         }
     }

@@ -63,7 +63,7 @@ public class SelectDriverActivity extends BaseActivity2 implements ResultView {
     RvQueryDriverAdapter.OnDriverClickListener itemClickListener = new RvQueryDriverAdapter.OnDriverClickListener() {
         @Override
         public void onDriverClick(View view, int postion) {
-            QueryDriverRes driverInfo = (QueryDriverRes) adapter.getItems().get(postion);
+            QueryDriverRes driverInfo = adapter.getItems().get(postion);
             Intent intent = new Intent();
             intent.putExtra("01", driverInfo);
             setResult(2, intent);

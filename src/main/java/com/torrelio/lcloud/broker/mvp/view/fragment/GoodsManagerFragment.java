@@ -249,7 +249,7 @@ public class GoodsManagerFragment extends BaseMvpFragment implements ResultView 
             // A null result empties the list so the empty view shows; the click listener below
             // still expects adapter to be non-null.
             if (adapter != null) {
-                adapter.setItems((List<FreightQueryGoodsRes.ListBean>) null);
+                adapter.setItems(null);
             }
         }
         // Reattached on every result; the position indexes the current items, so it must be read

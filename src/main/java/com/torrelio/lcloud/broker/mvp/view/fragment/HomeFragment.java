@@ -173,7 +173,7 @@ public class HomeFragment extends BaseMvpFragment implements ListResultView{
                     carSourcesAdapter.setCarSources(carSourcesRes.getList());
                 } else {
                     if (carSourcesAdapter != null) {
-                        carSourcesAdapter.setCarSources((List<QueryCarSourcesRes.ListBean>) null);
+                        carSourcesAdapter.setCarSources(null);
                     }
                 }
                 break;

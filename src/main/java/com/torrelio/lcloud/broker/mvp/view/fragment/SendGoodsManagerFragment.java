@@ -168,7 +168,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
     @Override
     protected GoodsPresenter createPresenter() {
         mPresenter = new GoodsPresenter(this);
-        return (GoodsPresenter) mPresenter;
+        return mPresenter;
     }
 
     @Override
@@ -540,7 +540,7 @@ public class SendGoodsManagerFragment extends BaseMvpFragment<GoodsView, GoodsPr
         } else {
             // A null result empties the list.
             if (adapter != null) {
-                adapter.setItems((List<FreightQueryGoodsRes.ListBean>) null);
+                adapter.setItems(null);
             }
         }
         // The click handler is set again on every result. It reads the live list, so the position

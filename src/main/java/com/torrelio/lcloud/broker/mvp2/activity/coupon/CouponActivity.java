@@ -129,7 +129,7 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
         // Null and empty results are both passed to the adapter as null, so the adapter sees a
         // single empty case.
         if (coupons == null || coupons.size() == 0) {
-            couponAdapter.setCoupons((List<CouponResBean>) null);
+            couponAdapter.setCoupons(null);
         } else {
             couponAdapter.setCoupons(coupons);
         }

@@ -215,7 +215,7 @@ public abstract class BaseWaybillFragment extends BaseMvpFragment implements Res
         } else {
             if (adapter != null) {
                 // A null result clears the list, so the empty view is shown.
-                adapter.setWaybills((List<WaybillQueryRes.ListBean>) null);
+                adapter.setWaybills(null);
             }
         }
     }

@@ -199,7 +199,7 @@ public class SendGoodsSourcesTemplateFragment extends BaseMvpFragment<GoodsView,
     public void onItemClick(View view, int position) {
       Intent intent = new Intent(context, PublishSourcesTemplateActivity.class);
             // Passes the chosen row's infoId under key "01"; requestCode 1 matches the add button.
-            intent.putExtra("01", ((FreightTemplateListRes.ListBean) templateAdapter.getTemplates().get(position)).getInfoId());
+            intent.putExtra("01", templateAdapter.getTemplates().get(position).getInfoId());
       startActivityForResult(intent, 1);
     }
   };
