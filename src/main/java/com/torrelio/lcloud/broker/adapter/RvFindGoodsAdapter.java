@@ -50,8 +50,7 @@ public class RvFindGoodsAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        VHolder vHolder = createHolder(parent, viewType);
-        return vHolder;
+        return createHolder(parent, viewType);
     }
 
     @Override

@@ -47,8 +47,7 @@ public class RvFreightTemplateQueryAdapter extends RecyclerView.Adapter<Recycler
         // The view is inflated with no parent, so layout params from the XML root are not applied
         // to the row.
         View view = LayoutInflater.from(context).inflate(R.layout.item_freight_template, null, false);
-        VHolder vHolder = new VHolder(view);
-        return vHolder;
+        return new VHolder(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class RvGoodsAreaTab1Adapter extends RecyclerView.Adapter<RecyclerView.Vi
         // Inflating against the parent with attachToRoot false keeps the item's layout params
         // while leaving attachment to RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.item_mall_tab1_area, parent, false);
-        VHolder vHolder = new VHolder(view);
-        return vHolder;
+        return new VHolder(view);
     }
 
     @Override

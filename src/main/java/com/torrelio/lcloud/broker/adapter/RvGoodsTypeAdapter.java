@@ -48,8 +48,7 @@ public class RvGoodsTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Inflated with a null parent, so layout params set on the item's root in XML are not
         // applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_city_select, null, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

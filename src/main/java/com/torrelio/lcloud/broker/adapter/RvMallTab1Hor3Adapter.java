@@ -42,8 +42,7 @@ public class RvMallTab1Hor3Adapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_mall_tab1_hor_3, parent, false);
-        VHolder vHolder = new VHolder(view);
-        return vHolder;
+        return new VHolder(view);
     }
 
     @Override

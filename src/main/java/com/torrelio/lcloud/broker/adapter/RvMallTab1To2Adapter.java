@@ -40,8 +40,7 @@ public class RvMallTab1To2Adapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_mall_tab1_2, parent, false);
-        VHolder vHolder = new VHolder(view);
-        return vHolder;
+        return new VHolder(view);
     }
 
     @Override

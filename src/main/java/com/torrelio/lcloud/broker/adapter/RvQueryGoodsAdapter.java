@@ -52,8 +52,7 @@ public class RvQueryGoodsAdapter extends RecyclerView.Adapter{
     @NonNull
     public VHolder createHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_sources_good, parent, false);
-        VHolder holder = new VHolder(itemView);
-        return holder;
+        return new VHolder(itemView);
     }
 
     /**
@@ -173,7 +172,6 @@ public class RvQueryGoodsAdapter extends RecyclerView.Adapter{
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        VHolder holder = createHolder(parent, viewType);
-        return holder;
+        return createHolder(parent, viewType);
     }
 }

@@ -45,8 +45,7 @@ public class RvSelectOilAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Inflated with no parent, so the root layout params from the row XML are not applied by
         // the inflater.
         View view = LayoutInflater.from(context).inflate(R.layout.item_select_iol, null, false);
-        RecyclerView.ViewHolder holder = new VHolder(view);
-        return holder;
+        return new VHolder(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class RvSelectRoleAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // Inflated without a parent, so the row's XML layout params are not applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_role, null, false);
-        RecyclerView.ViewHolder holder = new RvSelectRoleAdapter.VHolder(view);
-        return holder;
+        return new RvSelectRoleAdapter.VHolder(view);
     }
 
     @Override

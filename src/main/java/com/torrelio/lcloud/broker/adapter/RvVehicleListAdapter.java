@@ -46,8 +46,7 @@ public class RvVehicleListAdapter extends RecyclerView.Adapter<RecyclerView.View
         // Inflated without a parent, so the layout params from item_car_manage are not applied by
         // the inflater.
         View view = LayoutInflater.from(context).inflate(R.layout.item_car_manage, null, false);
-        RecyclerView.ViewHolder holder = new VHolder(view);
-        return holder;
+        return new VHolder(view);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class RvVehicleListSelectAdapter extends RecyclerView.Adapter<RecyclerVie
         // Unlike RvVehicleListAdapter, this passes the parent so the row's XML layout params are
         // applied.
         View view = LayoutInflater.from(context).inflate(R.layout.item_car_manage, parent, false);
-        RecyclerView.ViewHolder holder = new VHolder(view);
-        return holder;
+        return new VHolder(view);
     }
 
     @Override
