@@ -104,7 +104,7 @@ public class RvCarSourcesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if (SPUtils.getInstance().getString("isAuth").equals("0")) {
                         ToastUtils.showShort("未认证");
                     }else{
-                        CallDialogs.buildCallDialog(context, 1, carSources.get(position).getLinkPhone());
+                        CallDialogs.buildCallDialog(context, CallDialogs.TYPE_DRIVER, carSources.get(position).getLinkPhone());
                     }
                 }
             }

@@ -120,7 +120,7 @@ public class RvFindGoodsAdapter extends RecyclerView.Adapter {
                     // The isAuth value must equal "1" for the call dialog to open. Any other value
                     // shows the not-verified message.
                     if (SPUtils.getInstance().getString("isAuth").equals("1")) {
-                        CallDialogs.buildCallDialog(context, 4, goods.get(position).getLinkphone());
+                        CallDialogs.buildCallDialog(context, CallDialogs.TYPE_CONSIGNOR, goods.get(position).getLinkphone());
                     } else {
                         ToastUtils.showShort("未认证");
                     }

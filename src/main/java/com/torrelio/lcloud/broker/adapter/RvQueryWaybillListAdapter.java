@@ -110,7 +110,7 @@ public class RvQueryWaybillListAdapter extends RecyclerView.Adapter<RecyclerView
                 completeViewHolder.btnDriverPhone.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        CallDialogs.buildCallDialog(context, 1, waybills.get(position).getDriverPhone());
+                        CallDialogs.buildCallDialog(context, CallDialogs.TYPE_DRIVER, waybills.get(position).getDriverPhone());
                     }
                 });
                 break;
@@ -194,7 +194,7 @@ public class RvQueryWaybillListAdapter extends RecyclerView.Adapter<RecyclerView
                 nonReceiveViewHolder.btnDriverPhone.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        CallDialogs.buildCallDialog(context, 1, waybills.get(position).getDriverPhone());
+                        CallDialogs.buildCallDialog(context, CallDialogs.TYPE_DRIVER, waybills.get(position).getDriverPhone());
                     }
                 });
                 break;
@@ -231,7 +231,7 @@ public class RvQueryWaybillListAdapter extends RecyclerView.Adapter<RecyclerView
                 nonPayViewHolder.btnDriverPhone.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        CallDialogs.buildCallDialog(context, 1, waybills.get(position).getDriverPhone());
+                        CallDialogs.buildCallDialog(context, CallDialogs.TYPE_DRIVER, waybills.get(position).getDriverPhone());
                     }
                 });
                 break;
@@ -269,7 +269,7 @@ public class RvQueryWaybillListAdapter extends RecyclerView.Adapter<RecyclerView
                 completeAltViewHolder.btnDriverPhone.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        CallDialogs.buildCallDialog(context, 1, waybills.get(position).getDriverPhone());
+                        CallDialogs.buildCallDialog(context, CallDialogs.TYPE_DRIVER, waybills.get(position).getDriverPhone());
                     }
                 });
                 break;

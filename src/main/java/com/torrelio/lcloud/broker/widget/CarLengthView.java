@@ -46,7 +46,7 @@ public class CarLengthView extends LinearLayout {
 
         // A grid with 4 columns; with 10 items that gives 3 rows of 4, 4 and 2.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
-        gridLayoutManager.setOrientation(1);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         rvRecycleView.setLayoutManager(gridLayoutManager);
         adapter = new RvCarLengthAdapter(context);
         adapter.setListener(adapterListener);

@@ -44,7 +44,7 @@ public class CarTypeView extends LinearLayout {
 
         // Four columns per row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(context, 4);
-        gridLayoutManager.setOrientation(1);
+        gridLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         rvRecycleView.setLayoutManager(gridLayoutManager);
         adapter = new RvCarTypeAdapter(context);
         adapter.setOnItemClickListener(adapterListener);

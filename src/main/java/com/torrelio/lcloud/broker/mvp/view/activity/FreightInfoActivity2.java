@@ -191,7 +191,7 @@ public class FreightInfoActivity2 extends BaseActivity2 implements ListResultVie
                 //联系人电话
                 if (freightInfo != null) {
                     // Guarded because freightInfo is null until the first result arrives.
-                    CallDialogs.buildCallDialog(context, 4, freightInfo.getLinkphone());
+                    CallDialogs.buildCallDialog(context, CallDialogs.TYPE_CONSIGNOR, freightInfo.getLinkphone());
                 }
                 break;
             case R.id.ib_back:

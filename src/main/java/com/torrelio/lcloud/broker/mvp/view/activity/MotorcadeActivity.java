@@ -187,7 +187,7 @@ public class MotorcadeActivity extends BaseActivity2 implements ListResultView {
 
             @Override
             public void onTelClick(View view, String motorcadeTel) {
-                CallDialogs.buildCallDialog(context, 1, motorcadeTel);
+                CallDialogs.buildCallDialog(context, CallDialogs.TYPE_DRIVER, motorcadeTel);
             }
         });
     }

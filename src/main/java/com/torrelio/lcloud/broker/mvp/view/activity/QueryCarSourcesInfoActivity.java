@@ -158,7 +158,7 @@ public class QueryCarSourcesInfoActivity extends BaseActivity2 implements Result
 
                 } else {
 
-                    CallDialogs.buildCallDialog(QueryCarSourcesInfoActivity.this, 1, info.getLinkphone());
+                    CallDialogs.buildCallDialog(QueryCarSourcesInfoActivity.this, CallDialogs.TYPE_DRIVER, info.getLinkphone());
 
                 }
 

@@ -678,7 +678,7 @@ public class RechargePayActivity extends BaseActivity2 implements
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1000 && resultCode == 1000){
+        if (requestCode == BankCardActivity.REQUEST_CODE && resultCode == BankCardActivity.REQUEST_CODE){
             if (data == null){
                 llXsIsSelect.setVisibility(View.GONE);
             }else {

@@ -99,7 +99,7 @@ public class SelectDriverActivity extends BaseActivity2 implements ResultView {
         //初始化RecycleView
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         // vertical orientation
-        layoutManager.setOrientation(1);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         rvSearchDriver.setLayoutManager(layoutManager);
         rvSearchDriver.setEmptyView(llEmpty);
         tvEmptyMsg.setText(R.string.str_publish_select_driver);

@@ -208,13 +208,13 @@ public class WaybillInfoCompleteActivity extends BaseActivity2 implements Result
             case R.id.ll_driverTel:
                 // queryInfo is set only in showResult, so tapping a phone or photo row before the
                 // result arrives throws a NullPointerException here.
-                CallDialogs.buildCallDialog(this, 1, queryInfo.getCarrierInfo().getDriverPhone());
+                CallDialogs.buildCallDialog(this, CallDialogs.TYPE_DRIVER, queryInfo.getCarrierInfo().getDriverPhone());
                 break;
             case R.id.ll_loadingTel:
-                CallDialogs.buildCallDialog(this, 2, queryInfo.getLoadingInfo().getLoadingLinkphone());
+                CallDialogs.buildCallDialog(this, CallDialogs.TYPE_LOADER, queryInfo.getLoadingInfo().getLoadingLinkphone());
                 break;
             case R.id.ll_receiveTel:
-                CallDialogs.buildCallDialog(this, 3, queryInfo.getReceiveInfo().getReceiveLinkphone());
+                CallDialogs.buildCallDialog(this, CallDialogs.TYPE_RECEIVER, queryInfo.getReceiveInfo().getReceiveLinkphone());
                 break;
             case R.id.ll_deliveryNotePhoto:
                 Intent intent = new Intent(context, PhotoViewActivity.class);

@@ -92,7 +92,7 @@ public class CouponActivity extends BaseMvpActivity implements CouponContract.Co
 
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.setOrientation(1); // 竖直方向
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL); // 竖直方向
         recyclerViewVer.setLayoutManager(linearLayoutManager);
         recyclerViewVer.setEmptyView(llEmpty);
 

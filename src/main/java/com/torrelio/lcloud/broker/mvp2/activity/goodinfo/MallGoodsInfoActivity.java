@@ -269,7 +269,7 @@ public class MallGoodsInfoActivity extends BaseMvpActivity implements GoodInfoCo
             public void onClick(View v) {
                 // Reads the field at click time, so it uses the phone from the latest showGoodInfo
                 // call.
-                CallDialogs.buildCallDialog(v.getContext(), 5, customerServicePhone);
+                CallDialogs.buildCallDialog(v.getContext(), CallDialogs.TYPE_SERVICE, customerServicePhone);
             }
         });
 
