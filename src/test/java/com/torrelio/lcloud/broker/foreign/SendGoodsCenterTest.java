@@ -79,13 +79,7 @@ public class SendGoodsCenterTest extends BrokerTest {
             saved.put(kv[0], kv[1]);
         }
         server.area(Freight.class).addTemplate(user.userId, saved);
-        click(center, R.id.rl_freightTemplate);
-        FreightTemplateQueryActivity templates = next(center, FreightTemplateQueryActivity.class);
-        waitForRequest("freight/infotemplate/myself/query");
-        mark();
-        Rows.of(templates.getWindow().getDecorView(), R.id.rv_recycleView).getChildAt(0).performClick();
-        shadowOf(center).receiveResult(templates.getIntent(), shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
-        waitForRequest("freight/infotemplate/get");
+        pickFirstTemplate(center);
         type(center, R.id.et_price, "250");
 
         publish(center);
@@ -142,6 +136,17 @@ public class SendGoodsCenterTest extends BrokerTest {
         assertEquals(Arrays.asList("钢材"), goodsNames(sameCity));
     }
 
+    /** Opens the template list from the centre and takes its first template into the form. */
+    private void pickFirstTemplate(SendGoodCenterActivity center) {
+        click(center, R.id.rl_freightTemplate);
+        FreightTemplateQueryActivity templates = next(center, FreightTemplateQueryActivity.class);
+        waitForRequest("freight/infotemplate/myself/query");
+        mark();
+        Rows.of(templates.getWindow().getDecorView(), R.id.rv_recycleView).getChildAt(0).performClick();
+        shadowOf(center).receiveResult(templates.getIntent(), shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
+        waitForRequest("freight/infotemplate/get");
+    }
+
     @Test
     public void templateFillsTheForm() {
         loginAs("13800000001");
@@ -152,13 +157,7 @@ public class SendGoodsCenterTest extends BrokerTest {
         waitForRequest("freight/sendgoods/publish");
         assertEquals("始发地", text(center, R.id.tv_from_ad));
 
-        click(center, R.id.rl_freightTemplate);
-        FreightTemplateQueryActivity templates = next(center, FreightTemplateQueryActivity.class);
-        waitForRequest("freight/infotemplate/myself/query");
-        mark();
-        Rows.of(templates.getWindow().getDecorView(), R.id.rv_recycleView).getChildAt(0).performClick();
-        shadowOf(center).receiveResult(templates.getIntent(), shadowOf(templates).getResultCode(), shadowOf(templates).getResultIntent());
-        waitForRequest("freight/infotemplate/get");
+        pickFirstTemplate(center);
         assertEquals("济南市", text(center, R.id.tv_from_ad));
         assertEquals("200", text(center, R.id.et_price));
         publish(center);
