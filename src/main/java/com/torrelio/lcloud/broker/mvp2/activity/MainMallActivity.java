@@ -13,8 +13,6 @@ import com.torrelio.lcloud.broker.mvp2.fragment.tab2.Tab2Fragment;
 import com.torrelio.lcloud.broker.mvp2.fragment.tab3.Tab3Fragment;
 import com.torrelio.lcloud.broker.mvp2.fragment.tab4.Tab4Fragment;
 
-import java.util.List;
-
 /**
  * The mall: four tabs (home, categories, cart, mine) kept as fragments that are hidden and shown, not replaced, as
  * MainActivity keeps its own tabs.
@@ -44,12 +42,9 @@ public class MainMallActivity extends BaseActivity {
                 new Tab4Fragment()
         };
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        List<Fragment> restored = getSupportFragmentManager().getFragments();
-        if (restored != null) {
-            for (Fragment f : restored) {
-                if (f != null && f.getId() == R.id.fl_mall) {
-                    ft.remove(f);
-                }
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_mall) {
+                ft.remove(f);
             }
         }
         ft.add(R.id.fl_mall, fragments[0]).commit();

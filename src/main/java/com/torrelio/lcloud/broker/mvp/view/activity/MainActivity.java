@@ -210,12 +210,9 @@ public class MainActivity extends BaseActivity2 implements ListResultView {
         };
         // 添加显示第一个fragment
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        List<Fragment> restored = getSupportFragmentManager().getFragments();
-        if (restored != null) {
-            for (Fragment f : restored) {
-                if (f != null && f.getId() == R.id.fl_main) {
-                    ft.remove(f);
-                }
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            if (f.getId() == R.id.fl_main) {
+                ft.remove(f);
             }
         }
         ft.add(R.id.fl_main, fragments[0]).commit();
