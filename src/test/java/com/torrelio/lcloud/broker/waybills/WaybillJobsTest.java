@@ -255,6 +255,7 @@ public class WaybillJobsTest extends WaybillTestBase {
         assertFalse(info.findViewById(R.id.btn_commit).isEnabled());
         assertEquals("300元", text(info, R.id.tv_oilMoney));
         assertEquals("50元", text(info, R.id.tv_lossDeductMoney));
+        assertEquals("left to pay", "2150元", text(info, R.id.tv_actualPayMoney));
 
         server.area(Waybills.class).pay(no);
         RecyclerView done = list(main, 3);

@@ -215,6 +215,7 @@ public class WaybillInfoNonPayActivity extends BaseActivity2 implements ResultVi
         tvReceiveLinkphone.setText(PhoneUtils.formatPhone(waybillInfo.getReceiveInfo().getReceiveLinkphone()));
         tvPayableMoney.setText(String.format(getString(R.string.str_price), waybillInfo.getSettleInfo().getPayMoney()));
         tvLossDeductMoney.setText(String.format(getString(R.string.str_price), waybillInfo.getSettleInfo().getLossDeductMoney()));
+        tvActualPayMoney.setText(String.format(getString(R.string.str_price), waybillInfo.getSettleInfo().getUnActualPayMoney()));
 
         tvPrepaidMoney.setText(String.format(getString(R.string.str_price), waybillInfo.getSettleInfo().getPrepaidMoney()));
         tvOilMoney.setText(String.format(getString(R.string.str_price), waybillInfo.getSettleInfo().getOilMoney()));
