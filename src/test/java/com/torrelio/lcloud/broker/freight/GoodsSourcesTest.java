@@ -293,6 +293,7 @@ public class GoodsSourcesTest extends FreightTest {
         returnResult(list, add);
         waitUntil("listed", () -> rows(list, R.id.rv_recycleView) == 1);
 
+        server.area(Freight.class).templates().get(0).remove("vehicleLength");
         clickRow(list, R.id.rv_recycleView, 0, 0);
         PublishSourcesTemplateActivity edit = next(list, PublishSourcesTemplateActivity.class);
         waitUntil("loaded", () -> text(edit, R.id.et_price).equals("300"));
@@ -301,6 +302,7 @@ public class GoodsSourcesTest extends FreightTest {
         waitUntil("saved", edit::isFinishing);
         returnResult(list, edit);
         assertEquals("350", server.area(Freight.class).templates().get(0).get("price"));
+        assertEquals("a template with no vehicle length keeps none", "", server.area(Freight.class).templates().get(0).get("vehicleLength"));
         assertEquals(1, server.area(Freight.class).templates().size());
 
         clickRow(list, R.id.rv_recycleView, 0, 0);

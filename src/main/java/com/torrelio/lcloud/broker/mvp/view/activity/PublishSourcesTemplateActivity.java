@@ -439,9 +439,7 @@ public class PublishSourcesTemplateActivity extends BaseActivity2 implements Lis
                 }
                 etLinkman.setText(ft.getLinkman());
                 etLinkphone.setText(ft.getLinkphone());
-                // String.valueOf turns a null length into "null", which passes this check and is
-                // stored as the text "null".
-                if (!String.valueOf(ft.getVehicleLength()).equals("")) {
+                if (!StringUtils.isEmpty(ft.getVehicleLength())) {
                     template.setVehicleLength(String.valueOf(ft.getVehicleLength()));
                 }
                 // These getters are dereferenced directly, so a null code in the response throws
