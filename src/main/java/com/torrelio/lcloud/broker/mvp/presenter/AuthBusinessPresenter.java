@@ -25,12 +25,12 @@ public class AuthBusinessPresenter extends BasePresenter implements BusinessAuth
      */
     @Override
     public void uploadBusinessAuth(final ResultCallback autoCallback, AuthBusinessUploadReq param) {
-        // The upload step sends the OCR info as the fourth argument to the same endpoint that
-        // submit uses.
-        ApiClient.getInstance().getApiService().submitBusinessLicense(param.getUserId(),
+        // The upload step sends the licence image as the only part to the same path that submit
+        // uses.
+        ApiClient.getInstance().getApiService().uploadBusinessLicense(param.getUserId(),
                 param.getName(),
                 param.getNum(),
-                param.getOcrInfo())
+                param.getImage())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
@@ -49,12 +49,12 @@ public class AuthBusinessPresenter extends BasePresenter implements BusinessAuth
 
     @Override
     public void submitBusinessAuth(final ResultCallback autoCallback, AuthBusinessUploadReq param) {
-        // Submit calls the same endpoint as upload but sends the image in the fourth slot in place
-        // of the OCR info.
-        ApiClient.getInstance().getApiService().uploadBusinessLicense(param.getUserId(),
+        // Submit calls the same path as upload but sends the OCR info in the fourth slot in place
+        // of the image.
+        ApiClient.getInstance().getApiService().submitBusinessLicense(param.getUserId(),
                 param.getName(),
                 param.getNum(),
-                param.getImage())
+                param.getOcrInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

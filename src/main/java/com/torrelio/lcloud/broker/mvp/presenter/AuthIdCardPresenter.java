@@ -21,16 +21,15 @@ public class AuthIdCardPresenter extends BasePresenter implements IdCardAuthCont
     }
 
     /**
-     * Uploads identity data for OCR and relays the typed result or the error message.
+     * Uploads the name and card images and relays the typed result or the error message.
      */
     @Override
     public void uploadIdCardAuth(final ResultCallback autoCallback, AuthIdCardUploadEntity param) {
-        // The auth type is sent in both the second and the third positions for the OCR request.
-        ApiClient.getInstance().getApiService().submitIdCardAuth(param.getUserId(),
+        ApiClient.getInstance().getApiService().uploadIdCardAuth(param.getUserId(),
                 param.getAuthType(),
-                param.getAuthType(),
+                param.getName(),
                 param.getNum(),
-                param.getOcrInfo())
+                param.getIdCardImages())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
@@ -48,7 +47,7 @@ public class AuthIdCardPresenter extends BasePresenter implements IdCardAuthCont
     }
 
     /**
-     * Submits the identity verification and relays the typed result to the callback.
+     * Submits the identity data with its OCR info and relays the typed result to the callback.
      */
     @Override
     public void submitIdCardAuth(final ResultCallback autoCallback, AuthIdCardUploadEntity param) {
@@ -56,13 +55,13 @@ public class AuthIdCardPresenter extends BasePresenter implements IdCardAuthCont
         // Only exceptions thrown while building or subscribing are caught and logged; the callback
         // is not told, so the caller may wait with no reply.
         try {
-            // Sends the name and card images; failures from the network arrive through onFailure,
+            // Sends the name and OCR info; failures from the network arrive through onFailure,
             // not the catch block.
-            ApiClient.getInstance().getApiService().uploadIdCardAuth(param.getUserId(),
+            ApiClient.getInstance().getApiService().submitIdCardAuth(param.getUserId(),
                     param.getAuthType(),
                     param.getName(),
                     param.getNum(),
-                    param.getIdCardImages())
+                    param.getOcrInfo())
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))

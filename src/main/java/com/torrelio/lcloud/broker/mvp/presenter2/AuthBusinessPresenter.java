@@ -31,7 +31,7 @@ public class AuthBusinessPresenter extends BasePresenter2<ListResultView> {
             getView().showLoading();
         }
 
-        uploadModel.submitBusinessAuth(new ApiContract.ResultCallback() {
+        uploadModel.uploadBusinessAuth(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 // TYPE_BUSINESS_LICENSE tags the result for handleResult.

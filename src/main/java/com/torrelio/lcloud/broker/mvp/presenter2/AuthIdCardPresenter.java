@@ -32,7 +32,7 @@ public class AuthIdCardPresenter extends BasePresenter2<ListResultView> {
 
         // Replacing the field on each call keeps only the latest upload model.
         uploadModel = new com.torrelio.lcloud.broker.mvp.presenter.AuthIdCardPresenter(activity);
-        uploadModel.submitIdCardAuth(new ApiContract.ResultCallback() {
+        uploadModel.uploadIdCardAuth(new ApiContract.ResultCallback() {
             @Override
             public void onSuccess(Object data) {
                 // TYPE_ID_CARD tags the result; it is also 1, so a view that gets results from
