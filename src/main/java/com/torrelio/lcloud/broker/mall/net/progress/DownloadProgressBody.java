@@ -14,7 +14,8 @@ import okio.Okio;
 import okio.Source;
 
 /**
- * Wraps a response body so that every read passes through a counting source.
+ * Wraps a response body so that every read passes through a counting source, which reports the
+ * percentage read so far to the listener.
  */
 public class DownloadProgressBody extends ResponseBody {
 
@@ -57,6 +58,9 @@ public class DownloadProgressBody extends ResponseBody {
                 // read returns -1 at end of stream, so that result adds 0. E.g. reads of 8192,
                 // 1808, then -1 total 10000.
                 totalBytesRead += bytesRead != -1 ? bytesRead : 0;
+                if (listener != null && bytesRead != -1) {
+                    listener.onProgress((int) (totalBytesRead * 100 / responseBody.contentLength()));
+                }
                 return bytesRead;
             }
         };
