@@ -185,7 +185,7 @@ public class RechargePayActivity extends BaseActivity2 implements
 
 
     @OnClick({R.id.ib_back, R.id.btn_pay, R.id.llYlPay, R.id.llZfbPay, R.id.llWxPay, R.id.llBalance,
-            R.id.llXsIsSelect})
+            R.id.llXsPay, R.id.llXsIsSelect})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ib_back:
