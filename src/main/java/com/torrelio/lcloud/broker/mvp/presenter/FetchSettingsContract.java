@@ -1,7 +1,7 @@
 package com.torrelio.lcloud.broker.mvp.presenter;
 
 /**
- * Contract for a driver's settings.
+ * Contract for sending an SMS verification code.
  */
 public interface FetchSettingsContract extends ApiContract {
 

@@ -6,7 +6,7 @@ import com.torrelio.lcloud.broker.api.ApiClient;
 import com.torrelio.lcloud.broker.network.subscriber.BaseEntityPlusSubscriber;
 
 /**
- * Presenter that loads user settings for a driver and mobile pair.
+ * Presenter that sends an SMS verification code to a mobile number.
  */
 public class FetchSettingsPresenter extends BasePresenter implements FetchSettingsContract {
 
